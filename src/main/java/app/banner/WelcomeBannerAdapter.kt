@@ -1,0 +1,30 @@
+package app.banner
+
+import android.view.View
+import androidx.databinding.g_2
+import app.databinding.ItemWelcomeBinding
+import com.evnevo.app.R
+import com.evnevo.app.model.Welcome
+
+class WelcomeBannerAdapter: com.zhpan.bannerview.a_2<Welcome>() {
+
+    var listener: OnItemClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(v: View?, position: Int)
+    }
+
+    override fun f(viewType: Int): Int {
+        // The same layout is used for every viewType.
+        return R.layout.item_welcome
+    }
+
+    override fun d(holder: BannerViewHolder<Welcome>, data: Welcome?, position: Int, pageSize: Int) {
+        holder.apply {
+            val binding: ItemWelcomeBinding? = g_2.a(itemView)
+            // A null data item throws here; a null binding just leaves the view unfilled.
+            binding?.image?.setImageResource(data!!.getImageResId())
+            binding?.welcome = data
+        }
+    }
+}

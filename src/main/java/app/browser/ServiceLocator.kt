@@ -1,0 +1,16 @@
+package app.browser
+
+import app.api.WebNavigation
+
+class ServiceLocator {
+
+    companion object {
+        /**
+         * Each call asks WebNavigation.actions again; nothing is cached here.
+         */
+        fun getRepository() = WebNavigation.actions.getRepository()
+
+    }
+
+
+}

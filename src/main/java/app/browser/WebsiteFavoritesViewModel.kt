@@ -1,0 +1,134 @@
+package app.browser
+
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.model.WebsiteHistory
+import com.evnevo.app.persistence.AppDataBase
+import appcontext.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import toast.ToastUtil
+import logging.LogFactory
+
+class WebsiteFavoritesViewModel : AppBaseViewModel() {
+
+    companion object {
+        const val TAG = "WebsiteFavoritesViewModel"
+    }
+
+    val children = MutableLiveData<List<WebsiteHistory>>()
+
+    //最新的数据库数据。
+    val allHistory = MutableLiveData<List<WebsiteHistory>>()
+    val selectedItems=ArrayList<WebsiteHistory>()
+
+    /**
+     * -1 means the top level, the same marker used for roots.
+     */
+    var parentId = -1L
+
+    //已经经过排序的。
+    val orderedItems=ArrayList<WebsiteHistory>()
+
+    //为显示，加载所有。
+    fun loadFavorites(onResult:(orderedItems:ArrayList<WebsiteHistory>)->Unit) {
+        // The same list is cleared and refilled on every call and handed to onResult, so callers
+        // get this shared instance, not a copy.
+        orderedItems.clear()
+        viewModelScope.launch(Dispatchers.IO) {
+            val histories = AppDataBase.getDatabase().websiteHistoryDao().getGroups()
+            // Roots have parentId -1; each root is followed by all its descendants depth first.
+            // Example: A(id 1), B(parent 1), C(parent 2) gives A, B, C. Rows whose parent is
+            // absent are never added.
+            histories.filter { it.parentId == -1L }.forEach {
+                orderedItems.add(it)
+                addChildren(it,histories)
+            }
+            LogFactory.getLogger("ggga").log(orderedItems)
+            // LiveData value must be set on the main thread.
+            withContext(Dispatchers.Main){
+                allHistory.value = histories
+                onResult.invoke(orderedItems)
+            }
+        }
+    }
+
+    //递归加入item的全部子项。
+    private fun addChildren(item:WebsiteHistory,histories: List<WebsiteHistory>){
+        histories.filter { it.parentId==item.id }.forEach(){
+            orderedItems.add(it)
+            addChildren(it,histories)
+        }
+    }
+
+
+    fun addFavorite(title: String,parentId:Long,level:Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val favoriteCount=AppDataBase.getDatabase().websiteHistoryDao().countFavorites()
+            // The order value is the current favorite count plus one, so 4 existing favorites give
+            // 5.
+            val history= WebsiteHistory.createGroup(title,favoriteCount+1,parentId,level)
+            AppDataBase.getDatabase().websiteHistoryDao().insertHistory(history)
+            // Reloads the folder on screen (the property), not the parentId passed in.
+            loadChildren(this@WebsiteFavoritesViewModel.parentId)
+        }
+    }
+
+
+    fun deleteFavorite(item: WebsiteHistory) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AppDataBase.getDatabase().websiteHistoryDao().delete(item)
+            withContext(Dispatchers.Main){
+                ToastUtil.makeText(AppContext.context, "已删除:${item.name}", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    fun removeFavorites(list: ArrayList<WebsiteHistory>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AppDataBase.getDatabase().websiteHistoryDao().replaceHistories(list)
+        }
+    }
+
+
+    fun deleteFavorites(list: ArrayList<WebsiteHistory>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val array=ArrayList<String>()
+            list.forEach(){
+                array.add(it.url)
+            }
+            // Rows are matched by url, while the toast reports the list size.
+            AppDataBase.getDatabase().websiteHistoryDao().deleteByUrls(array)
+            withContext(Dispatchers.Main){
+                ToastUtil.makeText(AppContext.context, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    fun deleteItem(websiteHistory: WebsiteHistory) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AppDataBase.getDatabase().websiteHistoryDao().update(websiteHistory)
+        }
+    }
+
+    //加载指定parentId的全部数据。
+    fun loadChildren(parentId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val childItems=AppDataBase.getDatabase().websiteHistoryDao().getFavoritesByParent(parentId)
+            withContext(Dispatchers.Main){
+                children.value=childItems
+            }
+        }
+    }
+
+    override fun reset() {
+        super.reset()
+    }
+
+    override fun load() {
+        loadChildren(parentId)
+    }
+}

@@ -1,0 +1,12 @@
+package app.collection
+
+import q2.f_2
+
+fun f_2.count(): Int = size
+
+fun f_2.get(key: String): Any? = h(key)
+
+/**
+ * Defined as the negation of isEmpty, so the two always agree for the same receiver.
+ */
+fun f_2.isNotEmpty() = !isEmpty()

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnevo.app.R;
+
+public class DialogPhotoOptionsBindingImpl extends DialogPhotoOptionBinding {
+
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // This layout has no included layouts.
+        sIncludes = null;
+        // Views found by id fill slots 1 to 5. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.ll_option, 1);
+        sViewsWithIds.put(R.ViewIds.tv_take_photo, 2);
+        sViewsWithIds.put(R.ViewIds.view_line, 3);
+        sViewsWithIds.put(R.ViewIds.tv_choose_photo, 4);
+        sViewsWithIds.put(R.ViewIds.tv_cancel, 5);
+    }
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public DialogPhotoOptionsBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // 6 counts the root plus the five listed slots.
+        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public DialogPhotoOptionsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, so X has nothing to handle. The superclass takes slots in
+        // the order 1, 5, 4, 2, 3, which is ll_option, tv_cancel, tv_choose_photo, tv_take_photo,
+        // view_line.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.evnevo.app.view.AppTextView) bindings[5]
+            , (com.evnevo.app.view.AppTextView) bindings[4]
+            , (com.evnevo.app.view.AppTextView) bindings[2]
+            , (android.view.View) bindings[3]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        w0(root);
+        S();
+    }
+
+    @Override
+    public boolean P0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean Q() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void S() {
+        synchronized(this) {
+            // Only one bit is used, and k() clears it.
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean X(int localFieldId, Object object, int fieldId) {
+        // With no local fields, every id falls through to false.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

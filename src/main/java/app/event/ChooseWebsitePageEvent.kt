@@ -1,0 +1,15 @@
+package app.event
+
+import com.evnevo.app.model.WebsitePage
+
+/**
+ * Equal only when both msg and page are equal; fields are read through methods.
+ */
+data class ChooseWebsitePageEvent(private val msg:String, private val page: WebsitePage) {
+    fun readMessage():String{
+        return msg
+    }
+    fun readPage():WebsitePage{
+        return page
+    }
+}

@@ -1,0 +1,10 @@
+package app.event
+
+/**
+ * msg is private, so readMessage is its only reader; equality compares it.
+ */
+data class PhoneStateEvent(private val msg:String) {
+    fun readMessage():String{
+        return msg
+    }
+}

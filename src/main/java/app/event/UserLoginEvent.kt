@@ -1,0 +1,8 @@
+package app.event
+
+/**
+ * Event payload; as a data class, events with equal msg compare equal.
+ */
+data class UserLoginEvent(
+    val msg: String
+)

@@ -1,0 +1,183 @@
+package app.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.settings.LoadableViewModel
+import app.view.util.observeLiveDataInFragment
+
+/**
+ * Subclasses pick when their view model loads: once per instance (MODE_CREATE), on every view
+ * setup (MODE_ACTIVE) or on every resume (MODE_RESUME).
+ */
+abstract class BaseFragment: Fragment(),  LoadingController {
+    companion object {
+        const val MODE_CREATE = 1
+        const val MODE_ACTIVE = 2
+        const val MODE_RESUME = 3
+    }
+
+    var rootView: View? = null
+
+    abstract fun setupContent()
+    abstract fun setupAppBar()
+    abstract fun setupListeners()
+    abstract fun navigateUp()
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModel(): LoadableViewModel?
+    abstract fun handleArgs(savedInstanceState: Bundle? = null)
+    abstract fun initWithArgs(args: Bundle?)
+    abstract fun saveArgs()
+    abstract fun getArgs(): Bundle?
+    abstract fun putArgs(args: Bundle)
+
+    open fun getLoadMode() = MODE_CREATE
+    open fun isBackEnabled() = true
+    open fun isLifecycleAware() = true
+    open fun shouldReuseView() = false
+
+    open fun onDataReady() {}
+    open fun observeExtraData() {}
+
+    private fun handleLoadingState(isLoading: Boolean?) {
+        // In lifecycle-aware mode, a null state changes nothing, and the indicator is shown only
+        // while resumed. Hiding is never delayed.
+        if (isLifecycleAware()) {
+            val resumed = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            if (true == isLoading && resumed) {
+                showLoading()
+            } else if (false == isLoading) {
+                hideLoading()
+            }
+        } else {
+            // Without lifecycle awareness, anything but true hides the indicator, including null.
+            if (true == isLoading) {
+                showLoading()
+            } else {
+                hideLoading()
+            }
+        }
+    }
+
+    fun initObservers() {
+        observeLoading()
+        observeExtraData()
+    }
+
+    fun observeLoading() {
+        getViewModel()?.getLoadingState()?.let { data ->
+            observeLiveDataInFragment(this, data) {
+                handleLoadingState(it)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleArgs(savedInstanceState)
+        val viewModel = getViewModel()
+        // Observers are attached only later, in setupViews, so a load already in progress is shown
+        // here directly.
+        if (getLoadMode() == MODE_CREATE) {
+            if (getViewModel()?.getLoadingState()?.value == true) {
+                showLoading()
+            }
+            viewModel?.load()
+        }
+    }
+
+    fun setupViews() {
+        val viewModel = getViewModel()
+        // Reset runs before the observers attach and before any MODE_ACTIVE load is started.
+        viewModel?.also {
+            it.reset()
+        }
+        initObservers()
+        setupAppBar()
+        setupListeners()
+        setupContent()
+        if (getLoadMode() == MODE_ACTIVE) {
+            viewModel?.load()
+        }
+        onDataReady()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        if (isBackEnabled()) {
+            // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed
+            // and re-added with the next one.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    onBackPressed()
+                }
+            })
+        }
+        // Saved args are applied before setupViews, so content setup sees the restored state.
+        initWithArgs(getArgs())
+        // A reused view keeps its earlier setup and observers, so setup is skipped.
+        if (rootView == null || !shouldReuseView()) {
+            setupViews()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d("GGG", "Account requestData:")
+        if (getLoadMode() == MODE_RESUME) {
+            if (getViewModel()?.getLoadingState()?.value == true) {
+                showLoading()
+            }
+            getViewModel()?.load()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A view can have only one parent. Returning it while still attached makes adding it to
+        // the new container throw.
+        if (shouldReuseView() && rootView != null) {
+            val parent = rootView?.parent
+            if (parent != null && parent is ViewGroup) {
+                parent.removeView(rootView)
+            }
+            return rootView as View
+        } else { //else inflate the layout
+            rootView = createView(inflater, container)
+            return rootView as View
+        }
+    }
+
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        return inflater.inflate(getLayoutId(), container)
+    }
+
+    fun onBackPressed() {
+        // Args are saved before leaving, while this fragment's state is still available.
+        saveArgs()
+        navigateUp()
+    }
+
+    fun restartActivity(modifyIntent: Intent.() -> Unit) {
+        activity?.apply {
+            val intent = Intent()
+            intent.component = componentName
+            modifyIntent.invoke(intent)
+            // Transitions are suppressed on both finish and start so the restart looks seamless.
+            overridePendingTransition(0, 0)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            finish()
+            overridePendingTransition(0, 0)
+            startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.helpers
+
+import android.view.View
+import z4.BaseViewHolder
+
+/**
+ * Fixes the item type to Any, so one holder type can bind any item.
+ */
+class ViewHolder(v: View) : BaseViewHolder<Any>(v) {
+
+}

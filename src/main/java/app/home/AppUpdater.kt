@@ -1,0 +1,473 @@
+package app.home
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.ProgressBar
+import androidx.core.content.FileProvider
+import com.evnevo.app.databinding.ViewDialog2Binding
+import app.frame.PrefApiClient
+import app.helpers.CommonUtils
+import app.helpers.DialogFactory.DialogBuilder
+import app.helpers.LogUtil
+import app.reader.ReadSettingManager
+import app.util.CodecUtils
+import ui.setGone
+import ui.subscribeWithSchedulers
+import ssl.SslConfig
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
+import com.alibaba.fastjson.JSONObject
+import com.evnevo.app.R
+import g8.g0_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import javax.net.ssl.HttpsURLConnection
+import k8.c_2
+import retrofit2.Response
+
+class AppUpdater(var context: Context, var activity: Activity) {
+    var preferences: ReadSettingManager = ReadSettingManager.getInstance()
+
+    private lateinit var progressBar: ProgressBar
+    private var downloadCancelled = false
+
+    private var statusJson: JSONObject = JSONObject()
+
+    private var status = 3
+    private val apkUrl =
+        "https://update.example:15236/app-v1.0.3-202403061106-China-release.apk"
+    private var url = ""
+    private var message = ""
+    private var apkName = "app_update"
+    private var md5 = ""
+    private lateinit var savePath: String
+    var progress = 0
+    var spareInt = 0
+
+    fun checkVersion() {
+        LogUtil.debugWithTag("aaa", "check version================")
+        savePath = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString() + "/"
+
+        progressBar = LayoutInflater.from(context).inflate(R.layout.progress, null)
+            .findViewById<ProgressBar>(R.id.progress)
+        val currentTime = System.currentTimeMillis()
+        val lastCheckTime = preferences.checkVersionTime
+
+        try {
+            val params: MutableMap<String, Any> = HashMap()
+            val map: MutableMap<String, Any> = HashMap()
+            map["version"] = CommonUtils.getVersionName(context)
+            params["updata"] = map
+
+            PrefApiClient.apiService.checkVersion(params)
+                .subscribeWithSchedulers(object :
+                    g0_2<Response<Any>> {
+                    override fun onNext(response: Response<Any>) {
+                        LogUtil.debugWithTag(
+                            "www",
+                            "检查版本结果：" + response.body()
+                        )
+                        preferences.setCheckVersionTime(System.currentTimeMillis())
+                        val respBodyObj: Any? = response.body();
+
+                        if (respBodyObj != null) {
+                            statusJson = JSON.parseObject(JSON.toJSONString(respBodyObj))
+
+                            handleStatus()
+                        }
+                    }
+
+                    override fun onComplete() {}
+                    override fun onError(throwable: Throwable) {}
+                    override fun onSubscribe(d: c_2) {}
+                })
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun handleStatus() {
+        if (statusJson.containsKey("status")) {
+            status = statusJson.getDouble("status").toInt()
+            url = statusJson.getString("url")
+            message = statusJson.getString("msg")
+            md5 = statusJson.getString("md5")
+        }
+
+        when (status) {
+            1 -> {
+                LogUtil.debugWithTag("aaa", "检查版本结果:" + "强制更新")
+                startDownload(true)
+            }
+
+            2 -> {
+                LogUtil.debugWithTag("aaa", "检查版本结果:" + "可选更新")
+                showOptionalDialog()
+            }
+
+            3 -> {
+                LogUtil.debugWithTag("aaa", "检查版本结果:" + "无需更新")
+            }
+        }
+    }
+
+    private fun showOptionalDialog() {
+        val builder = AlertDialog.Builder(context)
+        builder.setTitle("软件版本更新")
+        builder.setMessage(message)
+        builder.setPositiveButton(
+            "下载"
+        ) { di: DialogInterface?, i: Int -> onDownloadClicked(this, di, i) }
+        builder.setNegativeButton(
+            "以后再说"
+        ) { di: DialogInterface?, i: Int -> onLaterClicked(this, di, i) }
+        builder.setCancelable(false)
+        builder.create().show()
+        Looper.loop()
+    }
+
+    private fun showOptionalDownloadDialog() {
+        val builder = AlertDialog.Builder(context)
+        builder.setTitle("软件版本更新")
+
+        val v = LayoutInflater.from(context).inflate(R.layout.progress, null)
+        progressBar = v.findViewById(R.id.progress)
+        builder.setView(v)
+        builder.setNegativeButton("取消")
+        { di, i -> onCancelClicked(this, di, i) }
+        builder.setCancelable(false)
+        val dialog = builder.show()
+        downloadInDialog(dialog)
+    }
+
+    private fun showForcedDownloadDialog() {
+        val builder = AlertDialog.Builder(context)
+        builder.setTitle("软件版本更新")
+
+        val v = LayoutInflater.from(context).inflate(R.layout.progress, null)
+        progressBar = v.findViewById(R.id.progress)
+        builder.setView(v)
+        builder.setCancelable(false)
+
+        val dialog = builder.show()
+        downloadInDialog(dialog)
+    }
+
+    private fun showForceUpdateDialog() {
+        val builder = AlertDialog.Builder(context)
+        builder.setTitle("软件版本更新")
+        builder.setMessage("本次更新涉及核心功能调整和重要Bug修复，请务必更新")
+        builder.setPositiveButton(
+            "下载"
+        ) { _: DialogInterface?, _: Int -> showForcedDownloadDialog() }
+        builder.setCancelable(false)
+        builder.create().show()
+        Looper.loop()
+    }
+
+    private fun downloadInDialog(dialog: AlertDialog) {
+        val downloadUrl = if (!url.isNullOrBlank()) url else apkUrl
+        val fileName = "$apkName.apk"
+        LogUtil.debug("download File name:$fileName")
+        val saveDir = File(savePath)
+        if (!saveDir.exists()) {
+            saveDir.mkdir()
+        }
+        val saveFileName = savePath + fileName
+
+        val apkFile = File(saveFileName)
+        LogUtil.debug("download File path:$saveFileName")
+
+        if (apkFile.exists()) {
+            LogUtil.debugWithTag(
+                "aaa",
+                "新安装包已经下载了" + "\nfileMd5:" + md5 + "" + "------checkMd5:" + CodecUtils.md5File(saveFileName)
+            )
+            val fileMd5 = md5.lowercase(Locale.ROOT)
+            if (fileMd5 == CodecUtils.md5File(saveFileName)) {
+                showInstallDialog(saveFileName, false)
+                dialog.dismiss()
+                return
+            } else {
+                apkFile.delete()
+            }
+        }
+
+        Thread {
+            Companion.downloadApk(
+                downloadUrl,
+                apkFile,
+                this,
+                saveFileName,
+                dialog
+            )
+        }.start()
+    }
+
+    private fun startDownload(stopUse: Boolean) {
+        val downloadUrl = if (!url.isNullOrBlank()) url else apkUrl
+        val fileName = "$apkName.apk"
+        LogUtil.debug("download File name:$fileName")
+        val saveDir = File(savePath)
+        if (!saveDir.exists()) {
+            saveDir.mkdir()
+        }
+        val saveFileName = savePath + fileName
+        LogUtil.debug("download File path:$saveFileName")
+
+        val apkFile = File(saveFileName)
+
+        if (apkFile.exists()) {
+            LogUtil.debugWithTag("aaa", "新安装包已经下载了")
+            val fileMd5 = md5.lowercase(Locale.ROOT)
+            if (fileMd5 == CodecUtils.md5File(saveFileName)) {
+                showInstallDialog(saveFileName, stopUse)
+                return
+            } else {
+                apkFile.delete()
+            }
+        }
+
+        Thread {
+            Companion.downloadNewApk(
+                downloadUrl,
+                apkFile,
+                this,
+                saveFileName,
+                stopUse
+            )
+        }.start()
+    }
+
+    fun showInstallDialog(fileName: String, stopUse: Boolean) {
+        activity.runOnUiThread { buildInstallDialog(this, stopUse, fileName) }
+    }
+
+    private fun installApk(fileName: String) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val apkFile = File(fileName)
+        val uri: Uri
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            uri = FileProvider.getUriForFile(
+                context,
+                context.packageName + ".fileprovider",
+                apkFile
+            )
+            intent.setDataAndType(
+                uri,
+                "application/vnd.android.package-archive"
+            )
+        } else {
+            uri = Uri.parse("file://$apkFile")
+        }
+        intent.setDataAndType(uri, "application/vnd.android.package-archive")
+        context.startActivity(intent)
+        val currentTime = System.currentTimeMillis()
+        preferences.setCheckVersionTime(currentTime)
+        Looper.loop()
+    }
+
+    private fun openFileFolder(fileName: String) {
+        LogUtil.debug("打开文件夹：$fileName")
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.setType("*/*")
+        val apkFile = File(fileName)
+        val uri: Uri
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            uri = FileProvider.getUriForFile(
+                context,
+                context.packageName + ".fileprovider",
+                apkFile
+            )
+        } else {
+            uri = Uri.parse("file://$apkFile")
+        }
+
+        intent.setData(uri)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        context.startActivity(intent)
+        val currentTime = System.currentTimeMillis()
+        preferences.setCheckVersionTime(currentTime)
+    }
+
+    companion object {
+        private fun downloadApk(
+            dUrl: String, apkFile: File,
+            appUpdater: AppUpdater, saveFileName: String, dialog: AlertDialog
+        ) {
+            try {
+                if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+                    // SD卡可用，下载APK文件
+                    val url = URL(dUrl)
+                    val conn = url.openConnection() as HttpURLConnection
+                    if (dUrl.contains("https")) {
+                        val httpConnection = conn as HttpsURLConnection
+                        httpConnection.setHostnameVerifier(SslConfig.hostnameVerifier())
+                        httpConnection.setSSLSocketFactory(SslConfig.sslSocketFactory())
+                    }
+
+                    conn.connect()
+                    val contentLength = conn.contentLength
+                    val inputStream = conn.inputStream
+                    val fos: OutputStream = FileOutputStream(apkFile)
+                    var total = 0
+                    val buffer = ByteArray(1024)
+                    while (!appUpdater.downloadCancelled) {
+                        val readSize = inputStream.read(buffer)
+                        total += readSize
+
+                        // 更新进度条
+                        appUpdater.progress = (total.toFloat() / contentLength * 100).toInt()
+                        appUpdater.progressBar.progress = appUpdater.progress
+
+                        if (readSize > 0) {
+                            fos.write(buffer, 0, readSize)
+                        } else {
+                            fos.close()
+                            if (matchesExpectedMd5(appUpdater, saveFileName, apkFile)) {
+                                Looper.prepare()
+                                appUpdater.showInstallDialog(saveFileName, false)
+                            }
+                            dialog.dismiss()
+                            break
+                        }
+                    }
+                    fos.close()
+                    inputStream.close()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        fun downloadNewApk(
+            dUrl: String, apkFile: File, appUpdater: AppUpdater,
+            saveFileName: String, stopUse: Boolean
+        ) {
+            try {
+                LogUtil.debugWithTag("aaa", "开始下载新安装包")
+                if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+                    // SD卡可用，下载APK文件
+                    val url = URL(dUrl)
+                    val conn = url.openConnection() as HttpURLConnection
+                    if (dUrl.contains("https")) {
+                        val httpConnection2 = conn as HttpsURLConnection
+                        httpConnection2.setHostnameVerifier(SslConfig.hostnameVerifier())
+                        httpConnection2.setSSLSocketFactory(SslConfig.sslSocketFactory())
+                    }
+                    conn.connect()
+                    val contentLength = conn.contentLength
+                    val inputStream = conn.inputStream
+                    val fos: OutputStream = FileOutputStream(apkFile)
+                    var total = 0
+                    val buffer = ByteArray(1024)
+                    while (!appUpdater.downloadCancelled) {
+                        val readSize = inputStream.read(buffer)
+                        total += readSize
+
+                        // 更新进度条
+                        appUpdater.progress = (total.toFloat() / contentLength * 100).toInt()
+                        if (readSize > 0) {
+                            fos.write(buffer, 0, readSize)
+                        } else {
+                            LogUtil.debugWithTag("aaa", "新版本下载完成")
+                            fos.close()
+                            if (matchesExpectedMd5(appUpdater, saveFileName, apkFile)) {
+                                Looper.prepare()
+                                appUpdater.showInstallDialog(saveFileName, stopUse)
+                            }
+                            break
+                        }
+                    }
+                    fos.close()
+                    inputStream.close()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        private fun matchesExpectedMd5(appUpdater: AppUpdater, saveFileName: String, apkFile: File): Boolean {
+            val expectedMd5 = appUpdater.md5.lowercase(Locale.ROOT)
+            if (expectedMd5 == CodecUtils.md5File(saveFileName)) {
+                return true
+            }
+            LogUtil.debugWithTag("aaa", "新安装包校验失败")
+            apkFile.delete()
+            return false
+        }
+
+        private fun buildInstallDialog(appUpdater: AppUpdater, stopUse: Boolean, saveFileName: String) {
+            val builder = DialogBuilder(appUpdater.activity)
+                .inflateLayout(R.layout.view_dialog2, true)
+                .setCancelable2(false)
+
+            builder.setText2(R.id.tvTitle, appUpdater.activity.getString(R.string.dialog_update_app_title))
+                .setText2(R.id.tvContent, appUpdater.message)
+
+            val binding = builder.orBindBinding<ViewDialog2Binding>()
+            if (stopUse) {
+                binding.divider.setGone()
+                binding.tvCancel.setGone()
+            }
+
+            builder.setText2(R.id.tvCancel, appUpdater.activity.getString(R.string.dialog_update_app_cancel))
+                .setText2(R.id.tvOk, appUpdater.activity.getString(R.string.dialog_update_app_ok))
+                .setOnCancelClick(R.id.tvCancel, {})
+                .setOnClick(R.id.tvOk, { appUpdater.installApk(saveFileName) }, showConfirmText = true)
+                .show()
+        }
+
+        private fun onDownloadClicked(
+            appUpdater: AppUpdater,
+            di: DialogInterface?,
+            i: Int
+        ) {
+            appUpdater.showOptionalDownloadDialog()
+            if (di != null) {
+                di.dismiss()
+            }
+        }
+
+        private fun onLaterClicked(
+            appUpdater: AppUpdater,
+            di: DialogInterface?,
+            i: Int
+        ) {
+            val currentTime = System.currentTimeMillis()
+            appUpdater.preferences.setCheckVersionTime(currentTime)
+            if (di != null) {
+                di.dismiss()
+            }
+        }
+
+        private fun onCancelClicked(
+            appUpdater: AppUpdater,
+            di: DialogInterface,
+            i: Int
+        ) {
+            val currentTime = System.currentTimeMillis()
+            appUpdater.preferences.setCheckVersionTime(currentTime)
+            appUpdater.downloadCancelled = true
+            di.dismiss()
+        }
+    }
+}

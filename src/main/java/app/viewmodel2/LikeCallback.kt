@@ -1,0 +1,27 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import app.frame.LoadingViewModel
+import app.helpers.LogUtil
+import app.util.AppContext
+import app.util.ToastUtil
+import com.alibaba.fastjson.JSONObject
+
+/**
+ * The response body is ignored. Success only runs onSucceed, and failure shows the server message
+ * as a toast.
+ */
+class LikeCallback(
+    private val onSucceed: () -> Unit,
+    loadingState: MutableLiveData<Boolean>
+) : LoadingViewModel<JSONObject>(loadingState) {
+    override fun showError(code: Int, msg: String) {
+        LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
+        ToastUtil.makeText(AppContext.getContext(), msg, 0).show()
+    }
+
+    override fun onSuccess(result: JSONObject?) {
+        LogUtil.debugWithTag("aaa", "articleLike succeed=======================")
+        onSucceed()
+    }
+}

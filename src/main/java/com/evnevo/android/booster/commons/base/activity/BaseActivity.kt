@@ -1,0 +1,134 @@
+package com.evnevo.android.booster.commons.base.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import com.evnevo.android.booster.commons.base.CommonApplication
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import eventbus.EventBus
+import events.HostUtil
+import events.InvalidDomainEvent
+import extension.observeLiveData
+import app.fragment.LoadingController
+import locale.LocaleWrapper
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.settings.LoadableViewModel
+
+abstract class BaseActivity : AppCompatActivity(), LoadingController {
+
+    /**
+     * Becomes true only when recreated from saved state and is never reset to false.
+     */
+    var restoredFlag: Boolean? = false
+    lateinit var context: Context
+
+    abstract fun getViewModel(): LoadableViewModel?
+    abstract fun getLayoutId(): Int
+    abstract fun initData()
+
+    /**
+     * Order matters: setContentView builds the views before the init hooks run, and observeData
+     * attaches before load() starts.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        context = this
+        if (savedInstanceState != null) {
+            restoredFlag = true
+        }
+        EventBus.getDefault().register(this)
+        setContentView(createContentView())
+
+        initViews()
+        initData()
+        initState()
+        setupListeners()
+        observeData()
+
+        // Shows the overlay right away if a load was already running, rather than waiting for the
+        // observer.
+        if (getViewModel()?.loadingState?.value == true) { // loading is already in progress
+            showLoading()
+        }
+
+        // load() runs again on every recreation and every new intent.
+        getViewModel()?.load()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Without this, initData would still read the old intent through getIntent().
+        setIntent(intent)
+        initViews()
+        initData()
+        initState()
+        setupListeners()
+        observeData()
+
+        if (getViewModel()?.loadingState?.value == true) { // loading is already in progress
+            showLoading()
+        }
+
+        getViewModel()?.load()
+    }
+
+    open fun createContentView(): View = LayoutInflater.from(this).inflate(getLayoutId(), null)
+    open fun initViews() {}
+    open fun initState() {}
+    open fun setupListeners() {}
+    abstract fun isDataReady(): Boolean
+    open fun getAppBarData(): AppBarData? = null
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onInvalidDomainEvent(event: InvalidDomainEvent) {
+        // Events that arrive while finishing or before STARTED are dropped, not queued.
+        if (isFinishing) return
+        if (lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+            onInvalidDomain()
+        }
+    }
+
+    abstract fun onInvalidDomain()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReLoginEvent(event: HostUtil) {
+        if (isFinishing) return
+        if (lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+            // Cleared before onReLogin so the re-login flow sees false.
+            CommonApplication.commonApplicationViewModel.ignoreMsisdn.value = false
+            this.onReLogin()
+        }
+    }
+
+    abstract fun onReLogin()
+
+    override fun attachBaseContext(context: Context?) {
+        super.attachBaseContext(LocaleWrapper.wrap(context!!))
+    }
+
+    open fun setupAppBar() {}
+    open fun onAppBarClick() {
+    }
+
+    fun observeData() {
+        getViewModel()?.loadingState?.let { loadingState ->
+            this.observeLiveData(loadingState) {
+                if (it == true) {
+                    showLoading()
+                } else {
+                    hideLoading()
+                }
+            }
+        }
+    }
+}

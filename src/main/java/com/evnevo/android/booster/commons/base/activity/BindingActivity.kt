@@ -1,0 +1,58 @@
+package com.evnevo.android.booster.commons.base.activity
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.evnevo.android.booster.commons.R
+import app.binding.CommonAppBarBinding
+import extension.setGone
+import extension.setTextColorResource
+
+abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
+
+    var binding: T? = null
+    /**
+     * Throws before createContentView has run and after onDestroy.
+     */
+    val binding2: T
+        get() = binding!!
+
+    var appBarBinding: CommonAppBarBinding? = null
+    var titleColor: Int = R.color.black
+
+    lateinit var tag: String
+
+    /**
+     * Runs from createContentView, before initViews. Layouts without app_bar skip it, and a null
+     * AppBarData hides the bar.
+     */
+    override fun setupAppBar() {
+        binding2.root.findViewById<View>(R.id.app_bar)?.let { view ->
+            appBarBinding = DataBindingUtil.bind<CommonAppBarBinding>(view)
+            appBarBinding?.let {
+                getAppBarData()?.let { data ->
+                    it.setAppBarData(data)
+                    it.leftIcon.setOnClickListener { onAppBarClick() }
+                    it.tvTitle.setTextColorResource(titleColor)
+                } ?: run {
+                    it.root.setGone()
+                }
+            }
+        }
+    }
+
+    override fun createContentView(): View {
+        binding = DataBindingUtil.setContentView<T>(this, getLayoutId()).apply {
+            // Lets LiveData expressions in the layout update with this activity's lifecycle.
+            setLifecycleOwner(this@BindingActivity)
+        }
+        setupAppBar()
+        return binding2.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Subclasses must use binding before calling super.onDestroy, since it is null afterwards.
+        binding = null
+    }
+}

@@ -1,0 +1,52 @@
+package com.evnevo.app.base
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import com.evnevo.app.R
+import app.databinding.ContainerActivityBinding
+import app.settings.LoadableViewModel
+
+class ContainerActivity : AppBaseActivity<ContainerActivityBinding>() {
+    var fragmentIndex = 0
+
+    override fun getAppBarData(): AppBarData? = null
+
+    override fun getLayoutId2(): Int = R.layout.activity_container
+
+    override fun initViews() {
+        super.initViews()
+    }
+
+    override fun getViewModel(): LoadableViewModel? = null
+
+    override fun setupListeners() {
+        super.setupListeners()
+    }
+
+    override fun isDataReady(): Boolean = false
+
+    override fun initData() {
+        statusBarColor = R.color.transparent
+        statusBarFitting = true
+        val fragment = pendingFragment
+        // With no pending fragment, for example after the process restarts and the static is
+        // empty, the activity closes itself.
+        if (fragment == null) finish()
+        else supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+    }
+
+    companion object {
+        /**
+         * This is a single static slot, so the last start() call before initData wins.
+         */
+        private var pendingFragment: Fragment? = null
+
+        fun start(context: Context, fragment: Fragment) {
+            pendingFragment = fragment
+            val i = Intent(context, ContainerActivity::class.java)
+            context.startActivity(i)
+        }
+    }
+}

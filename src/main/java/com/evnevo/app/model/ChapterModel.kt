@@ -1,0 +1,25 @@
+package com.evnevo.app.model
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * isSelected is not a column, so rows loaded from the table start unselected; Parcelize still
+ * carries it.
+ */
+@Entity(tableName = "my_book_chapter")
+@Parcelize
+data class ChapterModel(
+    @PrimaryKey(autoGenerate = true)
+    var id: Int = 0,
+    var key: Int = 0,
+    var bookId: String = "",
+    var title: String = "",
+    var chapterUrl: String = "",
+    var content: String = "",
+    var isCached: Boolean = false,
+    @Ignore var isSelected: Boolean = false
+) : Parcelable

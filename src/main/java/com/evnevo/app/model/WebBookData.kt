@@ -1,0 +1,79 @@
+package com.evnevo.app.model
+
+data class WebBookData(
+    var bookId: String = "",
+    var rule: String = "",
+    var bookName: String = "",
+    var clientUrl: String = "",
+    var bookUrl: String = "",
+    var realBookUrl: String? = "",
+    var replaceRule2: String = "",
+    var chapterUrl: String? = "",
+    var chapterUrlList: ArrayList<String> = ArrayList(),
+    var chapterFullUrlList: ArrayList<String> = ArrayList(),
+    var chapterTitleList: ArrayList<String> = ArrayList(),
+    var author: String = "",
+    var desc: String = "",
+    var type: String = "",
+    var status: String = "",
+    var cover: String = "",
+    var catalogHtml: String = "",
+    var isHavePaging: Int = 0,
+    var latestPageUrl: String = ""
+) {
+    /**
+     * Rebuilt on every read, so each access yields a new model with a fresh chapter list and
+     * orderCode.
+     */
+    val bookModel: BookModel
+        get() {
+            val chapterList = ArrayList<ChapterModel>()
+            var position = 0
+            // Titles are read by the same index as URLs, so chapterTitleList must hold at least as
+            // many entries as chapterFullUrlList.
+            for (chapterPageUrl in chapterFullUrlList) {
+                chapterList.add(
+                    ChapterModel(
+                        chapterName = chapterTitleList[position],
+                        chapterUrl = chapterPageUrl,
+                        chapterPagePosition = position,
+                        content = ""
+                    ).also {
+                        // the first chapter is flagged
+                        if(position == 0) it.setChapterTitle(true)
+                    }
+                )
+
+                position++
+            }
+
+            // The chapters field takes the last chapter's name, so an empty chapterFullUrlList
+            // makes this getter throw. A null realBookUrl is stored as an empty string.
+            val bookModel = BookModel(
+                bookId = bookId,
+                bookName = bookName,
+                rule = rule,
+                replaceRule = replaceRule2,
+                originUrl = bookUrl,
+                fromOriginUrl = realBookUrl ?: "",
+                clientUrl = clientUrl,
+                coverUrl = cover,
+                author = author,
+                desc = desc,
+                bookDesc = status,
+                fromClientName = type,
+                readChapterIndex = 0,
+                readPagePosition = 0,
+                orderCode = System.currentTimeMillis(),
+                chaptersSize = chapterList.size,
+                // name of the last chapter in the list
+                chapters = chapterList.last().chapterName,
+                isHavePaging = isHavePaging,
+                latestPageUrl = latestPageUrl
+            )
+
+            bookModel.chaptersArray = chapterList
+            bookModel.catalogHtml = catalogHtml
+            return bookModel
+        }
+}

@@ -1,0 +1,174 @@
+package com.evnevo.app.module
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.CountDownTimer
+import app.ad.AdViewFactory
+import app.binding.BindingAdapters
+import app.databinding.ActivitySplashAdBinding
+import app.helpers.AdNavigator
+import app.net.ApiCall
+import app.reader.ReadSettingManager
+import app.rx.SchedulerProvider
+import app.settings.LoadableViewModel
+import app.view.util.getLastClickTime
+import app.view.util.setLastClickTime
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.model.ADModel
+import com.evnevo.app.module.account.login.LoginActivity
+import com.evnevo.app.module.welcome.WelcomeActivity
+import java.util.concurrent.TimeUnit
+
+@SuppressLint("CheckResult")
+class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
+
+    private val adRepo: ReadSettingManager = ReadSettingManager.getInstance()
+    private lateinit var mTimer: CountDownTimer
+    private var fromSplash = false
+    private var adModel: ADModel? = null
+    override val viewModel: LoadableViewModel?
+        get() = null
+
+    override fun initViews() {
+        super.initViews()
+        fromSplash = intent.getBooleanExtra("isFromSplash", false)
+    }
+
+    override fun initState() {
+        super.initState()
+        loadAd()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // mTimer is set only in initData, so it may never have been assigned if the screen is
+        // destroyed earlier.
+        if (::mTimer.isInitialized) {
+            mTimer.cancel()
+        }
+    }
+
+    override fun initData() {
+        applyTransparentBar()
+        statusBarColor = R.color.transparent
+        // Records the moment an ad is shown, before the ad itself has loaded.
+        AdViewFactory.setLastShownTime(System.currentTimeMillis())
+
+
+        binding.btnShow.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // ignore clicks within 500 ms of the previous one
+            if (currentTimeMillis - getLastClickTime() > 500L) {
+                setLastClickTime(currentTimeMillis)
+                // Nothing happens on click until loadAd has found a splash ad.
+                adModel?.let {
+                    AdNavigator.openUrl(context2, it.urlText)
+                }
+            }
+        }
+        startCountDown()
+        // The "isFromSplash" extra decides the ending: go on to MainActivity, or just close this
+        // screen. Either way it happens after TIMEOUT_MILLIS, which equals the 5-second countdown.
+        if (fromSplash) {
+            startTimerToMain()
+        } else {
+            startTimerToFinish()
+        }
+    }
+
+    private fun startCountDown() {
+        mTimer = object : CountDownTimer(
+            SECONDS_DURATION * MILLIS_PER_SECOND,
+            MILLIS_PER_SECOND - 10.toLong()
+        ) {
+
+
+            override fun onTick(l: Long) {
+                // The skip text stays unclickable until onFinish, so skipping is only possible
+                // after the full countdown.
+                binding.countDownText.isClickable = false
+                // The countdown lasts 5 × 1000 = 5000 ms with ticks every 990 ms. Adding 15 ms
+                // before dividing keeps a slightly early tick on the current second: l = 4990
+                // gives 5005 / 1000 = 5, shown as "跳过 05".
+                var second = ((l + 15) / MILLIS_PER_SECOND).toInt()
+                val s = second / 60
+                val m = second % 60
+                // A single "0" is prepended, so this reads right only while m stays below 10, as
+                // it does for a 5-second countdown.
+                binding.countDownText.text = "跳过 " + "0" + m
+            }
+
+            override fun onFinish() {
+                binding.countDownText.isClickable = true
+            }
+        }.also { it.start() }
+    }
+
+    private fun startTimerToFinish() {
+        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe { finish() }
+    }
+
+    /**
+     * Waits TIMEOUT_MILLIS, then opens LoginActivity and closes this screen.
+     */
+    public override fun onReLogin() {
+        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe {
+                startActivity(Intent(this, LoginActivity::class.java))
+                finish()
+            }
+    }
+
+    private fun startTimerToWelcome() {
+        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe {
+                startActivity(Intent(this, WelcomeActivity::class.java))
+                finish()
+            }
+    }
+
+    private fun startTimerToMain() {
+
+        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_splash_ad
+    }
+
+    private fun loadAd() {
+        // The ad image is drawn only when the factory returns a splash ad; otherwise ivCover is
+        // left unchanged.
+        AdViewFactory.loadAds {
+            adModel = AdViewFactory.getSplashAd()
+            adModel?.let {
+                BindingAdapters.loadImage(
+                    binding.ivCover,
+                    it!!.imgurlText,
+                    R.drawable.default_image, cacheAll = true
+                )
+            }
+
+        }
+
+
+    }
+
+    companion object {
+        const val SECONDS_DURATION: Long = 5
+        private const val MILLIS_PER_SECOND = 1000
+        private const val TIMEOUT_MILLIS = 5000L
+    }
+
+
+}

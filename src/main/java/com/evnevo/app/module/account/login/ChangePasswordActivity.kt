@@ -1,0 +1,248 @@
+package com.evnevo.app.module.account.login
+
+import android.content.Intent
+import android.os.CountDownTimer
+import android.text.InputType
+import androidx.biometric.BiometricPrompt
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
+import app.account.RegisterViewModel
+import app.databinding.ChangePasswordBinding
+import app.event.CloseLoginActivityEvent
+import app.helpers.BiometricHelper
+import app.helpers.MemberPrefs
+import app.settings.LoadableViewModel
+import util.addEditTextChangedCallback
+import util.setClickableSpansFromResource
+import util.singleClick
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.module.web.WebActivity
+import eventbus.EventBus
+import toast.ToastUtil
+
+class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
+
+    private val accountViewModel: RegisterViewModel by viewModels()
+    /** 获取验证码按钮倒计时 */
+    private lateinit var mTimer: CountDownTimer
+
+    /**
+     * 验证码倒计时刷新间隔
+     */
+    private val countdownInterval = 1000
+
+    /**
+     * 超时时间
+     */
+    private val codeTimeoutSeconds = 60L
+
+    private var phone :String? = ""
+    private var password :String? = ""
+
+    override val layoutId2: Int
+        get() = R.layout.activity_change_password
+
+    override val viewModel: LoadableViewModel?
+        get() = null
+
+    override fun initViews() {
+        super.initViews()
+        phone = intent.getStringExtra("phone")
+        password = intent.getStringExtra("pwd")
+    }
+
+    override fun initData() {
+        // Assigns the lateinit callback before BiometricHelper.authenticate reads it below.
+        initFaceIdCallback()
+        if (MemberPrefs.getBoolean("is_opened_face_id_login")) {
+            if (BiometricHelper.isBiometricAvailable(context2)) {
+                // BiometricPrompt needs a FragmentActivity, so this cast fails if context2 is any
+                // other kind of context.
+                val activity = context2 as FragmentActivity
+                BiometricHelper.authenticate(activity, authenticationCallback)
+            }
+        }
+        binding2.etPhone.setText(phone)
+        binding2.etPwd.setText(password)
+        binding2.ivLeft.singleClick {
+            finish()
+        }
+        // Run once before any edit so the prefilled phone and password from the intent set the
+        // button state.
+        validateInput()
+        binding2.etPhone.addEditTextChangedCallback {
+            validateInput()
+        }
+        binding2.etCode.addEditTextChangedCallback {
+            validateInput()
+        }
+        binding2.etPwd.addEditTextChangedCallback {
+            validateInput()
+        }
+
+        binding2.privacyCheck.setOnCheckedChangeListener { _, isChecked ->
+            validateInput()
+        }
+
+        binding2.tvPrivacy.setClickableSpansFromResource(
+            R.string.agreePrivacy,
+            arrayOf("用户协议","隐私政策"),
+            isBold = false,
+            colorResId = R.color.blue) { key ->
+            if (key == "用户协议") {
+                val intent = Intent(this@ChangePasswordActivity, WebActivity::class.java)
+                intent.putExtra("url", "https://www.site.example/rule.html")
+                intent.putExtra("title", "用户协议")
+                startActivity(intent)
+            } else if (key  == "隐私政策") {
+                val intent = Intent(this@ChangePasswordActivity, WebActivity::class.java)
+                intent.putExtra("url", "https://www.site.example/yszc.html")
+                intent.putExtra("title", "隐私政策")
+                startActivity(intent)
+            }
+        }
+
+        binding2.ivShowPwd.singleClick {
+            // Must match exactly the flag pair set below. The visible variant is set without
+            // TYPE_CLASS_TEXT, so it never equals this pair and the next click masks the field
+            // again.
+            if (binding2.etPwd.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
+                binding2.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding2.ivShowPwd.setImageResource(R.drawable.baseline_remove_red_eye_24)
+            } else {
+                binding2.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                binding2.ivShowPwd.setImageResource(R.drawable.ic_account_pwd_hint)
+            }
+        }
+
+        binding2.tvGetCode.singleClick {
+            val phone = binding2.etPhone.text.toString().trim()
+            // The countdown starts only from this callback, so the button stays enabled if the
+            // request never calls it.
+            accountViewModel.sendVerificationCode(phone,2) {
+                startCountdown()
+            }
+        }
+
+        binding2.btnNext.singleClick {
+            submitPasswordChange()
+        }
+
+        binding2.tvLogin.singleClick {
+            val phone = binding2.etPhone.text.toString().trim()
+            val pwd = binding2.etPwd.text.toString().trim()
+            // Carries the current phone and trimmed password to the login screen so the user need
+            // not retype them.
+            startActivity(Intent(context2, LoginActivity::class.java).putExtra("phone",phone).putExtra("pwd",pwd))
+        }
+    }
+
+
+
+    private fun validateInput(): Boolean {
+        val phone = binding2.etPhone.text.toString().trim()
+        val code = binding2.etCode.text.toString().trim()
+        val pwd = binding2.etPwd.text.toString().trim()
+        // Whitespace-only input counts as empty.
+        binding2.btnNext.isEnabled = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty()
+        return true
+    }
+
+    /** 开始一次倒计时 */
+    private fun startCountdown() {
+        // Stays disabled until onFinish, so no second code can be requested during the 60 seconds.
+        binding2.tvGetCode.isEnabled = false
+        mTimer = object :
+            CountDownTimer((codeTimeoutSeconds * 1000), countdownInterval - 10L) {
+            override fun onFinish() {
+                binding2.tvGetCode.isEnabled = true
+                binding2.tvGetCode.text = getString(R.string.account_login_btn_get_msg_code)
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                // The 15 ms slack absorbs tick lateness: 59,985 ms remaining gives (60,000 / 1000)
+                // = 60, shown as "01:00", and 59,000 ms gives 59, shown as "00:59".
+                val seconds =
+                    ((millisUntilFinished + 15) / 1000).toInt()
+                val minute = seconds / 60
+                val badSeconds = seconds % 60
+
+                // The minute is always 0 or 1 for a 60-second countdown, so a single leading zero
+                // is enough.
+                val minuteStr = "0$minute"
+                var secondsStr = "$badSeconds"
+                if (badSeconds < 10) {
+                    secondsStr = "0$badSeconds"
+                }
+                binding2.tvGetCode.text =
+                    "$minuteStr:$secondsStr" + getString(R.string.account_login_btn_get_msg_code_again)
+            }
+        }.also {
+            it.start()
+        }
+    }
+
+    lateinit var authenticationCallback: BiometricPrompt.AuthenticationCallback
+
+    fun initFaceIdCallback() {
+        authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                super.onAuthenticationSucceeded(result)
+                val expiresTime =
+                    MemberPrefs.getLong2("TOKEN_EXPIRES_TIME")
+                val curTime = System.currentTimeMillis()
+                // Both values are epoch milliseconds, and an expiry equal to the current time
+                // counts as expired.
+                if (curTime >= expiresTime) {
+                    // token 已过期，先刷新再进入主页
+                    accountViewModel.refreshToken({
+                        goToMain()
+                    }, {
+
+                    })
+                } else {
+                    goToMain()
+                }
+            }
+
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                super.onAuthenticationError(errorCode, errString)
+            }
+
+            override fun onAuthenticationFailed() {
+                super.onAuthenticationFailed()
+            }
+        }
+    }
+
+    fun tryFaceIdLogin() {
+        if (BiometricHelper.isBiometricAvailable(context2)) {
+            val activity = context2 as FragmentActivity
+            BiometricHelper.authenticate(activity, authenticationCallback)
+        }
+    }
+
+    private fun submitPasswordChange() {
+        val phone = binding2.etPhone.text.toString().trim()
+        val code = binding2.etCode.text.toString().trim()
+        val pwd = binding2.etPwd.text.toString().trim()
+
+        accountViewModel.changePassword(phone,pwd, code,{
+            // mTimer is only assigned once a code request reaches startCountdown, so it is checked
+            // first to avoid an UninitializedPropertyAccessException.
+            if (::mTimer.isInitialized) {
+                mTimer.cancel()
+            }
+            ToastUtil.makeText(this,"修改成功",0).show()
+            // Posted before finish so the login screen listening for this event closes as well.
+            EventBus.getDefault().post(CloseLoginActivityEvent(""))
+            finish()
+        },{
+            ToastUtil.makeText(this,"注册失败，稍后重试",0).show()
+        })
+    }
+
+
+
+}

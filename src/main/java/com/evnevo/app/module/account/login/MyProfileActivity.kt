@@ -1,0 +1,368 @@
+package com.evnevo.app.module.account.login
+
+import app.binding.BindingAdapters
+import android.Manifest
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.databinding.MyProfileBinding
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import extensions.addEditTextChangedCallback
+import extensions.lastClickTime
+import extensions.observeLiveData
+import app.helpers.BitmapCodec
+import app.helpers.DialogFactory
+import app.helpers.FilePathUtils
+import app.helpers.LogUtil
+import app.helpers.MemberPrefs
+import permission.PermissionCallback
+import permission.PermissionUtils
+import picker.ImagePicker
+import picker.PickResult
+import app.account.MyProfileViewModel
+import toast.ToastUtil
+import app.settings.LoadableViewModel
+import java.io.File
+import kotlinx.coroutines.launch
+
+class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
+
+    /**
+     * Chosen in showPermissionChoice: true picks from the gallery, false from the camera.
+     * openImagePicker sets it back to false when it starts a gallery pick, so a later
+     * openImagePicker call that does not go through showPermissionChoice uses the camera.
+     */
+    private var useMediaPermission: Boolean = false
+
+    private val viewModel: MyProfileViewModel by viewModels()
+
+    fun getProfileViewModel(): MyProfileViewModel {
+        return viewModel
+    }
+
+    override val appBarData: AppBarData?
+        get() = AppBarData(
+            R.drawable.ic_back,
+            getString(R.string.edit_profile_title),
+        )
+
+    fun showCameraPermissionDialog() {
+        val builder= DialogFactory.DialogBuilder(this)
+            .withLayout(R.layout.view_dialog_note)
+            .setText2(R.id.tvTitle,getString(R.string.common_permission_camera_dialog_title))
+            .setText2(R.id.tvContent,getString(R.string.common_permission_camera_dialog_content))
+            .setText2(R.id.tvCancel,getString(R.string.common_permission_camera_dialog_note_cancel))
+            .setVisible(R.id.tvCancel, true)
+            .setText2(R.id.tvOk,getString(R.string.common_permission_camera_dialog_note_ok))
+            .setOnClick(R.id.tvCancel, {
+
+            }, true)
+            .setOnClick(R.id.tvOk, {
+                requestCameraPermission()
+            }, true)
+        builder.showWindowDefault()
+    }
+    fun showMediaPermissionDialog() {
+        DialogFactory.DialogBuilder(this)
+            .withLayout(R.layout.view_dialog_note)
+            .setText2(R.id.tvTitle, getString(R.string.common_permission_media_dialog_title))
+            .setText2(R.id.tvContent, getString(R.string.common_permission_media_dialog_content))
+            .setText2(R.id.tvCancel, getString(R.string.common_permission_media_dialog_note_cancel))
+            .setVisible(R.id.tvCancel, true)
+            .setText2(R.id.tvOk, getString(R.string.common_permission_media_dialog_note_ok))
+            .setOnClick(R.id.tvCancel, {
+                // 用户取消，不处理
+            }, true)
+            .setOnClick(R.id.tvOk, {
+                requestMediaPermission()
+            }, true)
+            .showWindowDefault()
+    }
+    override val layoutId: Int get() = R.layout.activity_my_profile
+
+    override fun getViewModel(): LoadableViewModel {
+        return getProfileViewModel()
+    }
+
+    override val isDataReady: Boolean
+        get() = false
+
+    override fun initData() {
+        setStatusBarColor(R.color.bg)
+        setStatusBarFitting(true)
+        setDarkStatusBar(true)
+
+        getAppBarBinding()?.leftIcon?.setOnClickListener {
+            // The back icon and the save button read and write the same lastClickTime. A tap on
+            // either one within 500 ms of the last accepted tap on either is ignored.
+            val currentClickTime = System.currentTimeMillis()
+            if ((currentClickTime - lastClickTime) > 500L) {
+                lastClickTime = currentClickTime
+
+                if (getProfileViewModel().hasChanges()) {
+                    finish()
+                } else {
+                    DialogFactory.DialogBuilder(context2).showProfileChange({
+                        finish()
+                    }, {
+                        getProfileViewModel().saveProfile()
+                    })
+                }
+
+            }
+        }
+
+        binding.profile = getProfileViewModel()
+
+        getProfileViewModel().user.q(MemberPrefs.loginUser)
+        getProfileViewModel().phone.q(MemberPrefs.loginUser?.iconValue)
+        getProfileViewModel().descript.q(MemberPrefs.loginUser?.descriptionValue)
+
+        MemberPrefs.loginUser?.let {
+            LogUtil.debugWithTag("aaa", "用户头像：" + it.iconValue)
+            BindingAdapters.loadImage(
+                binding.headerImageIv,
+                MemberPrefs.buildIconUrl(it.iconValue),
+                R.drawable.ic_avatar_default,
+                true
+            )
+        }
+
+        binding.lastNameInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Blank input, such as "   ", is stored as "". Other input is stored exactly as
+                // typed, so " Li " keeps its spaces.
+                if (s.toString().isBlank()) {
+                    getProfileViewModel().username.n("")
+                } else {
+                    getProfileViewModel().username.n(s.toString())
+                }
+            }
+
+        })
+
+        binding.etDescription.addEditTextChangedCallback {
+            // Unlike the name field, the description is trimmed, so "  hi " is stored as "hi".
+            getProfileViewModel().descript.n(it.text.toString().trim())
+        }
+
+        binding.avatarLayout.setOnClickListener {
+            showPermissionChoice()
+        }
+
+        binding.btnSave.setOnClickListener {
+            val currentClickTime = System.currentTimeMillis()
+            if ((currentClickTime - lastClickTime) > 500L) {
+                lastClickTime = currentClickTime
+
+                getProfileViewModel().saveProfile()
+            }
+
+        }
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+
+        observeLiveData(this, getProfileViewModel().loading, {
+            if (it) {
+                finish()
+            }
+        })
+    }
+
+    /**
+     * The gallery path checks only READ_MEDIA_IMAGES, although requestMediaPermission asks for
+     * three media permissions. The camera path needs both storage and camera to be granted.
+     */
+    private fun checkPermissionThenPick() {
+        if (useMediaPermission) {
+            if (PermissionUtils.hasPermissions(
+                    context2,
+                    Manifest.permission.READ_MEDIA_IMAGES
+                )
+            ) {
+                openImagePicker()
+            } else {
+                showMediaPermissionDialog()
+            }
+        } else {
+            if (PermissionUtils.hasPermissions(
+                    context2,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                )
+            ) {
+                openImagePicker()
+            } else {
+                showCameraPermissionDialog()
+            }
+        }
+    }
+
+    fun openImagePicker() {
+        if (useMediaPermission) {
+            // Cleared before the pick starts, so the next openImagePicker call uses the camera
+            // unless the user picks the gallery option again.
+            useMediaPermission = false
+            getProfileViewModel().viewModelScope.launch {
+                val result = ImagePicker.pickFromGallery(supportFragmentManager)
+                // Only a successful pick is handled. A cancelled or failed pick leaves the avatar
+                // as it was, with no message.
+                if (result is PickResult.Success) {
+                    handleImageUri(result.uri())
+                }
+            }
+
+        } else {
+            getProfileViewModel().viewModelScope.launch {
+                val result = ImagePicker.pickFromCamera(supportFragmentManager)
+                if (result is PickResult.Success) {
+                    handleImageUri(result.uri())
+                }
+            }
+        }
+    }
+
+    /**
+     * Resolves the content uri to a file path, shows that file as the avatar preview, and stores
+     * the image as Base64 in the view model.
+     */
+    private fun handleImageUri(uri: Uri) {
+        val path = FilePathUtils.getPathFromUri(this, uri)
+        val fileUri = Uri.parse(path)
+
+        // If the path cannot be resolved or is empty, nothing changes: no preview and no new
+        // avatar data.
+        if (fileUri != null && !fileUri.path.isNullOrEmpty()) {
+            val file = File(fileUri.path!!)
+            val filePath = "file://" + file.getPath()
+            LogUtil.debugWithTag("ttt", "filePath:" + filePath)
+
+            BindingAdapters.loadImage(binding.headerImageIv, filePath)
+
+            val bitmap = BitmapFactory.decodeFile(file.getPath())
+            val imageEncoded = BitmapCodec.encodeBitmapToBase64(bitmap)
+            // When encoding gives null, an empty string is stored instead, so the avatar value is
+            // never null.
+            getProfileViewModel().setAvatarUrl(imageEncoded ?: "")
+            LogUtil.debugWithTag("ttt", "imageData:" + getProfileViewModel().getAvatarUrl())
+        }
+
+    }
+
+    private fun requestCameraPermission() {
+        PermissionUtils.request(this)
+            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            .callback(object : PermissionCallback {
+
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    // When the user chose not to be asked again, the system dialog cannot appear,
+                    // so the app settings page is opened for the denied permissions.
+                    if (doNotAskAgain) {
+                        ToastUtil.makeToast(
+                            this@MyProfileActivity,
+                            "被永久拒绝授权，请手动授予储存和相机权限",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // 如果是被永久拒绝就跳转到应用权限系统设置页面
+                        PermissionUtils.openSettings(context2, permissions)
+                    } else {
+                        ToastUtil.makeToast(
+                            this@MyProfileActivity,
+                            "获取储存和相机权限失败",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    // A partial grant does not open the picker. The user has to tap the avatar
+                    // again after granting the rest.
+                    if (!allGranted) {
+                        ToastUtil.makeToast(
+                            this@MyProfileActivity,
+                            "获取部分权限成功，但部分权限未正常授予",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return
+                    }
+                    openImagePicker()
+                }
+            })
+    }
+
+    private fun requestMediaPermission() {
+        // This asks for image, video and user-selected media access, but checkPermissionThenPick
+        // looks only at READ_MEDIA_IMAGES.
+        PermissionUtils.request(this)
+            .permissions(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+            )
+            .callback(object : PermissionCallback {
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    if (doNotAskAgain) {
+                        ToastUtil.makeToast(
+                            this@MyProfileActivity,
+                            "被永久拒绝授权，请手动授予相册权限",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // 如果是被永久拒绝就跳转到应用权限系统设置页面
+                        PermissionUtils.openSettings(context2, permissions)
+                    } else {
+                        ToastUtil.makeToast(
+                            this@MyProfileActivity,
+                            "获取相册权限失败",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (!allGranted) {
+                        ToastUtil.makeToast(
+                            this@MyProfileActivity,
+                            "获取部分权限成功，但部分权限未正常授予",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return
+                    }
+                    openImagePicker()
+                }
+            })
+    }
+
+    /**
+     * Each option sets useMediaPermission before the permission check, because the check, the
+     * dialogs and openImagePicker all branch on it.
+     */
+    private fun showPermissionChoice() {
+        DialogFactory.DialogBuilder(this)
+            .showPhotoOptions(
+                onCameraClick = {
+                    useMediaPermission = false
+                    checkPermissionThenPick()
+                },
+                onGalleryClick = {
+                    useMediaPermission = true
+                    checkPermissionThenPick()
+                }
+            )
+    }
+}

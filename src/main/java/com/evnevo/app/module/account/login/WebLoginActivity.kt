@@ -1,0 +1,229 @@
+package com.evnevo.app.module.account.login
+
+import android.content.Intent
+import android.os.Build
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.FragmentActivity
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import databinding.ActivityWebLoginBinding
+import viewmodel.WebLoginViewModel
+import utils.BiometricHelper
+import utils.CommonDialog
+import utils.LogUtils
+import utils.MapUtils
+import utils.SpHelper
+import utils.UrlUtils
+import base.BasePresenter
+import ext.lastClickTime
+import ext.observe
+import java.net.URLDecoder
+
+class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
+    val loginViewModel: WebLoginViewModel by viewModels()
+
+    //0：開啟faceid，1：登入faceid
+    private var biometricMode = 0
+    private lateinit var authenticationCallback: BiometricPrompt.AuthenticationCallback
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun initView() {
+        headerVisible(false)
+        initAuthenticationCallback()
+
+        // 返回鍵 (500 毫秒內重複點擊不處理)
+        binding.btnClose.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
+                val intent = Intent(ctx, LoginActivity::class.java)
+                startActivity(intent)
+                finish()
+            }
+        }
+
+        val webView = binding.webView
+        // 关键配置:
+        val webSettings: WebSettings = webView.getSettings()
+        webSettings.setTextZoom(100)//字体大小
+        webSettings.setAllowContentAccess(true)
+        webSettings.setJavaScriptEnabled(true)
+        webSettings.setSupportZoom(true)
+        webSettings.setBuiltInZoomControls(true)
+        webSettings.setDisplayZoomControls(false)//隐藏缩放工具
+        //自适应手机屏幕
+        webSettings.setUseWideViewPort(true)
+        webSettings.setLoadWithOverviewMode(true)
+        webSettings.setDomStorageEnabled(true)
+
+        webView.clearCache(true)
+
+        webView.webChromeClient = ProgressChromeClient()
+
+        webView.webViewClient = object : WebViewClient() {
+
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val urlDecode = URLDecoder.decode(request?.url.toString(), "UTF-8")
+                handleUrl(urlDecode, view!!)
+                return true
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                handleUrl(url!!, view!!)
+                return true
+            }
+
+            override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
+                return null
+            }
+        }
+    }
+
+    fun handleUrl(url: String, view: WebView) {
+        // 登入結果:
+        if (url.contains("LoginResult")) {
+            val map = UrlUtils.parseParams(url)
+            // 不記錄 token
+            val logMap = HashMap(map).apply {
+                remove("access_token")
+                remove("refresh_token")
+            }
+            LogUtils.log("===url param:" + MapUtils.toText(logMap))
+            val result = map["result"]
+            // 登入成功:
+            if (result == "true") {
+                val token = map["access_token"] as String
+                val refreshToken = map["refresh_token"] as String
+
+                // token 到期時間: 毫秒
+                val now = System.currentTimeMillis()
+                val expiresIn = (map["expires_in"] as String).toLong() * 1000
+                val expiresTime = now + expiresIn
+
+                // 存 token:
+                SpHelper.putString("ACCESS_TOKEN", token)
+                SpHelper.putString("REFRESH_TOKEN", refreshToken)
+                SpHelper.putLong("TOKEN_EXPIRES_TIME", expiresTime)
+
+                SpHelper.putBoolean("access_token_time_out", false)
+                showFaceIdDialog()
+            }
+            else {
+                val msg = map["msg"] as String
+                //if result false，顯示alert dialog後，跳回登入
+                showAlertDialog(msg) {
+                    val intent = Intent(ctx, LoginActivity::class.java)
+                    startActivity(intent)
+                    finish()
+                }
+            }
+        }
+        else {
+            // 依照 url 執行動作
+            view.loadUrl(url)
+        }
+    }
+
+    fun initAuthenticationCallback() {
+        authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
+
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                super.onAuthenticationError(errorCode, errString)
+                toLoginPage()
+            }
+
+            override fun onAuthenticationFailed() {
+                super.onAuthenticationFailed()
+                SpHelper.putBoolean("is_opened_face_id_login", false)
+                toLoginPage()
+            }
+
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                super.onAuthenticationSucceeded(result)
+
+                if (biometricMode == 0) {
+                    // 設置是否開啟生物登入:
+                    SpHelper.putBoolean("is_opened_face_id_login", true)
+                    toLoginPage()
+                }
+                else {
+                    toLoginPage()
+                }
+            }
+        }
+    }
+
+    //啟動faceid驗證
+    fun startFaceIdAuth(){
+        SpHelper.putString("member_bindId","")
+        SpHelper.putBoolean("fast_login", false)
+        biometricMode = 0
+        BiometricHelper.authenticate(ctx as FragmentActivity, authenticationCallback)
+    }
+
+    //登入後，show生物認證窗
+    fun showFaceIdDialog(){
+        if (BiometricHelper.isAvailable(ctx)) {
+            CommonDialog.Builder(ctx)
+                .setLayout(R.layout.view_dialog_with_title)
+                .setTitle(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
+                .setContent(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
+                .setButtonText(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setButtonText(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setClickListener(R.id.btnLeft, {
+                    SpHelper.putBoolean("is_opened_face_id_login", false)
+                    toLoginPage()
+                }, true)
+                .setClickListener(R.id.btnRight, {
+                    startFaceIdAuth()
+                }, true)
+                .show()
+        } else {
+            SpHelper.putBoolean("is_opened_face_id_login", false)
+            toLoginPage()
+        }
+    }
+
+    //人臉驗證登入
+    fun authenticateFaceId(){
+        if (BiometricHelper.isAvailable(ctx)) {
+            biometricMode = 1
+            BiometricHelper.authenticate(ctx as FragmentActivity, authenticationCallback)
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        observe(loginViewModel.urlLiveData){
+            binding.webView.loadUrl(it)
+        }
+    }
+
+    override fun getViewModel(): BasePresenter? {
+        return loginViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_web_login
+    }
+
+    override fun onDestroyView() {}
+
+    class ProgressChromeClient : WebChromeClient() {
+        override fun onReceivedTitle(view: WebView?, title: String?) {
+        }
+
+        override fun onProgressChanged(view: WebView, newProgress: Int) {
+            super.onProgressChanged(view, newProgress)
+        }
+
+    }
+}

@@ -1,0 +1,160 @@
+package com.evnevo.app.module.book
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.book.CategoryBookListViewModel
+import app.databinding.CategoryBookListBinding
+import app.settings.LoadableViewModel
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.runDebounced
+import app.view.util.setGone
+import app.view.util.setTextColorResource
+import app.view.util.setVisible
+import com.gyf.immersionbar.ImmersionBar
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.model.BookEntity
+import com.evnevo.app.module.book.adapter.BookListAdapter
+import extensions.ContextUtil
+
+class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
+    override val layoutId2: Int
+        get() = R.layout.activity_category_book_list
+    override val viewModel: LoadableViewModel?
+        get() = viewModel3
+
+    val viewModel3: CategoryBookListViewModel by viewModels()
+
+    override val appBarData: AppBarData?
+        get() = AppBarData(R.drawable.ic_back, "")
+
+    lateinit var adapter: BookListAdapter
+
+    override fun isDataReady(): Boolean {
+        return false
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // Missing extras become empty strings, so the view model never gets null. An empty name
+        // leaves the title blank in updateTitle.
+        viewModel3.categoryId = intent.getStringExtra("categoryId") ?: ""
+        viewModel3.categoryName = intent.getStringExtra("categoryName") ?: ""
+
+    }
+
+    override fun initData() {
+        binding2.viewModel = viewModel3
+
+        setStatusBarColor(R.color.transparent)
+        setStatusBarFitting(true)
+        setDarkStatusBar(false)
+        ImmersionBar.with(this)
+            .statusBarColor("#ffffff")
+            .init();
+
+        adapter = BookListAdapter()
+        val linearLayoutManager = LinearLayoutManager(this)
+        binding2.list.layoutManager = linearLayoutManager
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+        val drawable = ContextUtil.getDrawable(baseContext, R.drawable.divider)
+        // The !! throws NullPointerException if the divider drawable cannot be loaded.
+        dividerItemDecoration.setDrawable(drawable!!)
+        binding2.list.addItemDecoration(dividerItemDecoration)
+        binding2.list.adapter = adapter
+
+        binding2.refreshLayout.r0(true)
+        binding2.refreshLayout.I(true)
+
+        // 加载下一页
+        binding2.refreshLayout.n0 { _ ->
+            viewModel3.page++
+            viewModel3.loadBooks()
+        }
+        // This callback does not advance the page. It drops the loaded items and starts again at
+        // page 1.
+        binding2.refreshLayout.G {
+            reloadList()
+        }
+
+        // 列表点击后打开图书详情
+        adapter.setOnItemClickListener { _, _, position ->
+            val datum = adapter.getItem(position) as BookEntity
+            runDebounced {
+                openBookDetail(datum)
+            }
+        }
+        binding2.emptyView.setOnClickListener {
+            val currTime = System.currentTimeMillis()
+            // Taps within 500 ms of the last accepted click are ignored. lastClickTime is a shared
+            // top-level value, so a recent click elsewhere also blocks this one.
+            if ((currTime - lastClickTime) > 500) {
+                lastClickTime = currTime
+                reloadList()
+            }
+        }
+
+        adapter.notifyDataSetChanged()
+
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        observeLiveData(this, viewModel3.bookListLiveData) { it ->
+
+            finishRefreshAndLoad()
+
+            // Each result is added after the existing items. For example, with 20 items shown, a
+            // 10-item page notifies positions 20 to 29.
+            val startLength = adapter.itemCount
+            adapter.addData(it)
+            adapter.notifyItemRangeChanged(startLength, it.size)
+
+            // The empty view shows only when nothing is loaded at all. An empty later page leaves
+            // earlier items visible.
+            showEmptyView(adapter.itemCount == 0)
+            updateTitle()
+        }
+    }
+
+
+    fun finishRefreshAndLoad() {
+        // Both calls run on every result, whichever gesture started the load.
+        binding2.refreshLayout.g()
+        binding2.refreshLayout.N()
+    }
+
+    fun clearAdapterData() {
+        // Only the backing list is cleared; no notify call is made here.
+        adapter.data.clear()
+    }
+
+    fun reloadList() {
+        clearAdapterData()
+        // The page resets to 1 before loading, so the fetch starts over to match the cleared list.
+        viewModel3.page = 1
+        viewModel3.loadBooks()
+    }
+
+    fun updateTitle() {
+        appBarBinding?.apply {
+            tvTitle.text = viewModel3.categoryName
+            tvTitle.setTextColorResource(R.color.black)
+        }
+
+
+    }
+
+    fun showEmptyView(isShow: Boolean) {
+        if (isShow) {
+            binding2.emptyView.setVisible()
+        } else {
+            binding2.emptyView.setGone()
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.evnevo.app.module.book.adapter
+
+import app.databinding.BookCommentReplyItemBinding
+import app.helpers.CommonUtils
+import app.helpers.DateUtils
+import util.getStringById
+import util.setClickableSpans
+import util.setGone
+import util.setVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.evnevo.app.R
+import com.evnevo.app.model.BookCommentReplyEntity
+import com.evnevo.app.model.BookShelfModel
+import m9.f0_2
+import ua.x_2
+
+class BookCommentReplyListAdapter :
+    BaseQuickAdapter<BookCommentReplyEntity, BaseDataBindingHolder<BookCommentReplyItemBinding>>(R.layout.itemview_book_comment_reply) {
+
+    val bookCoverIcons = arrayOf(
+        R.drawable.ic_book0_img0,
+        R.drawable.ic_book1_img1,
+        R.drawable.ic_book2_img2,
+        R.drawable.ic_book3_img3
+    )
+
+    override fun convert(holder: BaseDataBindingHolder<BookCommentReplyItemBinding>, item: BookCommentReplyEntity) {
+        holder.dataBinding?.apply {
+            setItem(item)
+            // addTime is in seconds. It becomes a Long before the ×1000 to get the milliseconds
+            // formatRelativeTime takes.
+            tvTime.text=DateUtils.formatRelativeTime(item.addTime.toLong()*1000L,true)
+            // Only level 2 rows show the indicator column. Every other level hides all three
+            // views, so recycled holders drop them.
+            if (item.level==2){
+                viewIndicator.setVisible()
+                // viewIndicator2 is the opposite of divider below: it shows only when the row has
+                // no divider.
+                if (item.isHasDivider){
+                    viewIndicator2.setGone()
+                }else{
+                    viewIndicator2.setVisible()
+                }
+                if (item.isHasBottomDivider){
+                    viewIndicator1.setVisible()
+                }else{
+                    viewIndicator1.setGone()
+                }
+            }else{
+                viewIndicator.setGone()
+                viewIndicator1.setGone()
+                viewIndicator2.setGone()
+            }
+            if (item.isHasDivider){
+                divider.setVisible()
+            }else{
+                divider.setGone()
+            }
+            val replyUserName=item.replyUsername
+            // A null or blank replyUsername gives plain content. Otherwise the text is the
+            // comment_reply string, then "@", the name, "：" and the content, and only the name is
+            // clickable.
+            if (!replyUserName.isNullOrBlank()){
+                val content= getStringById(R.string.comment_reply)+"@"+item.replyUsername+"："+item.content
+                tvContent.setClickableSpans(content, arrayOf(item.replyUsername),false,R.color.green){
+                    // The user is built from just the id and name, with empty strings for the
+                    // other two fields, before opening that account's home.
+                    val user=CommonUtils.createUser(item.replyUsersId,"",item.replyUsername,"")
+                    CommonUtils.openAccountHome(context,user)
+                }
+            }else{
+                tvContent.text=item.content
+            }
+        }
+    }
+
+    // Title of a chapter taken from the book's chapter list, or an empty string when there are no chapters
+    fun joinChapterTitles(book: BookShelfModel): String {
+        val list = book.chapterList
+        if (list.isNotEmpty()) {
+            return x_2.E5(f0_2.k3(list).title).toString()
+        }
+        return ""
+    }
+}

@@ -1,0 +1,45 @@
+package com.evnevo.app.module.book.adapter
+
+import binding.loadImage
+import databinding.ItemviewBookGridSimpleBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.evnevo.app.R
+import com.evnevo.app.model.BookEntity
+import com.evnevo.app.model.BookShelfModel
+import m9.f0_2
+import ua.x_2
+
+/**
+ * 图书列表适配器
+ *
+ */
+class BookGridSimpleAdapter :
+    BaseQuickAdapter<BookEntity, BaseDataBindingHolder<ItemviewBookGridSimpleBinding>>(R.layout.itemview_book_grid_simple) {
+
+    val bookCoverIcons = arrayOf(
+        R.drawable.ic_book0_img0,
+        R.drawable.ic_book1_img1,
+        R.drawable.ic_book2_img2,
+        R.drawable.ic_book3_img3
+    )
+
+    override fun convert(holder: BaseDataBindingHolder<ItemviewBookGridSimpleBinding>, item: BookEntity) {
+        // The layout gets the book through data binding, and only the cover is set in code.
+        holder.dataBinding?.setBook(item)
+        holder.dataBinding?.apply {
+            // The URL is passed with no placeholder argument.
+            ivCover.loadImage(item.imgUrlValue)
+        }
+    }
+
+    // Title of a chapter taken from the book's chapter list, or an empty string when there are no chapters
+    fun joinChapterTitles(book: BookShelfModel): String {
+        val list = book.chapterList
+        // The empty check comes first, so f0_2.k3 only ever receives a non-empty list.
+        if (list.isNotEmpty()) {
+            return x_2.E5(f0_2.k3(list).title).toString()
+        }
+        return ""
+    }
+}

@@ -1,0 +1,17 @@
+package com.evnevo.app.module.home
+
+import android.view.View
+import app.view.util.getLastClickTime
+import app.view.util.setLastClickTime
+
+/**
+ * Records the tap time under the 500 ms debounce and does nothing else.
+ */
+class AskBookDetailPushClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - getLastClickTime() > 500) {
+            setLastClickTime(currentTime)
+        }
+    }
+}

@@ -1,0 +1,632 @@
+package com.evnevo.app.module.home
+
+import android.annotation.SuppressLint
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.g0_2
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.databinding.ActivitySearchBinding
+import com.evnevo.app.databinding.PopwindowLoading1Binding
+import com.evnevo.app.model.BookModel
+import com.evnevo.app.model.MatchWebsite
+import com.evnevo.app.model.WebBookData
+import com.evnevo.app.model.WebClientModel
+import com.evnevo.app.model.enumbean.LoadBookStatus
+import com.evnevo.app.module.novelRead.NovelReadActivity
+import app.event.GetJsRuleEvent
+import app.event.SaveKeywordEvent
+import frame.BookStore
+import app.helpers.BookInfoParser
+import app.helpers.DialogFactory
+import app.helpers.LogUtil
+import app.helpers.MemberPrefs
+import app.helpers.PageRegexes
+import app.home.adapter.MatchWebsiteAdapter
+import app.reader.ReadSettingManager
+import app.settings.LoadableViewModel
+import app.util.CodecUtils
+import view.getLastClickTime
+import view.observeLiveData
+import view.setLastClickTime
+import viewmodel.SearchViewModel
+import ee.c_2
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.regex.Pattern
+
+/**
+ * 书籍搜索
+ */
+class SearchActivity : AppBaseActivity<ActivitySearchBinding>(){
+
+    private val viewModel: SearchViewModel by viewModels()
+
+    lateinit var searchListAdapter: MatchWebsiteAdapter
+    private var cancelled = false //用户是否取消了书籍加载
+
+    var urlList = ArrayList<String>() //存储解析的url链接
+    var titleList = ArrayList<String>() //存储解析的书名
+    var matchWebsites: MutableList<MatchWebsite> = Collections.synchronizedList(ArrayList()) //存储jsbridge匹配的网址
+    var unmatchedUrls: MutableList<String> = Collections.synchronizedList(ArrayList())   //存储jsbridge没匹配上的网址
+    var searchRound: Int = 0  //查询轮次
+    val searchRounds = 5 //最大查询轮次
+    val pageSize = 10 //每页查询结果
+    val searchUrlPrefix = "https://m.baidu.com/s?wd="
+    val searchUrl = "https://m.baidu.com/s?wd="
+
+    private var keywordData = g0_2<String>()
+
+    private val webClientRepo = ReadSettingManager.getInstance()
+
+    private var searchRuleCache = HashMap<String, String>()
+
+
+    val showAlertScript: String
+        get() = """
+        function showAlert1(){
+            var r = document.querySelectorAll('.c-result');
+            var t = document.querySelectorAll('.tts-b-hl');
+            var allTitle = ''; 
+            var allUrl = '';
+            for(var i=0; i<r.length; i++) {
+                  var logjson=r[i].getAttribute('data-log'); 
+                  var obj = eval('('+logjson+')');
+                  if(obj.mu != ''){
+                        if (i < t.length) {
+                            var title_text = t[i].innerText;
+                            allTitle = allTitle +  title_text + '&&&&';
+                            allUrl = allUrl+obj.mu + '&&&&'; 
+                        }
+
+                    }
+            }; 
+            alert(allTitle+''+allUrl)
+        }
+
+            
+            """
+
+    /**
+     * 获取JS规则
+     */
+    val jsRule: String
+        get() = MemberPrefs.getString("sp_js_rule",
+            PageRegexes.getCollectLinksScript())
+
+    override val layoutId: Int
+        get() = R.layout.activity_search
+
+    override val appBarData: AppBarData?
+        get() = AppBarData(R.drawable.ic_back_white, "")
+
+    override val baseViewModel: LoadableViewModel?
+        get() = viewModel
+
+    override val useDataBinding: Boolean
+        get() = true
+
+    override fun initViews() {
+        super.initViews()
+        keywordData.q(intent.getStringExtra("EditKeyword")?:"")
+    }
+
+    override fun initState() {
+        clearMatchLists()
+        updateMatchCount()
+
+        if (webClientRepo.webClients.isNullOrEmpty()) {
+            viewModel.loadCacheFromDatabase()
+        }
+
+        val key = keywordData.f()
+        viewModel.searchWebsites(key ?: "")
+        loadSearchPage()
+    }
+
+    @SuppressLint("JavascriptInterface", "SetTextI18n", "SetJavaScriptEnabled")
+    @RequiresApi(Build.VERSION_CODES.Q)
+    override fun initData() {
+        setStatusBarDarkMode(false)
+        binding.v = viewModel
+        searchListAdapter = MatchWebsiteAdapter(baseContext)
+        searchListAdapter.setData(matchWebsites)
+        binding.searchBar.listView.adapter = searchListAdapter
+        setupWebView()
+        setupJsWebView()
+
+        //返回键中添加退出功能
+        binding.webImageButton.setOnClickListener {
+            if (binding.webview.canGoBack()) {
+                showEncodedSearchUrl()
+                binding.webview.goBack()
+                searchRound = 0
+            } else {
+                finish()
+            }
+        }
+
+        binding.homeText.setOnClickListener {
+            finish()
+        }
+        setupListClick()
+    }
+
+    override fun onDestroy() {
+        binding.webview.destroy()
+        binding.webview2.destroy()
+        super<AppBaseActivity>.onDestroy()
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+
+        //列表网址添加到了matchWebsiteList中
+        observeLiveData(this, viewModel.matchWebsites) { list ->
+            LogUtil.debugWithTag("aaa", "matchWebsite size:" + list.size)
+
+            for (websiteItem in list) {
+                val urlValue = websiteItem.urlValue
+                if (urlValue != null) {
+                    var key: WebClientModel? = null
+                    for (webClient in webClientRepo.webClients) {
+                        if (urlValue.indexOf(webClient.clientName) != -1) {
+                            key = webClient
+                            break
+                        }
+                    }
+                    if (key != null) {
+                        if (!hasMatchWebsite(urlValue)) {
+                            matchWebsites.add(websiteItem)
+                        }
+                    } else {
+                        unmatchedUrls.add(urlValue)
+                    }
+                }
+
+            }
+            LogUtil.debugWithTag("aaa", "matchWebsite size2:" + matchWebsites.size)
+            updateMatchCount()
+            updateSearchStatus()
+
+        }
+
+        observeLiveData(this, viewModel.errorCode) {
+            updateMatchCount()
+            updateSearchStatus()
+        }
+
+        observeLiveData(this, viewModel.webBookData) { data ->
+            handleBookData(data)
+        }
+    }
+
+    //点击匹配的站点打开书籍
+    fun setupListClick() {
+        binding.searchBar.listView.setOnItemClickListener { _, _, position, _ ->
+            searchListAdapter.notifyDataSetChanged()
+            viewModel.loadStatus.q(null)
+            showLoadingPopup()
+            cancelled = false
+            val originalUrl = matchWebsites[position].urlValue ?: ""
+            val clientUrl = matchWebsites[position].domainValue
+
+            LogUtil.debugWithTag("aaa", "originalUrl:$originalUrl")
+            LogUtil.debugWithTag("aaa", "clientUrl:$clientUrl")
+
+            val realBookUrl = BookInfoParser.resolveRealUrl(clientUrl, originalUrl)
+            LogUtil.debugWithTag("aaa", "realBookUrl:$realBookUrl")
+            openBook(clientUrl, realBookUrl)
+        }
+    }
+
+    /**
+     * 设置浏览器
+     **/
+    fun setupWebView() {
+
+        showEncodedSearchUrl()
+
+        val webSettings = binding.webview.settings
+
+        val webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                val decodeUrl = URLDecoder.decode(url, "UTF-8")
+                LogUtil.debugWithTag("search", "onPageFinished  url:$decodeUrl")
+
+                val m = Pattern.compile("(?<=word=).*?(?=&)").matcher(decodeUrl)
+                while (m.find()) {
+                    val bookname = m.group()
+                    LogUtil.debugWithTag("search", "bookname:$bookname")
+                    LogUtil.debugWithTag("search", "keyword:${keywordData.f()}")
+                    if (bookname != keywordData.f()) {
+                        runOnUiThread {
+                            keywordData.q(bookname)
+                            initState()
+                            LogUtil.warnWithTag("vvv", "save key word:=================}")
+                            c_2.f().q(SaveKeywordEvent(bookname))
+                        }
+                    }
+                }
+
+                super.onPageFinished(view, url)
+            }
+
+            override fun shouldOverrideUrlLoading(
+                view: WebView?,
+                request: WebResourceRequest?,
+            ): Boolean {
+                val url = request?.url.toString()
+                LogUtil.debugWithTag("www", "url:$url")
+                searchRound = 0
+
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view?.loadUrl(url)
+                    binding.searchText.text = url
+                    return true
+                }
+                return true
+            }
+
+            override fun onLoadResource(view: WebView?, url: String?) {
+                super.onLoadResource(view, url)
+            }
+        }
+        binding.webview.webViewClient = webViewClient
+        webSettings.javaScriptEnabled = true
+        binding.webview.loadUrl("$searchUrlPrefix${keywordData.f()}&pn=0")
+
+    }
+
+    /**
+     * 设置js浏览器
+     */
+    @SuppressLint("JavascriptInterface")
+    fun setupJsWebView() {
+
+        val webSettings = binding.webview2.settings
+
+        val webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                val jsCode = jsRule
+
+                //页面加载完成后执行js规则
+                binding.webview2.loadUrl("javascript:$jsCode")
+                binding.webview2.loadUrl("javascript:showAlert1()")
+                super.onPageFinished(view, url)
+            }
+        }
+
+        binding.webview2.webChromeClient = object : WebChromeClient() {
+            @RequiresApi(Build.VERSION_CODES.N)
+            override fun onJsAlert(
+                view: WebView?,
+                url: String?,
+                message: String?,
+                result: JsResult?,
+            ): Boolean {
+
+                LogUtil.debugWithTag("search", "time:$searchRound===message:$message")
+
+                //解析文本以一个符号分割
+                val new_message = message?.split("&&&&")
+
+                LogUtil.debugWithTag("search", "time:$searchRound===new_message:$new_message")
+
+                //分割标题与url
+                if (!new_message.isNullOrEmpty()) {
+                    for (bookInfo in new_message) {
+                        if (!bookInfo.startsWith("http")) {
+                            titleList.add(bookInfo)
+                        } else {
+                            urlList.add(bookInfo)
+                        }
+                    }
+                }
+
+                titleList.removeAt(titleList.size - 1)
+
+                LogUtil.debugWithTag("search", "time:$searchRound===urlList:size:" + urlList.size)
+                LogUtil.debugWithTag("search", "webClient Count:" + webClientRepo.webClients.size)
+
+                for ((i, bookUrl) in urlList.withIndex()) {
+                    var key: WebClientModel? = null
+                    for (webClient in webClientRepo.webClients) {
+                        if (bookUrl.indexOf(webClient.clientName) != -1) {
+                            key = webClient
+                            break
+                        }
+                    }
+
+                    LogUtil.debugWithTag("aaa",
+                        "分析搜索链接 url:$bookUrl------webClient isNull:${key == null}"
+                    )
+                    if (key != null) {
+                        if (!hasMatchWebsite(bookUrl)) {
+                            val website = MatchWebsite(
+                                titleList[i], key.weightValue, key.clientName, bookUrl)
+                            matchWebsites.add(website)
+                        }
+                    } else {
+                        unmatchedUrls.add(bookUrl)
+                    }
+                }
+
+                titleList.clear()
+                urlList.clear()
+                LogUtil.debugWithTag("www", "webview2:time:$searchRound")
+
+                //循环加载
+                if (searchRound < searchRounds) {
+                    searchRound++
+                    val finalKeyword = if (keywordData.f()!!.contains("小说"))
+                        keywordData.f() else (keywordData.f() + "小说")
+                    val url = searchUrl + finalKeyword + "&pn=" + searchRound * pageSize
+                    LogUtil.debugWithTag("aaa", "search url:$url")
+                    binding.webview2.loadUrl(url)
+                    updateMatchCount()
+                    updateSearchStatus()
+                } else {
+                    updateMatchCount()
+                    updateSearchStatus()
+                }
+
+                result?.confirm()
+                return true
+            }
+        }
+
+        binding.webview2.webViewClient = webViewClient
+        webSettings.javaScriptEnabled = true
+        binding.webview2.visibility = View.GONE
+        binding.webview2.addJavascriptInterface(this, "obj")
+        binding.webview2.clearCache(true) //清除缓存
+    }
+
+    /**
+     * 查询指定网址是否已在匹配列表中
+     * */
+    private fun hasMatchWebsite(url: String): Boolean {
+        val pairShow = matchWebsites.find {
+            return@find it.urlValue == url
+        }
+        return pairShow != null
+    }
+
+    fun handleBookData(data: WebBookData) {
+        if (viewModel.loadStatus.f() == LoadBookStatus.STATUS_SUCCEED ||
+            viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA
+        ) {
+            viewModel.convertAndSaveBook(data) {
+                openReader(it, true)
+            }
+
+            viewModel.deprecatedPlaceholder(
+                data.bookIdValue,
+                data.chapterUrlList,
+                data.chapterTitleList,
+                data.bookUrlValue,
+                data.bookTitle
+            )
+
+            if (viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA) {
+                val url = data.chapterUrl ?: ""
+                viewModel.saveCatalogHtml(url)
+            }
+
+        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION ||
+            viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
+        ) {
+            val url = data.chapterUrl ?: ""
+            viewModel.saveCatalogHtml(url)
+
+        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION ||
+            viewModel.loadStatus.f() == LoadBookStatus.CATALOG_NO_DATA ||
+            viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
+            val url = data.bookUrlValue ?: ""
+            viewModel.saveCatalogHtml(url)
+        }
+    }
+
+    // 打开阅读器
+    private fun openReader(book: BookModel, isOnline: Boolean) {
+        if (cancelled) {
+            return
+        }
+        BookStore.setBook(book)
+
+        // 通过 startActivity 打开阅读器
+        val intent = Intent(baseContext, NovelReadActivity::class.java)
+        intent.putExtra("needRefresh",isOnline)
+        startActivity(intent)
+
+    }
+
+    fun showEncodedSearchUrl() {
+        val encodeUrl = URLEncoder.encode(keywordData.f(), "utf-8")
+        binding.searchText.text = searchUrlPrefix + encodeUrl
+    }
+
+    fun showLoadingPopup() {
+        val builder = DialogFactory.DialogBuilder(context)
+            .withLayout(R.layout.popwindow_loading1)
+        val dataBinding = builder.binding as PopwindowLoading1Binding
+        dataBinding.progressView.start()
+        dataBinding.button1.setOnClickListener {
+            val time = System.currentTimeMillis()
+            if (time - getLastClickTime() > 500L) {
+                setLastClickTime(time)
+                builder.dismiss2()
+            }
+        }
+        dataBinding.image1.setOnClickListener {
+            val time = System.currentTimeMillis()
+            if (time - getLastClickTime() > 500L) {
+                setLastClickTime(time)
+                builder.dismiss2()
+                cancelled = true
+            }
+        }
+        observeLiveData(this, viewModel.loadStatus) { loadBookStatus ->
+            loadBookStatus?.let { finalLoadBookStatus ->
+                if (loadBookStatus == LoadBookStatus.STATUS_SUCCEED || loadBookStatus == LoadBookStatus.CHAPTER_NO_DATA) {
+                    dataBinding.progressView.stop()
+                    dataBinding.progressView.visibility = View.GONE
+                    builder.dismiss2()
+                } else {
+                    dataBinding.progressView.stop()
+                    dataBinding.progressView.visibility = View.GONE
+                    dataBinding.loadingText.setText(finalLoadBookStatus.msg)
+                    dataBinding.button1.visibility = View.VISIBLE
+                }
+            }
+        }
+        builder.showWindowDefault()
+
+    }
+
+    fun showAnalyzingState() {
+        binding.searchBar.statusText.text = "正在分析..."
+        binding.searchBar.loadingView.start()
+        binding.searchBar.loadingView.visibility = View.VISIBLE
+
+        binding.searchBar.listTabButton.setOnClickListener {
+            viewModel.pageNumber.q(0)
+        }
+        binding.searchResult.enterButton.setOnClickListener {
+            viewModel.pageNumber.q(1)
+        }
+
+        binding.searchBar.listTabText.setOnClickListener { viewModel.pageNumber.q(0) }
+        binding.layoutInclude.setOnClickListener { viewModel.pageNumber.q(1) }
+        binding.searchText.setOnClickListener {
+            val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            cmb.setText(binding.searchText.text) //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
+            Toast.makeText(this,"已复制到粘贴板",Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    // 根据匹配网址，打开小说
+    fun openBook(domainValue: String, bookUrl: String) {
+        LogUtil.debugWithTag("ttt", "bookUrl:$bookUrl")
+        // 计算书籍链接的md5并查询阅读记录
+        val bookUrlMd5 = CodecUtils.digestMd5(bookUrl)
+        viewModel.getReadRecord(bookUrlMd5) { readRecord ->
+            if (readRecord != null) {
+                // 记录当前章节数
+                viewModel.index = readRecord.chapterIndex
+
+                // 判断是否已存在该书籍，没有则进行加载
+                viewModel.getBookByUrl(bookUrl) { book ->
+                    if (book != null) {
+                        // 查找到数据后进行打开
+                        book.updateTime = System.currentTimeMillis()
+                        viewModel.saveBook(book)
+
+                        runOnUiThread {
+                            viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                        }
+                        // 打开书籍
+                        openReader(book, true)
+                    } else {
+                        // 从网址加载书籍
+                        viewModel.loadBookFromUrls(domainValue, bookUrl)
+                    }
+                }
+            } else {
+
+                // 从网址加载书籍
+                viewModel.loadBookFromUrls(domainValue, bookUrl)
+            }
+        }
+    }
+
+    fun loadSearchPage() {
+        keywordData.f()?.let { keyword ->
+            val finalKeyword = if (keyword.contains("小说")) keyword else (keyword + "小说")
+            val url = searchUrl + finalKeyword + "&pn=0"
+            showAnalyzingState()
+            binding.webview2.loadUrl(url)
+        }
+    }
+
+    //搜索规则
+    fun updateSearchRules() {
+        if (viewModel.matchWebsiteList.size == 0) {
+            searchRuleCache[keywordData.f()!!] = keywordData.f()!!
+        } else {
+            searchRuleCache.clear()
+        }
+        if (searchRuleCache.size > 8) {
+            c_2.f().q(GetJsRuleEvent("获取js搜索规则"))
+            searchRuleCache.clear()
+        }
+    }
+
+    //清空匹配的信息列表
+    fun clearMatchLists() {
+        matchWebsites.clear()
+        unmatchedUrls.clear()
+        searchListAdapter.notifyDataSetChanged()
+    }
+
+    private fun updateMatchCount() {
+        if (matchWebsites.size > 1) {
+            //以权重降序排序
+            matchWebsites.sortWith(compareByDescending { it.weightValue })
+        }
+        LogUtil.debugWithTag("aaa", "列表大小：" + matchWebsites.size)
+        searchListAdapter.notifyDataSetChanged()
+
+        val newDataCount = matchWebsites.size
+        binding.searchBar.countText.text = "共有${newDataCount}个站点拥有不良广告，可进入"
+        binding.searchResult.countText.text = "共有${newDataCount}个站点有不良广告，可进入纯净阅读模式"
+
+    }
+
+    //更新查询状态
+    private fun updateSearchStatus() {
+        LogUtil.debugWithTag("search",
+            "time:$searchRound===matchWebsites:size:" + matchWebsites.size
+        )
+        //查询完毕
+        if (searchRound == searchRounds) {
+            binding.searchBar.statusText.text = "解析成功"
+            binding.searchBar.loadingView.stop()
+            binding.searchBar.loadingView.visibility = View.GONE  //解析完成隐藏环形进度条
+
+            updateMatchCount()
+            viewModel.matchWebsiteList.clear()
+            viewModel.matchWebsiteList.addAll(matchWebsites)
+            LogUtil.debugWithTag("aaa", "sendMatchWebsite:size:" + viewModel.matchWebsiteList.size)
+
+            viewModel.uploadNotUrlList(unmatchedUrls)
+
+            viewModel.sendMatchWebsites(keywordData.f() ?: "")
+            updateSearchRules()
+        }
+
+        //更新数量
+        val newDataCount = matchWebsites.size
+        binding.searchBar.countText.text = "共有${newDataCount}个站点拥有不良广告，可进入"
+        binding.searchResult.countText.text = "共有${newDataCount}个站点有不良广告，可进入纯净阅读模式"
+
+    }
+
+
+}

@@ -1,0 +1,503 @@
+package com.evnevo.app.module.home
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.MutableLiveData
+import com.gyf.immersionbar.ImmersionBar
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.model.BookModel
+import com.evnevo.app.model.MatchWebsite
+import com.evnevo.app.model.WebBookData
+import com.evnevo.app.model.enumbean.LoadBookStatus
+import com.evnevo.app.module.novelRead.NovelReadActivity
+import databinding.ActivitySearchNoDialogBinding
+import databinding.PopwindowLoading1Binding
+import app.event.GetJsRuleEvent
+import app.event.SaveKeywordEvent
+import app.frame.StoragePaths
+import app.helpers.BookInfoParser
+import app.helpers.DialogFactory
+import app.helpers.LogUtil
+import app.helpers.PageRegexes
+import app.helpers.WebBookParser
+import app.home.adapter.MatchWebsiteAdapter
+import app.reader.ReadSettingManager
+import app.util.CodecUtils
+import viewmodel.SearchViewModel
+import ext.observeLiveData
+import ext.singleClick
+import ee.c_2
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.util.Collections
+import java.util.regex.Pattern
+import logging.LogFactory
+
+class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() {
+
+    // -------------------------------------------------------
+    // State
+    // -------------------------------------------------------
+
+    var pageState = 0
+    private val viewModel: SearchViewModel by viewModels()
+    lateinit var searchListAdapter: MatchWebsiteAdapter
+    private var readBlocked = false
+
+    var historyKeywords: ArrayList<String> = ArrayList()
+    var keywordList: ArrayList<String> = ArrayList()
+    var matchWebsites: MutableList<MatchWebsite> = Collections.synchronizedList(ArrayList<MatchWebsite>())
+    var keywordBlacklist: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
+
+    val minItemCount = 5
+    val maxItemCount = 10
+    var htmlSource = ""
+
+    val baiduSearchUrl = "https://m.baidu.com/s?wd="
+    val sogouSearchUrl = "https://m.sogou.com/web/searchList.jsp?keyword="
+    private val keywordLiveData = MutableLiveData<String>()
+    private val webClientStore = ReadSettingManager.getInstance()
+    private var ruleCache = HashMap<String, String>()
+
+
+    // 记录页面加載的信息
+    private var currentUrl = ""
+    private var loadingUrl = ""
+
+    override fun isDataReady() = false
+
+    override fun getViewModel() = viewModel
+
+
+    override fun onBackPressed() {
+        // Back moves through the WebView history first and leaves the screen only when that
+        // history is empty.
+        if (dataBinding.webview.canGoBack()) {
+            dataBinding.webview.goBack() // go back in in-page history
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        // The WebView is torn down before the base class finishes destruction.
+        dataBinding.webview.destroy()
+        super.onDestroy()
+    }
+
+
+    override fun getAppBarData(): AppBarData? {
+        return AppBarData(com.evnevo.app.R.drawable.ic_back_white, "")
+    }
+
+    override fun getLayoutId2() = com.evnevo.app.R.layout.activity_search_no_dialog
+
+    private fun openBookUrl(
+        host: String,
+        bookUrl: String
+    ) {
+        LogUtil.debugWithTag("ttt","bookUrl:$bookUrl")
+        val bookUrlMd5 = CodecUtils.digestMd5(bookUrl)
+        // Read records are keyed by the MD5 of the resolved book URL. If there is a record but no
+        // saved book, the book info is loaded again, the same as with no record.
+        viewModel.getReadRecord(bookUrlMd5) { recentRead ->
+            if (recentRead != null) {
+                viewModel.setIndex(recentRead.getChapterIndex())
+                viewModel.getBookByUrl(bookUrl) { existedBook ->
+                    if (existedBook != null) {
+                        existedBook.setUpdateTime(System.currentTimeMillis())
+                        viewModel.saveBook(existedBook)
+                        // LiveData.value may only be set on the main thread, and this callback
+                        // comes from the view model.
+                        runOnUiThread {
+                            viewModel.getLoadStatus().value = LoadBookStatus.STATUS_SUCCEED
+                        }
+                        openNovelRead(existedBook, true)
+                    } else {
+                        viewModel.loadBookInfo(host, bookUrl, 1)
+                    }
+                }
+            } else {
+                viewModel.loadBookInfo(host, bookUrl, 1)
+            }
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        keywordLiveData.value = intent.getStringExtra("EditKeyword") ?: ""
+    }
+
+    override fun initState() {
+        // Touches searchListAdapter, so this must run after initData has assigned it, or the
+        // lateinit access throws.
+        clearSearchResults()
+        sortAndRefreshList()
+        // Web clients are loaded from the database only when the manager has none in memory.
+        if(webClientStore.getWebClients().isNullOrEmpty()) viewModel.loadCacheFromDatabase()
+    }
+
+    override fun onLoadComplete() {
+        super.onLoadComplete()
+        hideLoading()
+    }
+
+    /**
+     * Keyword "斗破" gives sogouSearchUrl + "斗破小说&pn=0". An empty keyword gives the bare search URL.
+     * The keyword is not URL-encoded here.
+     */
+    private fun buildSearchUrl(): String {
+        // initViews always sets this value, at least to "", so this needs initViews to have run
+        // first.
+        val keyword = keywordLiveData.value!!
+        return if (keyword.isNotEmpty()) {
+            val finalKeyword = if (!keyword.contains("小说")) {
+                "${keyword}小说"
+            } else {
+                keyword
+            }
+            sogouSearchUrl + finalKeyword + "&pn=0"
+        } else {
+            sogouSearchUrl
+        }
+    }
+
+    @SuppressLint("JavascriptInterface")
+    private fun setupWebView() {
+        validateKeyword()
+
+        dataBinding.webview.settings.domStorageEnabled = true
+        dataBinding.webview.webViewClient = object : WebViewClient() {
+
+            override fun onPageFinished(webView: WebView?, pageUrl: String?) {
+                hideLoading()
+
+                // A null page URL makes URLDecoder.decode throw, so this callback relies on the
+                // WebView passing a URL.
+                val decodedUrl = URLDecoder.decode(pageUrl, "UTF-8")
+                LogUtil.debugWithTag("search", "onPageFinished  url:$decodedUrl")
+
+                // The lookbehind also matches the tail of "keyword=", so Sogou result pages are
+                // caught too. For example, "...keyword=斗破小说&pn=0" yields "斗破小说". A query placed
+                // last, with no trailing "&", is not matched.
+                val bookNameMatcher = Pattern.compile("(?<=word=).*?(?=&)").matcher(decodedUrl)
+                while (bookNameMatcher.find()) {
+                    val bookName = bookNameMatcher.group()
+                    LogUtil.debugWithTag("search", "bookname:$bookName")
+                    LogUtil.debugWithTag("search", "keyword:${keywordLiveData.value}")
+                    // The "小说" suffix added when building the search URL is stripped before
+                    // comparing. A page for our own query ("斗破小说" against keyword "斗破") therefore
+                    // does not count as a new search.
+                    val cleanedName = bookName.replace("小说", "").trim()
+                    if (cleanedName != keywordLiveData.value) {
+                        runOnUiThread {
+                            keywordLiveData.value = bookName
+                            // Resets the match list and blacklist for the keyword found in the
+                            // page, then announces it with SaveKeywordEvent.
+                            initState() // 清空 matchWebsites 數據列表
+                            LogUtil.warnWithTag("vvv","save key word:=================}")
+                            c_2.f().q(SaveKeywordEvent(bookName))
+                        }
+                    }
+                }
+
+                currentUrl = pageUrl ?: ""
+                refreshNavButtons()
+
+                // The script must be injected before saveHtmlSource() is called. The page text
+                // comes back through onJsAlert below.
+                val script = PageRegexes.getSaveHtmlScript()
+                dataBinding.webview.loadUrl("javascript:$script")
+                dataBinding.webview.loadUrl("javascript:saveHtmlSource()")
+
+                super.onPageFinished(webView, pageUrl)
+            }
+
+            override fun onPageStarted(webView: WebView?, pageUrl: String?, favicon: Bitmap?) {
+                super.onPageStarted(webView, pageUrl, favicon)
+                // Remembered so shouldOverrideUrlLoading can tell a reload of the page in progress
+                // from a new navigation.
+                loadingUrl = pageUrl ?: ""
+                showLoading(true)
+            }
+
+            override fun shouldOverrideUrlLoading(
+                webView: WebView?, resourceRequest: WebResourceRequest?
+            ): Boolean {
+                // A null request gives the string "null" here, which then falls through to default
+                // handling.
+                val requestUrl = resourceRequest?.url.toString()
+                LogUtil.debugWithTag("www","url:$requestUrl")
+                pageState = 0
+                // The app scheme is replaced by a fresh search for the current keyword. Returning
+                // true stops the WebView from trying the scheme itself.
+                if (requestUrl.startsWith("baiduboxapp://")) {
+                    webView?.loadUrl(buildSearchUrl())
+                } else {
+                    // Only a request equal to the URL recorded in onPageStarted is reloaded
+                    // explicitly. Every other request gets the default handling.
+                    if (loadingUrl.isBlank() || loadingUrl != requestUrl) {
+                        return super.shouldOverrideUrlLoading(webView, resourceRequest)
+                    }
+                    webView?.loadUrl(requestUrl)
+                }
+                return true
+            }
+
+            override fun onLoadResource(webView: WebView?, resourceUrl: String?) {
+                super.onLoadResource(webView, resourceUrl)
+            }
+        }
+
+        dataBinding.webview.webChromeClient = object : WebChromeClient() {
+            override fun onJsAlert(webView: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+                // Every alert message is taken as the page HTML, and the alert is confirmed here,
+                // so no dialog is ever shown. startPureRead parses this text when the URL matches
+                // no known client.
+                htmlSource = message ?: ""
+                LogFactory.tag("WEBDEBUG").d("HTML SOURCE:$htmlSource")
+                result?.confirm()
+                return true
+            }
+        }
+
+        with(dataBinding.webview.settings) {
+            javaScriptEnabled = true
+        }
+
+        dataBinding.webview.addJavascriptInterface(this, "obj")
+        val keyword = keywordLiveData.value
+        if (keyword != null) {
+            val finalKeyword = if (!keyword.contains("小说")) {
+                "${keyword}小说"
+            } else keyword
+            val searchUrl = sogouSearchUrl + finalKeyword + "&pn=0"
+            dataBinding.webview.loadUrl(searchUrl)
+        }
+    }
+
+    private fun isMatchedWebsite(url: String): Boolean {
+        return matchWebsites.any { it.getUrlValue() == url }
+    }
+
+    private fun startBookSearch(host: String, bookUrl: String) {
+        showLoadingPopup()
+        // Cleared for each new search, because a cancel from an earlier popup must not block this
+        // one.
+        readBlocked = false
+
+        val realUrl = BookInfoParser.resolveRealUrl(host, bookUrl)
+        LogUtil.debugWithTag("aaa","realBookUrl:$realUrl")
+        openBookUrl(host, realUrl)
+    }
+
+    private fun handleBookData(webBookData: WebBookData) {
+        // Success and CHAPTER_NO_DATA both open the reader. CHAPTER_NO_DATA also reports the
+        // chapter URL. Chapter errors report the chapter URL, catalog errors report the catalog
+        // URL, and a missing URL is sent as "".
+        if (viewModel.getLoadStatus().value == LoadBookStatus.STATUS_SUCCEED || viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+            viewModel.convertAndSaveBook(webBookData) { bookModel ->
+                openNovelRead(bookModel, true)
+            }
+            viewModel.uploadBookInfo(webBookData.getBookName(),webBookData.getAuthor(),webBookData.getCoverUrl(),webBookData.getCatalogUrl(),webBookData.getBookUrl())
+            if (viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+                viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
+            }
+        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
+            viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
+        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.CATALOG_NO_DATA || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
+            viewModel.uploadLoadStatus(webBookData.getCatalogUrl() ?: "")
+        }
+    }
+
+    private fun openNovelRead(bookModel: BookModel, saveBook: Boolean) {
+        // Set when the user closes the loading popup with image1. A load that finishes later then
+        // does not open the reader.
+        if (readBlocked) return
+        StoragePaths.saveBookModel(bookModel)
+        startActivity(Intent(baseContext, NovelReadActivity::class.java).putExtra("needRefresh", saveBook))
+    }
+
+    private fun refreshNavButtons() {
+        dataBinding.btnGoBack.isEnabled = dataBinding.webview.canGoBack()
+        dataBinding.btnGoForward.isEnabled = dataBinding.webview.canGoForward()
+        // Pure read needs a loaded page and stays off on Baidu pages.
+        dataBinding.btnPureRead.isEnabled = currentUrl.isNotBlank() && !currentUrl.startsWith("https://m.baidu.com")
+    }
+
+    private fun showLoadingPopup() {
+        val dialogBuilder = DialogFactory.DialogBuilder(context2).newDialog(com.evnevo.app.R.layout.popwindow_loading1)
+        val loadingBinding = dialogBuilder.getOrBindBinding() as PopwindowLoading1Binding
+
+        loadingBinding.progressView.startLoading()
+        loadingBinding.button1.singleClick {
+            dialogBuilder.dismiss2()
+        }
+        loadingBinding.image1.singleClick {
+            dialogBuilder.dismiss2()
+            readBlocked = true
+        }
+        observeLiveData(viewModel.getLoadStatus()) { status ->
+            updateLoadStatus(loadingBinding, dialogBuilder, status)
+        }
+
+        dialogBuilder.showWindowDefault()
+    }
+
+    private fun updateLoadStatus(dataBinding: PopwindowLoading1Binding, thisApply: DialogFactory.DialogBuilder, status: LoadBookStatus?) {
+        status?.also {
+            // Any other non-null status leaves the popup open with its message and shows button1
+            // to dismiss it.
+            if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
+                dataBinding.progressView.stopLoading()
+                dataBinding.progressView.visibility = View.GONE
+                thisApply.dismiss2()
+            } else {
+                dataBinding.progressView.stopLoading()
+                dataBinding.progressView.visibility = View.GONE
+                dataBinding.loadingText.text = it.msg
+                dataBinding.button1.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun startPureRead() {
+        val loadStatus = viewModel.getLoadStatus()
+        // Clears the previous status. A new popup observer is then given null, which
+        // updateLoadStatus ignores, so a stale success cannot close the popup at once.
+        loadStatus.value = null
+
+        val matchedWebClient = ReadSettingManager.getInstance().getWebClients()
+            .firstOrNull { currentUrl.indexOf(it.getClientName()) != -1 }
+
+        val clientHost = matchedWebClient?.getClientName() ?: ""
+        viewModel.uploadBookUrl(currentUrl, 1)
+        if (clientHost.isBlank()) {
+            val authorName = WebBookParser.parseAuthorName(htmlSource)
+            val bookName = WebBookParser.parseBookName(htmlSource)
+
+            // Only when both author and title are missing from the HTML is the raw URL opened.
+            // Otherwise the result arrives through the getBookSources observer.
+            if (authorName.isNullOrEmpty() && bookName.isNullOrEmpty()) {
+                startBookSearch(clientHost, currentUrl)
+            } else {
+                viewModel.searchBookSources(authorName, bookName)
+            }
+        } else {
+            startBookSearch(clientHost, currentUrl)
+        }
+    }
+
+    @SuppressLint("JavascriptInterface", "SetTextI18n", "SetJavaScriptEnabled")
+
+    @RequiresApi(29)
+    override fun initData() {
+        // -------------------------------------------------------
+        // 基础配置
+        // -------------------------------------------------------
+        setDarkStatusBar(true)
+        ImmersionBar.with(this)
+            .C2(true)
+            .p2(com.evnevo.app.R.color.white)
+            .g1(com.evnevo.app.R.color.white)
+            .P0()
+
+        dataBinding.setViewModel(viewModel)
+
+        // -------------------------------------------------------
+        // 搜索列表初始化
+        // -------------------------------------------------------
+        searchListAdapter = MatchWebsiteAdapter(baseContext)
+        searchListAdapter.setData(matchWebsites)
+        setupWebView()
+        refreshNavButtons()
+
+        // -------------------------------------------------------
+        // 点击事件
+        // -------------------------------------------------------
+        dataBinding.btnClose.singleClick {
+            finish()
+        }
+
+        // 返回
+        dataBinding.btnGoBack.singleClick {
+            dataBinding.webview.goBack()
+        }
+
+        // 前进
+        dataBinding.btnGoForward.singleClick {
+            dataBinding.webview.goForward()
+        }
+
+        // 纯阅读
+        dataBinding.btnPureRead.singleClick {
+            startPureRead()
+        }
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        observeLiveData(viewModel.getWebBookData()) { webBookData ->
+            handleBookData(webBookData)
+        }
+
+        observeLiveData(viewModel.getBookSources()) { list ->
+            if (list.isNullOrEmpty()) {
+                startBookSearch("", currentUrl)
+            } else {
+                // Only the first source is used. Its host is resolved the same way as in
+                // startPureRead.
+                val matchedHost = list[0].getUrl()
+                val matchedWebClient = ReadSettingManager.getInstance().getWebClients()
+                    .firstOrNull { matchedHost.indexOf(it.getClientName()) != -1 }
+                startBookSearch(matchedWebClient?.getClientName() ?: "", matchedHost)
+            }
+        }
+    }
+
+
+    private fun updateRuleCache() {
+        // Each keyword searched with no rule items is recorded, and a repeated keyword overwrites
+        // its own entry. Once nine distinct keywords pile up, rules are requested and the count
+        // starts again. Any search that has rule items resets it.
+        if (viewModel.getRuleItems().size == 0) {
+            ruleCache[keywordLiveData.value!!] = keywordLiveData.value!!
+        } else {
+            ruleCache.clear()
+        }
+        if(ruleCache.size>8) {
+            c_2.f().q(GetJsRuleEvent("获取js搜索规则"))
+            ruleCache.clear()
+        }
+    }
+
+    private fun sortAndRefreshList() {
+        if (matchWebsites.size > 1) {
+            // Sorts by weight, highest first.
+            matchWebsites.sortWith(Comparator { item1, item2 -> compareValues(item2.getWeightValue(), item1.getWeightValue()) })
+        }
+        LogUtil.debugWithTag("aaa","列表大小："+matchWebsites.size)
+        searchListAdapter.notifyDataSetChanged()
+    }
+
+    private fun clearSearchResults() {
+        matchWebsites.clear()
+        keywordBlacklist.clear()
+        searchListAdapter.notifyDataSetChanged()
+    }
+
+    private fun validateKeyword() {
+        URLEncoder.encode(keywordLiveData.value, "utf-8")
+    }
+
+}

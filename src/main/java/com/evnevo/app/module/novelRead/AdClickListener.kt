@@ -1,0 +1,31 @@
+package com.evnevo.app.module.novelRead
+
+import android.content.Intent
+import android.view.View
+import helpers.AdNavigator
+import com.evnevo.app.model.ADModel
+import com.evnevo.app.module.ad.VideoActivity
+import ads.AdViewFactory
+import app.view.util.lastClickTime
+
+class AdClickListener(private val model: ADModel, private val activity: NovelReadActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val now = System.currentTimeMillis()
+        // lastClickTime is shared by every listener that imports it, so a click within 500 ms of
+        // any guarded click is ignored.
+        if (now - lastClickTime > 500L) {
+            lastClickTime = now
+            if (model.typeText == "1") {
+                activity.startActivity(
+                    Intent(activity.getContext(), VideoActivity::class.java)
+                        .putExtra("url", model.urlText)
+                )
+            } else {
+                AdNavigator.open(activity.getContext(), model.urlText)
+                // Resets the countdown to 30 * 60 * 1000 = 1,800,000 ms, or 30 minutes.
+                AdViewFactory.setCountdownMillis(30 * 60 * 1000L)
+                activity.refreshReadState()
+            }
+        }
+    }
+}

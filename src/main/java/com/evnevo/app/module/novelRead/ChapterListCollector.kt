@@ -1,0 +1,24 @@
+package com.evnevo.app.module.novelRead
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import com.evnevo.app.model.ChapterModel
+
+/**
+ * emitSource drops any source emitted earlier in this scope, so only the latest chapter-range flow
+ * feeds it.
+ */
+private suspend fun LiveDataScope<ArrayList<ChapterModel>>.collectChapterList(
+    model: NovelReadViewModel,
+    list: List<ChapterModel>,
+) {
+    emitSource(
+        NovelReadViewModel.fetchChapterRangeFlow(
+            model,
+            list,
+            ChapterIndexPoster(model),
+            LoadingHideOnFailure(model),
+            LoadErrorHandler(model),
+        ).asLiveData()
+    )
+}

@@ -1,0 +1,10 @@
+package com.evnevo.app.module.novelRead
+
+internal class LoadErrorHandler(private val model: NovelReadViewModel) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // The same error text goes to both read record and book source.
+        model.getThemeLive().postValue(false)
+        model.getReadRecordLive().postValue(it)
+        model.bookSource.postValue(it)
+    }
+}

@@ -1,0 +1,18 @@
+package com.evnevo.app.module.novelRead
+
+import android.widget.Toast
+import com.evnevo.app.R
+import toast.ToastUtil
+
+/**
+ * The error text is ignored, so every failure gets one fixed message.
+ */
+class NoOtherSourceToastCallback(private val activity: NovelReadActivity) : (String) -> Unit {
+    override fun invoke(error: String) {
+        ToastUtil.makeText(
+            activity,
+            activity.getString(R.string.no_other_book_source),
+            Toast.LENGTH_LONG
+        ).show()
+    }
+}

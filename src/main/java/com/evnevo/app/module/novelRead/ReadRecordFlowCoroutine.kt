@@ -1,0 +1,31 @@
+package com.evnevo.app.module.novelRead
+
+import app.util.CodecUtils
+import com.evnevo.app.model.ReadRecordBean
+import com.evnevo.app.persistence.AppDataBase
+import kotlinx.coroutines.flow.flow
+
+fun readRecordFlowCoroutine(
+    name: String,
+    onSuccess: (String) -> Unit,
+    onError: (String) -> Unit
+) = flow {
+    try {
+        val nameMd5 = CodecUtils.digestMd5(name)
+        // A null or blank digest ends the flow without emitting or calling either callback.
+        if (nameMd5 == null || nameMd5.isBlank()) return@flow
+        // With no stored record, a new one starts at chapter 0, page 0, keyed by the digest.
+        val bean = AppDataBase.getInstance()
+            .readRecordDao.findReadRecord(nameMd5)
+            ?: ReadRecordBean().apply {
+                recordName = name
+                chapterIndex = 0
+                pageIndex = 0
+                recordId = nameMd5
+            }
+        emit(bean)
+        onSuccess("获取阅读记录成功")
+    } catch (e: Exception) {
+        onError(e.toString())
+    }
+}

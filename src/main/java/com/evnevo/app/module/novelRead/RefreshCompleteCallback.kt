@@ -1,0 +1,19 @@
+package com.evnevo.app.module.novelRead
+
+import android.widget.Toast
+import com.evnevo.app.R
+import toast.ToastUtil
+
+/**
+ * Loading is hidden before the completion toast, so both never show together.
+ */
+class RefreshCompleteCallback(private val activity: NovelReadActivity) : () -> Unit {
+    override fun invoke() {
+        activity.hideLoading()
+        ToastUtil.makeText(
+            activity,
+            activity.getString(R.string.refresh_book_complete),
+            Toast.LENGTH_LONG
+        ).show()
+    }
+}

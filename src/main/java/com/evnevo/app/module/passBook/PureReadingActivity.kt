@@ -1,0 +1,238 @@
+package com.evnevo.app.module.passBook
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+
+import androidx.activity.viewModels
+
+import viewmodels.ReadingViewModel
+
+import databinding.ActivityPureReadingBinding
+import databinding.PopwindowLoading1Binding
+
+import store.BookStore
+
+import app.helpers.BookInfoParser
+import app.helpers.DialogFactory
+import app.helpers.LogUtil
+
+import app.reader.ReadSettingManager
+
+import app.settings.LoadableViewModel
+
+import app.util.CodecUtils
+
+import extensions.addEditTextChangedCallback
+import extensions.getLastClickTime
+import extensions.observeLiveData
+import extensions.setLastClickTime
+
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.model.WebBookData
+import com.evnevo.app.model.enumbean.LoadBookStatus
+import com.evnevo.app.module.novelRead.NovelReadActivity
+
+class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
+    private val viewModel: ReadingViewModel by viewModels()
+    var readMode = 1
+    var chapterIndex = 0
+    override fun initData() {
+        setStatusBarColor(R.color.white)
+        setStatusBarFitting(true)
+        setDarkStatusBar(true)
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.homeSearchtext5.addEditTextChangedCallback {
+            binding.ivDelete.visibility =
+                if (binding.homeSearchtext5.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        binding.ivDelete.setOnClickListener {
+            binding.homeSearchtext5.text.clear()
+        }
+        binding.assistBtn.setOnClickListener {
+            val searchText = binding.homeSearchtext5.getText().toString()
+            if (searchText.isNotEmpty()) {
+                // The loading popup's status observer ignores null, so this call is made before
+                // the popup and its observer are set up.
+                viewModel.loadStatus.q(null)
+                showLoadingPopup()
+                // Picks the first configured web client whose clientName appears anywhere in the
+                // input. With no match, clientUrl is empty and is still passed on.
+                val model = ReadSettingManager.getInstance().webClients
+                    .firstOrNull { s -> searchText.indexOf(s.clientName) != -1 }
+
+
+                val clientUrl = model?.clientName ?: ""
+
+                LogUtil.debugWithTag("aaa","webClient size:"+ReadSettingManager.getInstance().webClients.size)
+                LogUtil.debugWithTag("aaa","clientUrl:"+clientUrl)
+                LogUtil.debugWithTag("aaa","originalUrl:"+searchText)
+
+                // Sends the raw input, not the resolved URL.
+                viewModel.uploadBookUrl(searchText, 2)
+                val realBookUrl = BookInfoParser.resolveRealUrl(clientUrl, searchText)
+                LogUtil.debugWithTag("aaa","realBookUrl:"+realBookUrl)
+                loadBookByUrl(clientUrl, realBookUrl)
+
+
+            } else {
+                Toast.makeText(this, "输入的值不得为空", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /**
+     * 根据bookUrl加载书籍
+     */
+    fun loadBookByUrl(clientUrl: String, bookUrl: String) {
+        LogUtil.debugWithTag("ttt", "bookUrl:${bookUrl}")
+        // The bookId is the MD5 digest of the resolved URL, so the same URL always finds the same
+        // reading record.
+        val bookId = CodecUtils.digestMd5(bookUrl)
+        viewModel.getReadRecord(bookId) { it ->
+            if (it != null) {
+                //有匹配的历史记录
+                viewModel.getBookByUrl(bookUrl){model->
+                   if (model!=null){
+                       //已经下载存在的书本,直接打开
+                       model.setUpdateTime(System.currentTimeMillis())
+                       viewModel.saveBook(model)
+                       BookStore.setCurrentBook(model)
+                       // The status change is posted to the main thread because the popup observer
+                       // touches views.
+                       runOnUiThread {
+                           viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                       }
+                       val intent = Intent(baseContext, NovelReadActivity::class.java)
+                       intent.putExtra("needRefresh", true)
+                       startActivity(intent)
+                   }else{
+                       //没有匹配的下载书本,重新获取书本资源
+                       chapterIndex = 0
+                       viewModel.loadBookInfo(clientUrl, bookUrl, 2)
+                   }
+                }
+
+            } else {
+                // There is no reading record, so the book info is loaded from the start.
+                chapterIndex = 0
+                viewModel.loadBookInfo(clientUrl, bookUrl, 2)
+            }
+        }
+
+
+    }
+
+    override val viewModel1: LoadableViewModel
+        get() = viewModel
+
+    override fun setupListeners() {
+        super.setupListeners()
+        observeLiveData(viewModel.webBookData) {
+            onWebBookLoaded(it)
+        }
+    }
+
+    /**
+     * This is always false.
+     */
+    override val isDataReady: Boolean
+        get() = false
+    override val appBarData: AppBarData?
+        get() = null
+
+    override val layoutId2: Int
+        get() = R.layout.activity_pure_reading
+
+    override fun initViews() {
+        super.initViews()
+
+    }
+
+    /**
+     * 显示加载弹窗并根据加载状态更新
+     */
+    private fun showLoadingPopup() {
+        val dialog = DialogFactory.DialogBuilder(context2)
+            .inflateLayout(R.layout.popwindow_loading1)
+        val dataBinding = dialog.orBindBinding as PopwindowLoading1Binding
+        dataBinding.progressView.startLoading()
+        dataBinding.button1.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            // This is a 500 ms double-tap guard shared with image1 through the same last-click
+            // time. For example, a tap at 1000 ms followed by one at 1400 ms ignores the second.
+            if (currentTime - getLastClickTime() > 500L) {
+                setLastClickTime(currentTime)
+                dialog.dismiss2()
+            }
+
+        }
+        dataBinding.image1.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - getLastClickTime() > 500L) {
+                setLastClickTime(currentTime)
+                dialog.dismiss2()
+            }
+
+        }
+        observeLiveData(viewModel.loadStatus) {
+            if (it != null) {
+                // Both success and CHAPTER_NO_DATA close the dialog. Any other non-null status
+                // keeps it open, shows the status message and reveals button1 so the user can
+                // close it.
+                if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
+                    dataBinding.progressView.stopLoading()
+                    dataBinding.progressView.visibility = View.GONE
+                    dialog.dismiss2()
+
+                } else {
+                    dataBinding.progressView.stopLoading()
+                    dataBinding.progressView.visibility = View.GONE
+                    dataBinding.loadingText.text = it.msg
+                    dataBinding.button1.visibility = View.VISIBLE
+
+                }
+            }
+
+        }
+        dialog.showWindowDefault()
+    }
+
+    /*当获取的到目录和章节数据的时候*/
+    fun onWebBookLoaded(data: WebBookData) {
+        // The reader opens only for STATUS_SUCCEED or CHAPTER_NO_DATA. Chapter errors report the
+        // chapter URL, catalog errors report the book URL, and each uses an empty string when the
+        // URL is null.
+        if (viewModel.loadStatus.f() == LoadBookStatus.STATUS_SUCCEED
+            || viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA
+        ) {
+            viewModel.convertAndSaveBook(data) {
+                BookStore.setCurrentBook(it)
+                val intent = Intent(baseContext, NovelReadActivity::class.java)
+                intent.putExtra("needRefresh", true)
+                startActivity(intent)
+            }
+            // 保存章节内容
+            viewModel.deprecatedPlaceholder(data.bookIdValue, data.chapterUrlList, data.chapterTitleList,data.bookUrlValue,data.bookTitle)
+
+            // Even when no chapter data arrived, the book is still saved and opened, and the
+            // chapter URL is reported.
+            if (viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA) {
+                viewModel.uploadLoadStatus(data.chapterUrl ?: "")
+            }
+
+        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
+        ) {
+            viewModel.uploadLoadStatus(data.chapterUrl ?: "")
+        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.f() == LoadBookStatus.CATALOG_NO_DATA
+            || viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION
+        ) {
+            viewModel.uploadLoadStatus(data.bookUrlValue ?: "")
+        }
+
+    }
+}
