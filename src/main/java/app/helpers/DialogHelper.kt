@@ -62,8 +62,8 @@ fun setupFloatingDialog(window: Window, enableSoftInputAdjustResize: Boolean? = 
         flags = flags and (WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN).inv() or (WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // fitInsetsTypes only exists from API 30. This removes the Type.i() bits from it.
-            fitInsetsTypes = fitInsetsTypes and WindowInsetsCompat.Type.i().inv()
+            // fitInsetsTypes only exists from API 30. This removes the status-bar bits from it.
+            fitInsetsTypes = fitInsetsTypes and WindowInsetsCompat.Type.statusBars().inv()
         }
     }
     // Reassigning attributes is what makes the window apply the field edits above.
@@ -125,8 +125,8 @@ fun showConfirmDialog(
         .content(message!!)
         .positiveText(android.R.string.ok)
         .onPositive(okListener)
-        .e(false)
-        .u(false)
+        .autoDismiss(false)
+        .canceledOnTouchOutside(false)
         .cancelable(false)
         .also {
             if (!TextUtils.isEmpty(title)) {
@@ -137,7 +137,7 @@ fun showConfirmDialog(
                     .onNegative(cancelListener)
             }
         }
-        .d1()
+        .show()
 }
 
 /**

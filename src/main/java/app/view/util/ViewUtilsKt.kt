@@ -1,3 +1,4 @@
+@file:JvmName("ViewUtilsKt")
 package app.view.util
 
 import android.annotation.SuppressLint
@@ -40,6 +41,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -48,15 +50,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.evnevo.android.booster.commons.base.CommonApplication
 import com.evnevo.android.booster.commons.view.scroll.behavior.BehavioralScrollView
-import extensions.ContextUtil
-import mainthread.UiSchedulers
-import navigation.NavigationLookup
-import navigation.Navigator
-import reactive.ApiCall
-import reactive.CallSource
-import reactive.ResponseObserver
-import schedulers.HostUtil
-import scrolling.ScrollableView
+import androidx.core.content.ContextCompat as ContextUtil
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import androidx.navigation.Navigation as NavigationLookup
+import androidx.navigation.NavController as Navigator
+import io.reactivex.Observable as ApiCall
+import io.reactivex.ObservableSource as CallSource
+import io.reactivex.Observer as ResponseObserver
+import io.reactivex.schedulers.Schedulers as HostUtil
+import androidx.core.view.ScrollingView as ScrollableView
 import kotlin.math.max
 
 /**
@@ -444,11 +446,16 @@ fun <T> ApiCall<T>.subscribeWithSchedulers(observer: ResponseObserver<T>) {
     compose(::applySchedulers).subscribe(observer)
 }
 
+@JvmName("subscribeWithSchedulersOf")
+fun <T> subscribeWithSchedulers(call: ApiCall<T>, observer: ResponseObserver<T>) {
+    call.subscribeWithSchedulers(observer)
+}
+
 // subscribe in the background, deliver on the main thread
 fun <T> applySchedulers(upstream: ApiCall<T>): CallSource<T> {
     // Subscription work runs on the background scheduler, and results are delivered on the main
     // thread.
-    return upstream.subscribeOn(HostUtil.background()).observeOn(UiSchedulers.mainThread())
+    return upstream.subscribeOn(HostUtil.io()).observeOn(UiSchedulers.mainThread())
 }
 
 /**
@@ -460,7 +467,7 @@ fun TextView.setUnderline() {
 
 fun View.setNavigateUpOnClick(): View {
     // The navigator is looked up from the clicked view at click time. Returns this for chaining.
-    setOnClickListener { NavigationLookup.find(it).navigateUp() }
+    setOnClickListener { NavigationLookup.findNavController(it).navigateUp() }
     return this
 }
 
@@ -499,6 +506,18 @@ val Float.clampDp: Int
  */
 val Int.spToPx: Int
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, toFloat(), CommonApplication.application.resources.displayMetrics).toInt()
+
+fun dpToPxInt(dp: Int): Int = dp.clampDp
+
+@JvmName("intDpToPxInt")
+fun Int.dpToPxInt(): Int = clampDp
+
+fun dp(value: Int): Int = value.clampDp
+
+fun dpToPx(dp: Int): Float = dp * CommonApplication.application.resources.displayMetrics.density
+
+val Int.dp: Float
+    get() = dpToPx(this)
 //</editor-fold>
 
 //<editor-fold desc="view enhance method">
@@ -731,10 +750,10 @@ fun RecyclerView.getLastVisiblePosition(): Int {
         is StaggeredGridLayoutManager -> {
             // Stagger layout
             val layoutManager = (layoutManager as StaggeredGridLayoutManager)
-            val lastVisibleItems = IntArray(layoutManager.F())
+            val lastVisibleItems = IntArray(layoutManager.spanCount)
 
             // take the largest of the spans' last visible positions
-            getMaxValue(layoutManager.u(lastVisibleItems))
+            getMaxValue(layoutManager.findLastVisibleItemPositions(lastVisibleItems))
         }
         else -> {
             // Any other layout manager is treated as if all items are visible. A layout manager
@@ -790,13 +809,22 @@ fun RecyclerView.addLoadMoreListener(threshold: Int, onLoadMore: () -> Unit) {
 
 //<editor-fold desc="Fragment method">
 fun <T> Fragment.observeForeverInFragment(data: LiveData<T>, observer: Observer<T>) {
-    data.k(observer)
+    data.observeForever(observer)
 }
 
 fun <T> Fragment.observeLiveDataInFragment(data: LiveData<T>, observer: Observer<T>) {
     // Bound to the view lifecycle, so this is only usable between onCreateView and onDestroyView,
     // and the observer is removed when the view is destroyed.
     data.observe(viewLifecycleOwner, observer)
+}
+
+@JvmName("observeLiveDataInFragmentOf")
+fun <T> observeLiveDataInFragment(fragment: Fragment, data: LiveData<T>, observer: Observer<T>) {
+    fragment.observeLiveDataInFragment(data, observer)
+}
+
+fun <T> LiveData<T>.observeLiveDataInFragment(fragment: Fragment, observer: Observer<T>) {
+    fragment.observeLiveDataInFragment(this, observer)
 }
 //</editor-fold>
 
@@ -881,23 +909,32 @@ val screenHeight: Int
 
 //<editor-fold desc="LiveData method">
 fun <T> AppCompatActivity.observeForever(data: LiveData<T>, observer: Observer<T>) {
-    data.k(observer)
+    data.observeForever(observer)
 }
 
 fun <T> AppCompatActivity.observe(data: LiveData<T>, observer: Observer<T>) {
     data.observe(this, observer)
 }
+
+fun <T> LifecycleOwner.observeLiveData(data: LiveData<T>, observer: Observer<T>) {
+    data.observe(this, observer)
+}
+
+@JvmName("observeLiveDataOf")
+fun <T> observeLiveData(owner: LifecycleOwner, data: LiveData<T>, observer: Observer<T>) {
+    data.observe(owner, observer)
+}
 //</editor-fold>
 
 //<editor-fold desc="SavedState Method">
 fun <T> Navigator.setSavedValue(k: String, v: T?) {
-    getTargetEntry()?.getSavedState()?.e(k)?.q(v)
+    previousBackStackEntry?.savedStateHandle?.getLiveData<T>(k)?.setValue(v)
 }
 
 fun <T> Navigator.consumeSavedValue(k: String, v: T?): T? {
-    val liveData = getSourceEntry()?.getSavedState()?.f(k, v)
-    return liveData?.f().also {
-        liveData?.q(null)
+    val liveData = currentBackStackEntry?.savedStateHandle?.getLiveData(k, v)
+    return liveData?.value.also {
+        liveData?.setValue(null)
     }
 }
 //</editor-fold>
