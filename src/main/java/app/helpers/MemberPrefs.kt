@@ -10,6 +10,23 @@ import com.evnevo.app.model.User
 object MemberPrefs {
     const val PREFS_NAME = "members"
 
+    val instance: MemberPrefs
+        get() = this
+
+    var accessToken: String
+        @JvmName("accessToken") get() = getAccessToken()
+        @JvmName("accessToken") set(value) = setAccessToken(value)
+
+    val isAgentStatus: Boolean
+        @JvmName("agentStatus") get() = isAgentStatus()
+
+    var loginUser: User?
+        @JvmName("loginUser") get() = getLoginUser()
+        @JvmName("loginUser") set(value) = setLoginUser(value)
+
+    val ipAddress: String
+        @JvmName("ipAddress") get() = getIpAddress()
+
 
     fun getAccessToken(): String {
         return getString("ACCESS_TOKEN")
@@ -123,6 +140,24 @@ object MemberPrefs {
             .getSharedPreferences(PREFS_NAME, 0).getFloat(key, def)
     }
 
+
+    fun putString2(key: String, value: String) = putString(key, value)
+
+    fun getString2(key: String, def: String? = ""): String = getString(key, def)
+
+    fun putBoolean2(key: String, value: Boolean) = putBoolean(key, value)
+
+    fun putInt2(key: String, value: Int) = putInt(key, value)
+
+    fun getInt2(key: String, def: Int? = null): Int = getInt(key, def)
+
+    fun putLong2(key: String, value: Long) = putLong(key, value)
+
+    fun getLong2(key: String): Long = getLong(key)
+
+    fun putFloat2(key: String, value: Float) = putFloat(key, value)
+
+    fun getFloat2(key: String, def: Float = 0f): Float = getFloat(key, def)
 
     fun getIpAddress(): String {
         return  getString("sp_ip_address", "")
