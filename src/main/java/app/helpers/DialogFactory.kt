@@ -10,10 +10,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.DialogPhotoOptionBinding
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.getStringById
 import app.view.util.setGone
-import app.view.util.setLastClickTime
 import app.view.util.setTextColorResource
 import app.view.util.setVisible
 import com.evnevo.app.R
@@ -110,7 +109,7 @@ object DialogFactory {
          * @param closeDialog Whether the dialog is dismissed after [onClick] runs.
          */
         fun setOnClick(viewId: Int, onClick: () -> Unit, closeDialog : Boolean? = true): DialogBuilder {
-            // Clicks are debounced against the shared last-click time from getLastClickTime, not
+            // Clicks are debounced against the shared last-click time lastClickTime, not
             // per view. With the last click at 1000 ms, a click at 1400 is dropped (400 is not
             // over 500), and one at 1501 runs and records 1501. A gap of exactly 500 ms is also
             // dropped.
@@ -118,9 +117,9 @@ object DialogFactory {
             target.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val now = System.currentTimeMillis()
-                    val lastTime = getLastClickTime()
+                    val lastTime = lastClickTime
                     if (now - lastTime > (500L)) {
-                        setLastClickTime(now)
+                        lastClickTime = now
                         onClick()
                         // A null or false closeDialog leaves the dialog open after onClick, so the
                         // caller must dismiss it.
@@ -380,16 +379,16 @@ object DialogFactory {
                 // inline because they also must run onDismiss.
                 tvCancel.setOnClickListener {
                     val now = System.currentTimeMillis()
-                    if (now - getLastClickTime() > 500L) {
-                        setLastClickTime(now)
+                    if (now - lastClickTime > 500L) {
+                        lastClickTime = now
                         onDismiss()
                         dismiss2()
                     }
                 }
                 tvChoosePhoto.setOnClickListener {
                     val now = System.currentTimeMillis()
-                    if (now - getLastClickTime() > 500L) {
-                        setLastClickTime(now)
+                    if (now - lastClickTime > 500L) {
+                        lastClickTime = now
                         onDismiss()
                         // The dialog is dismissed before onChoosePhoto runs, so the callback runs
                         // with the dialog already closed.
@@ -399,8 +398,8 @@ object DialogFactory {
                 }
                 tvTakePhoto.setOnClickListener {
                     val now = System.currentTimeMillis()
-                    if (now - getLastClickTime() > 500L) {
-                        setLastClickTime(now)
+                    if (now - lastClickTime > 500L) {
+                        lastClickTime = now
                         onDismiss()
                         // As with choose photo, the dialog is dismissed before onTakePhoto is
                         // invoked.

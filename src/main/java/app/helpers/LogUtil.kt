@@ -104,4 +104,23 @@ object LogUtil {
     fun debug(msg: String?) = debugWithTag(TAG, msg)
 
     fun debugWithTag(tag: String?, msg: String?) = logWithLevel(tag, msg, LEVEL_DEBUG)
+
+    val instance: LogUtil
+        get() = this
+
+    fun debug(tag: String?, msg: String?) = debugWithTag(tag, msg)
+
+    fun d(tag: String?, msg: String?) = debugWithTag(tag, msg)
+
+    fun log(msg: String?) = debug(msg)
+
+    fun log(tag: String?, msg: String?) = debugWithTag(tag, msg)
+
+    fun info(tag: String?, msg: String?) = infoWithTag(tag, msg)
+
+    fun i(tag: String?, msg: String?) = infoWithTag(tag, msg)
+
+    fun w(tag: String?, msg: String?) = warnWithTag(tag, msg)
+
+    fun logWarn(tag: String?, msg: String?) = warnWithTag(tag, msg)
 }
