@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import if_.AppContext
-import mf.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
 
 /**
  * Activity 辅助类
@@ -38,11 +37,11 @@ object ActivityHelper {
      */
     fun showToastResId(resId:Int) {
         val content =  CommonUtils.getStringById(resId)
-        ToastUtil.b(AppContext.b(), content, Toast.LENGTH_SHORT).show()
+        Toast.makeText(CommonApplication.application, content, Toast.LENGTH_SHORT).show()
     }
     
     fun showToast(info:String) {
-        ToastUtil.b(AppContext.b(), info, Toast.LENGTH_SHORT).show()
+        Toast.makeText(CommonApplication.application, info, Toast.LENGTH_SHORT).show()
     }
 
 }

@@ -22,11 +22,11 @@ object BannerNavigator {
     fun openBannerInFragment(fragment: Fragment, bannerInfo: Banner){
         // requireContext throws if the fragment is not attached.
         val context = fragment.requireContext()
-        // Only News banners navigate, passing linkIdAlt as "id"; Restaurant and unknown types do
+        // Only News banners navigate, passing linkId as "id"; Restaurant and unknown types do
         // nothing.
-        when(bannerInfo.linkTypeAlt) {
+        when(bannerInfo.linkType) {
             BannerType.News.code -> {
-                val id = bannerInfo.linkIdAlt
+                val id = bannerInfo.linkId
                 context.startActivity(Intent(context, NewsDetailActivity::class.java).putExtra("id", id))
             }
             BannerType.Restaurant.code -> {

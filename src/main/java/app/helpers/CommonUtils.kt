@@ -17,9 +17,8 @@ import com.evnevo.app.module.account.AccountHomeActivity
 import com.evnevo.app.module.book.BookDetailActivity
 import com.evnevo.app.utils.FileUtil
 import app.frame.StoragePaths
-import app.view.util.getAndroidId
-import app.base.AppContext
-import app.toast.ToastUtil
+import app.view.util.androidId
+import android.widget.Toast as ToastUtil
 import java.io.File
 import java.net.URI
 import java.net.URL
@@ -58,30 +57,30 @@ object CommonUtils {
     }
 
     fun createComment(id: String, webId: String, remark: String): CommentEntity {
-        val senderId = MemberPrefs.loginUser?.idValue ?: ""
+        val senderId = MemberPrefs.loginUser?.id ?: ""
         val time2 = System.currentTimeMillis()
-        // A top-level comment: the reply and parent fields are "0", and ruid holds the creation
+        // A top-level comment: the reply and parent fields are "0", and addTime holds the creation
         // time in milliseconds as text.
-        return CommentEntity(id, webId, user = senderId, ruser = "0", ruid = time2.toString(), remark = remark, clicklike = "1", rid = "0",
-                puser = MemberPrefs.loginUser, ruser2 = null, anonymous = 0,
-                parentNum = 0, commentType = 0,
-            rremark = "", pid = "0", paixu = "1")
+        return CommentEntity(id, webId, uuid = senderId, replyId = "0", addTime = time2.toString(), remark = remark, status = "1", rid = "0",
+                uuidData = MemberPrefs.loginUser, replyIdData = null, remarkNum = 0,
+                likeNum = 0, unlikeNum = 0,
+            replyRemark = "", replyRemarkId = "0", isChanged = "0")
     }
 
     fun createReplyComment(id: String, webId: String, remark: String, commentEntity: CommentEntity): CommentEntity {
-        val senderId = MemberPrefs.loginUser?.idValue ?: ""
+        val senderId = MemberPrefs.loginUser?.id ?: ""
         // Missing login or missing reply target falls back to an empty id instead of failing.
-        val rUserId = commentEntity.ruserText?.idValue ?: ""
+        val rUserId = commentEntity.uuidData?.id ?: ""
 
         val time2 = System.currentTimeMillis()
-        val rid =commentEntity.ridText
-        // The reply inherits rid from the comment it answers, takes that comment's id as pid and
-        // its remark as rremark.
+        val rid =commentEntity.rid
+        // The reply inherits rid from the comment it answers, takes that comment's id as
+        // replyRemarkId and its remark as replyRemark.
         return CommentEntity(id, webId, senderId, rUserId, time2.toString(), remark,
-            clicklike = "1", rid = rid,
-            puser = MemberPrefs.loginUser, ruser2 = commentEntity.ruserText, anonymous = 0,
-            parentNum = 0, commentType = 0,
-            rremark = commentEntity.remarkText, pid = commentEntity.idText, paixu = "1")
+            status = "1", rid = rid,
+            uuidData = MemberPrefs.loginUser, replyIdData = commentEntity.uuidData, remarkNum = 0,
+            likeNum = 0, unlikeNum = 0,
+            replyRemark = commentEntity.remark, replyRemarkId = commentEntity.id, isChanged = "0")
 
     }
 
@@ -168,7 +167,7 @@ object CommonUtils {
             val isAgentStatus = MemberPrefs.isAgentStatus()
 
             if (isAgentStatus){
-                shortUuid = getAndroidId()
+                shortUuid = androidId
             }
         }
 
@@ -234,7 +233,7 @@ object CommonUtils {
     }
 
     fun openBookDetail(context: Context, book: BookEntity){
-        context.startActivity(Intent(context, BookDetailActivity::class.java).putExtra("bookId", book.idValue))
+        context.startActivity(Intent(context, BookDetailActivity::class.java).putExtra("bookId", book.id))
     }
 
     fun openMarket(context: Context?, url: String) {
@@ -269,7 +268,7 @@ object CommonUtils {
             context.startActivity(i)
         } catch (e: ActivityNotFoundException) {
             // The toast uses the application context, not the passed one.
-            ToastUtil.makeText(AppContext.context, "应用程序没有安装", 0).show()
+            ToastUtil.makeText(CommonApplication.application, "应用程序没有安装", 0).show()
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.view.util.lastClickTime
 import com.evnevo.app.R
-import kotlinx.android.synthetic.main.custom_alert_dialog.view.*
+import android.widget.TextView
 
 object DialogUtils {
     // Holds only the most recent builder; every show call replaces it.
@@ -26,10 +26,10 @@ object DialogUtils {
 
         ) {
         val view = LayoutInflater.from(context).inflate(R.layout.custom_alert_dialog, null, false)
-        val tvTitle = view.tv_title
-        val tvMessage = view.tv_message
-        val tvNeg = view.tv_neg
-        val tvPos = view.tv_pos
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val tvMessage = view.findViewById<TextView>(R.id.tv_message)
+        val tvNeg = view.findViewById<TextView>(R.id.tv_neg)
+        val tvPos = view.findViewById<TextView>(R.id.tv_pos)
         tvTitle.text = title
         tvMessage.text = msg
         tvNeg.text = negativeText

@@ -5,7 +5,8 @@ import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.WindowManager
-import lf.SystemServices
+import com.evnevo.android.booster.commons.base.CommonApplication
+import extensions.systemService
 
 /**
  *  此類別提供取得畫面相關資訊的函式
@@ -61,7 +62,7 @@ object DisplayUtils {
         get() {
             val size = IntArray(2)
             val metrics = DisplayMetrics()
-            val wm = SystemServices.getService<WindowManager>(Context.WINDOW_SERVICE)
+            val wm = CommonApplication.application.systemService<WindowManager>()!!
             wm.defaultDisplay.getMetrics(metrics)
             size[0] = metrics.widthPixels
             size[1] = metrics.heightPixels

@@ -1,7 +1,7 @@
 package app.helpers
 
 import android.view.View
-import z4.BaseViewHolder
+import adapter.BindViewHolder as BaseViewHolder
 
 /**
  * Fixes the item type to Any, so one holder type can bind any item.

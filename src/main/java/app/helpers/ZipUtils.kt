@@ -1,8 +1,8 @@
 package app.helpers
 
-import dd.p_2
-import k4.b_2
-import k4.d_2
+import com.leo618.zip.IZipCallback
+import com.leo618.zip.ZipManager
+import org.apache.commons.compress.archivers.sevenz.SevenZFile
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -12,11 +12,11 @@ object ZipUtils {
 
     @Throws(Exception::class)
     fun unzipFile(
-        inputFile: p_2, destDirPath: String, onResult: () -> Unit
+        inputFile: SevenZFile, destDirPath: String, onResult: () -> Unit
     ) {
         // The canonical path is used so the containment check compares fully resolved paths.
         val destDir = File(destDirPath, ".").canonicalFile
-        var ze = inputFile.P()
+        var ze = inputFile.nextEntry
         //获取zip文件实体类ZipEntry
         while (ze != null) {
             // 目录条目跳过，只写出文件
@@ -44,7 +44,7 @@ object ZipUtils {
                 buffOut.close()
                 fileOutputStream.close()
             }
-            ze = inputFile.P()
+            ze = inputFile.nextEntry
         }
         // Runs only after every entry is written. It is skipped if an exception is thrown.
         onResult()
@@ -73,7 +73,7 @@ object ZipUtils {
     fun unzip(
         inputFile: String, destDirPath: String, onResult: () -> Unit
     ) {
-        d_2.d(
+        ZipManager.unzip(
             inputFile,
             destDirPath,
             "ZIP_PASSWORD",
@@ -84,7 +84,7 @@ object ZipUtils {
 
     class UnzipCallback(
         private val onResult: () -> Unit
-    ) : b_2 {
+    ) : IZipCallback {
         override fun onStart() {
 
         }
@@ -97,7 +97,7 @@ object ZipUtils {
             onResult()
         }
 
-        override fun a(percentDone: Int) {
+        override fun onProgress(percentDone: Int) {
             LogUtil.debugWithTag("aaa", "unzip:percentDone:$percentDone")
         }
 
