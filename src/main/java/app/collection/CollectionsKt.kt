@@ -1,10 +1,10 @@
 package app.collection
 
-import q2.f_2
+import com.alibaba.fastjson.JSONObject as f_2
 
 fun f_2.count(): Int = size
 
-fun f_2.get(key: String): Any? = h(key)
+fun f_2.get(key: String): Any? = get(key)
 
 /**
  * Defined as the negation of isEmpty, so the two always agree for the same receiver.

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compat
 
-import app.platform.HostUtil
+import kotlin.internal.PlatformImplementations as HostUtil
 
 open class SuppressionCompat: HostUtil() {
     override fun addSuppressed(cause: Throwable, exception: Throwable) {

@@ -83,7 +83,7 @@ class DividerItemDecoration(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val childCount = state.d()
+        val childCount = state.itemCount
         // A view with no adapter position (-1) falls through to the middle-item offsets.
         val position = parent.getChildAdapterPosition(view)
         if (position == 0) {

@@ -79,7 +79,7 @@ class LegacyDividerItemDecoration(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val childCount = state.d()
+        val childCount = state.itemCount
         // A view with no adapter position (-1) gets the middle-item offsets.
         val position = parent.getChildAdapterPosition(view)
         if (position == 0) {

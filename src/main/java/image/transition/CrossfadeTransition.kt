@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package image.transition
 
 import android.graphics.drawable.Drawable
@@ -41,7 +43,7 @@ class CrossfadeTransition @JvmOverloads constructor(
         // images never fade in.
         when {
             // 数据来源为内存缓存，直接显示
-            result is SuccessResult && result.dataSource == DataSource.MEMORY_CACHE -> {
+            result is SuccessResult && result.metadata.dataSource == DataSource.MEMORY_CACHE -> {
                 target.onStart(result.drawable)
             }
             // Fallback to the non animated transition if the view isn't visible.

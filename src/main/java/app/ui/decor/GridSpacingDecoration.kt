@@ -74,7 +74,7 @@ class GridSpacingDecoration @JvmOverloads constructor(
                 outRect.set(0, 0, 0, 0)
             } else {
                 val lp = view.layoutParams as GridLayoutManager.LayoutParams
-                val adjustedPos = lp.h() + 1
+                val adjustedPos = lp.spanIndex + 1
                 // Remainder 1 takes the left-edge offsets, 0 the right-edge offsets, and any other
                 // remainder half gaps on both sides. With spanCount 1 every remainder is 0, so
                 // each item gets the right-edge branch.
@@ -103,7 +103,7 @@ class GridSpacingDecoration @JvmOverloads constructor(
             }
         } else {
             val lp = view.layoutParams as GridLayoutManager.LayoutParams
-            val adjustedPos = lp.h() + 1
+            val adjustedPos = lp.spanIndex + 1
             when (adjustedPos % spanCount) {
                 1 -> {
                     if (includeEdge) {

@@ -82,7 +82,7 @@ class ProportionalGridSpacingDecoration @JvmOverloads constructor(
                 // Remainder 1 takes the left-edge offsets, 0 the right-edge offsets, and the rest
                 // split halfDivider evenly. With spanCount 1 every item gets the right-edge
                 // branch.
-                when ((lp.h() + 1) % spanCount) {
+                when ((lp.spanIndex + 1) % spanCount) {
                     1 -> {
                         if (includeEdge) {
                             // Top space is spaceY on every item and bottom space is always 0.
@@ -107,7 +107,7 @@ class ProportionalGridSpacingDecoration @JvmOverloads constructor(
             }
         } else {
             val lp = view.layoutParams as GridLayoutManager.LayoutParams
-            when ((lp.h() + 1) % spanCount) {
+            when ((lp.spanIndex + 1) % spanCount) {
                 1 -> {
                     if (includeEdge) {
                         outRect.set(spaceX, spaceY, halfDivider - spaceX, 0)

@@ -1,4 +1,4 @@
-package kotlin.internal.suppress
+package app.internal.suppress
 
 import kotlin.PublishedApi
 import kotlin.SinceKotlin

@@ -1,4 +1,4 @@
-package kotlin.internal.suppress
+package app.internal.suppress
 
 internal open class SuppressExceptionStrategy : HostUtil() {
     override fun suppress(cause: Throwable, exception: Throwable) {
