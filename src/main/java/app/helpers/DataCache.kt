@@ -13,6 +13,8 @@ import java.io.FileWriter
 import java.io.IOException
 
 object DataCache {
+    val instance: DataCache
+        get() = this
 
     /***
      * 保存廣告數據

@@ -3,6 +3,8 @@ package app.helpers
 import java.util.Calendar
 
 object DayRange {
+    val instance: DayRange
+        get() = this
     /**
      * 获取当前日开始与结束时间
      */

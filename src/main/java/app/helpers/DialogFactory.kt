@@ -377,7 +377,7 @@ object DialogFactory {
             b?.apply {
                 // These listeners use the same 500 ms shared debounce as setOnClick, written
                 // inline because they also must run onDismiss.
-                tvCancel.setOnClickListener {
+                cancelView.setOnClickListener {
                     val now = System.currentTimeMillis()
                     if (now - lastClickTime > 500L) {
                         lastClickTime = now
@@ -385,7 +385,7 @@ object DialogFactory {
                         dismiss2()
                     }
                 }
-                tvChoosePhoto.setOnClickListener {
+                choosePhotoView.setOnClickListener {
                     val now = System.currentTimeMillis()
                     if (now - lastClickTime > 500L) {
                         lastClickTime = now
@@ -396,7 +396,7 @@ object DialogFactory {
                         onChoosePhoto()
                     }
                 }
-                tvTakePhoto.setOnClickListener {
+                takePhotoView.setOnClickListener {
                     val now = System.currentTimeMillis()
                     if (now - lastClickTime > 500L) {
                         lastClickTime = now

@@ -36,7 +36,7 @@ fun setupFloatingDialog(window: Window, enableSoftInputAdjustResize: Boolean? = 
     params.width = WindowManager.LayoutParams.MATCH_PARENT
     params.height = WindowManager.LayoutParams.WRAP_CONTENT
     params.gravity = Gravity.BOTTOM
-    window.setNavigationBarColor(R.color.white.getColorById())
+    window.setNavigationBarColor(getColorById(R.color.white))
     window.attributes.run {
         gravity = Gravity.BOTTOM
         width = WindowManager.LayoutParams.MATCH_PARENT

@@ -11,6 +11,8 @@ import java.text.DecimalFormat
  * the caller detects another encoding with detectEncoding.
  */
 object FileUtil {
+    val instance: FileUtil
+        get() = this
 
     /** Creates the file and its parent folders when missing and returns it. */
     fun createFile(filePath: String): File {
@@ -22,19 +24,18 @@ object FileUtil {
         return file
     }
 
-    /** Creates the folder (and its parents) when missing and returns its path. */
-    fun createDir(dirPath: String?): String {
-        val path = dirPath ?: ""
-        val dir = File(path)
+    /** Creates the folder (and its parents) when missing and returns it. */
+    fun createDir(dirPath: String?): File {
+        val dir = File(dirPath ?: "")
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        return path
+        return dir
     }
 
     /** Total size in bytes of a file, or of every file under a folder. */
-    fun getTotalSize(path: String): Long {
-        return File(path).walkBottomUp().filter { it.isFile }.sumOf { it.length() }
+    fun getTotalSize(file: File): Long {
+        return file.walkBottomUp().filter { it.isFile }.sumOf { it.length() }
     }
 
     /** The file's text as UTF-8 with its line breaks kept as "\n". */

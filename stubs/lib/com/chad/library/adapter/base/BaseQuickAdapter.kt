@@ -195,6 +195,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         notifyItemInserted(data.size - 1 + headerLayoutCount)
     }
 
+    open fun addData(position: Int, item: T) {
+        data.add(position, item)
+        notifyItemInserted(position + headerLayoutCount)
+    }
+
     open fun addData(newData: Collection<T>) {
         data.addAll(newData)
         notifyItemRangeInserted(data.size - newData.size + headerLayoutCount, newData.size)
