@@ -17,17 +17,5 @@ public abstract class BaseItem {
 		this.tokens = tokens;
 	}
 
-	public int getIndex() {
-		return index;
-	}
-
-	public String getText() {
-		return text;
-	}
-
-	public int[] getTokens() {
-		return tokens;
-	}
-
 	public abstract String toText(TextInfo info);
 }
