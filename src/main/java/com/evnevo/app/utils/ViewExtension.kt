@@ -7,7 +7,8 @@ import app.helpers.MemberPrefs
 import adapter.BindAdapter
 import adapter.BindViewHolder
 
-fun getIpAddressUrl(): String {
+val ipAddressUrl: String
+    get() {
     // The subdomain is the current year from DateUtils, so the host changes each year.
     val url = "https://${DateUtils.getCurrentYear()}.ip138.com/"
     LogUtil.debugWithTag("aaa", "IpAddressServer url:${url}")
