@@ -35,8 +35,8 @@ object DelayedTaskScheduler {
             // 执行任务回调
             onStart()
             
-            // 任务完成后取消共享的 Timer
-            timer.cancel()
+            // 任务完成后取消本任务（共享的 Timer 留给后续任务）
+            cancel()
         }
     }
 }
