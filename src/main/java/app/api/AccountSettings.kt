@@ -9,13 +9,12 @@ class AccountSettings(application: Application) : SettingsViewModel(application)
     /**
      * firstUse reads and writes loggedIn, so the two always match.
      */
-    override var firstUse: Boolean
-        get() = loggedIn
-        set(value) { loggedIn = value }
+    override fun isFirstUse(): Boolean = loggedIn
+    override fun setFirstUse(v: Boolean) { loggedIn = v }
 
     @JvmField
     var loggedIn = false
 
-    override val prefKey: String
-        get() = "account_123456"
+    override fun getPrefKey(): String =
+        "account_123456"
 }

@@ -25,17 +25,23 @@ abstract class BaseFragment: Fragment(),  LoadingController {
 
     var rootView: View? = null
 
-    abstract fun setupContent()
+    open fun setupContent() {}
     abstract fun setupAppBar()
     abstract fun setupListeners()
     abstract fun navigateUp()
-    abstract fun getLayoutId(): Int
-    abstract fun getViewModel(): LoadableViewModel?
-    abstract fun handleArgs(savedInstanceState: Bundle? = null)
-    abstract fun initWithArgs(args: Bundle?)
+    /**
+     * Fragments give their layout and view model through any one name of each group.
+     */
+    open fun getLayoutId(): Int = getLayoutId3()
+    open fun getLayoutId3(): Int = 0
+    open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
+    open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
+    open fun getBaseViewModel(): LoadableViewModel? = null
+    open fun handleArgs(savedInstanceState: Bundle? = null) {}
+    open fun initWithArgs(args: Bundle?) {}
     abstract fun saveArgs()
     abstract fun getArgs(): Bundle?
-    abstract fun putArgs(args: Bundle)
+    open fun putArgs(args: Bundle) {}
 
     open fun getLoadMode() = MODE_CREATE
     open fun isBackEnabled() = true
@@ -71,8 +77,8 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     }
 
     fun observeLoading() {
-        getViewModel()?.getLoadingState()?.let { data ->
-            observeLiveDataInFragment(this, data) {
+        getViewModel()?.loadingState?.let { data ->
+            observeLiveDataInFragment(data) {
                 handleLoadingState(it)
             }
         }
@@ -85,7 +91,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         // Observers are attached only later, in setupViews, so a load already in progress is shown
         // here directly.
         if (getLoadMode() == MODE_CREATE) {
-            if (getViewModel()?.getLoadingState()?.value == true) {
+            if (getViewModel()?.loadingState?.value == true) {
                 showLoading()
             }
             viewModel?.load()
@@ -131,7 +137,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         super.onResume()
         Log.d("GGG", "Account requestData:")
         if (getLoadMode() == MODE_RESUME) {
-            if (getViewModel()?.getLoadingState()?.value == true) {
+            if (getViewModel()?.loadingState?.value == true) {
                 showLoading()
             }
             getViewModel()?.load()

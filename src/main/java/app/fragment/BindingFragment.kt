@@ -38,7 +38,7 @@ abstract class BindingFragment<T: ViewDataBinding>: BaseFragment() {
         // Layouts without an app bar skip this. Null app bar data hides the bar instead of leaving
         // it empty.
         binding.root.findViewById<View>(R.id.app_bar)?.also { v ->
-            DataBindingUtil.a<CommonAppBarBinding>(v)?.also { appBar ->
+            DataBindingUtil.bind<CommonAppBarBinding>(v)?.also { appBar ->
                 getAppBarData()?.also { data ->
                     appBar.appBarData = data
                     appBar.leftIcon.setOnClickListener { onBackClicked(it) }

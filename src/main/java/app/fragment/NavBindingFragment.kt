@@ -17,14 +17,14 @@ abstract class NavBindingFragment<T: ViewDataBinding>: BindingFragment<T>() {
 
     override fun getArgs(): Bundle? {
         // Null without a bundle view model, so initWithArgs gets nothing to restore.
-        return getBundleViewModel()?.getSavedBundle()
+        return getBundleViewModel()?.savedBundle
     }
 
     override fun saveArgs() {
         // A fresh bundle replaces any earlier saved one.
         Bundle().also {
             putArgs(it)
-            getBundleViewModel()?.setSavedBundle(it)
+            getBundleViewModel()?.savedBundle = it
         }
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import androidx.navigation.navOptions
 
 import app.binding.FragmentWebBinding
@@ -119,11 +119,11 @@ abstract class NavWebFragment : NavBindingFragment<FragmentWebBinding>() {
             // A nav2 of 0 means no explicit target. Otherwise nav2 is opened with nav2args after
             // popping back to back2, and back2 itself stays on the stack.
             if (args.nav2 != 0) {
-                findNavController().navigate(args.nav2, args.nav2args, navOptions {
+                findNavController(this).navigate(args.nav2, args.nav2args, navOptions {
                     popUpTo(args.back2) { inclusive = false }
                 })
             } else {
-                findNavController().t0()
+                findNavController(this).navigateUp()
             }
         }
     }
@@ -144,7 +144,7 @@ abstract class NavWebFragment : NavBindingFragment<FragmentWebBinding>() {
     }
 
     private fun setupWebView() {
-        val contentFrame = binding.flContent
+        val contentFrame = binding.contentFrame
 
         // webView is assigned before configuration so that navigateUp, onPause and onResume can
         // reach it.

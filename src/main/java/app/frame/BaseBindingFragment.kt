@@ -38,11 +38,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
         if (!this::loadingDia.isInitialized) {
             loadingDia = KProgressHUD.create(requireContext())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .t("请稍候")
-                .r("正在加载数据...")
-                .o(false)
-                .m(2)
-                .s(0.5f)
+                .setLabel("请稍候")
+                .setDetailsLabel("正在加载数据...")
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
         }
     }
 
@@ -53,7 +53,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
     fun openBookDetail(book: BookEntity) {
         startActivity(
             Intent(context, BookDetailActivity::class.java)
-                .putExtra("bookId", book.idValue)
+                .putExtra("bookId", book.id)
         )
     }
 
@@ -62,7 +62,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
      */
     override fun hideLoading() {
         if (::loadingDia.isInitialized) {
-            loadingDia.k()
+            loadingDia.dismiss()
         }
     }
 
@@ -72,16 +72,16 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
      */
     override fun showLoading() {
         if (::loadingDia.isInitialized) {
-            loadingDia.y()
+            loadingDia.show()
         } else {
             loadingDia = KProgressHUD.create(requireContext())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .t("请稍候")
-                .r("正在加载数据...")
-                .o(false)
-                .m(2)
-                .s(0.5f)
-                .y()
+                .setLabel("请稍候")
+                .setDetailsLabel("正在加载数据...")
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .show()
 
         }
     }
@@ -89,16 +89,16 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 状态栏与导航栏样式
-        ImmersionBar.e3(this)
-            .C2(true)
-            .c0(true)
-            .U2()
-            .P0()
-        ImmersionBar.e3(this)
-            .g1(R.color.black)
-            .s(R.color.transparent)
-            .c0(true)
-            .P0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .transparentStatusBar()
+            .init()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.black)
+            .statusBarColorTransform(R.color.transparent)
+            .keyboardEnable(true)
+            .init()
 
         initLoadingDialog()
     }
@@ -108,9 +108,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
         super.observeExtraData()
         // This cast throws ClassCastException if the fragment's viewModel is not an
         // AppBaseViewModel.
-        val vm = viewModel as AppBaseViewModel;
+        val vm = getViewModel() as AppBaseViewModel;
 
-        vm.unauthorizedState.observeLiveDataInFragment(this) {
+        observeLiveDataInFragment(vm.unauthorizedState) {
             if (it == true) {
             }
         }
@@ -120,7 +120,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

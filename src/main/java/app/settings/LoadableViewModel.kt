@@ -7,7 +7,7 @@ abstract class LoadableViewModel : BaseViewModel() {
     /**
      * Both start false before any load() call.
      */
-    val loadingState = MutableLiveData<Boolean>(false)
+    open val loadingState = MutableLiveData<Boolean>(false)
     val resultState = MutableLiveData<Boolean>(false)
 
     abstract fun load()

@@ -1,12 +1,18 @@
 package app.settings
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.locale.RegionResolver
 import app.prefs.PrefsCache
 
 open class SettingsViewModel(application: Application) : AndroidViewModel(application) {
+
+    val ignoreMsisdn = MutableLiveData<Boolean>(false)
+
+    fun isDebugEnabled(): Boolean =
+        (getApplication<Application>().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     open fun getPrefKey(): String {
         return ""

@@ -12,14 +12,13 @@ import android.os.PowerManager
 import android.provider.Settings
 import androidx.annotation.RequiresApi
 import androidx.databinding.ViewDataBinding
-import battery.BatteryOptimizer
 import com.baidu.mobstat.StatService
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.evnevo.android.booster.commons.base.activity.BindingActivity
 import com.evnevo.app.R
-import com.evnevo.app.databinding.ViewDialogWithTitleBinding
+import app.databinding.ViewDialogWithTitleBinding
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.User
 import com.evnevo.app.model.VersionInfo
@@ -34,9 +33,9 @@ import app.helpers.CommonUtils
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
-import helpers.NetworkUtil
+import app.network.NetworkUtil
 import org.greenrobot.eventbus.Subscribe
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.lastClickTime
 import app.view.util.observeLiveData
 import app.view.util.setGone
@@ -85,8 +84,8 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         super.onStart()
         // The battery prompt is off by default because checkOnStart is false. Subclasses turn it
         // on by overriding getCheckOnStart.
-        if (getCheckOnStart() && BatteryOptimizer.isOptimizationNeeded(this)) {
-            BatteryOptimizer.requestIgnore(this)
+        if (getCheckOnStart() && !isIgnoringBatteryOptimizations()) {
+            startActivity(createBatteryOptimizationIntent())
         }
     }
 
@@ -100,7 +99,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         LogUtil.debugWithTag("aaa",
             "navToChangeDomain==============================\n" +
                 " lastBaseUrl:" + PrefApiClient.instance.getLastBaseUrl())
-        if (!NetworkUtil.isNetworkConnected(getContext2())) {
+        if (!NetworkUtil.isNetworkConnected(context2)) {
             ToastUtil.makeText(this, getString(R.string.common_network_error), 1).show()
         } else {
             MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
@@ -112,7 +111,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         super.setupListeners()
         // The view model must be an AppBaseViewModel; any other type throws ClassCastException
         // here.
-        viewModel?.let { commonVM ->
+        getViewModel()?.let { commonVM ->
             (commonVM as AppBaseViewModel).run {
                 this@AppBaseActivity.observeLiveData(forceLogoutState) {
                     if (it) {
@@ -148,30 +147,30 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     //默认状态栏
     fun applyDefaultStatusBar(){
         ImmersionBar.with(this)
-            .C2(true)
-            .g1(R.color.bg)
-            .U2()
-            .c0(true)
-            .T2()
-            .S2()
-            .s(R.color.transparent)
-            .p1(R.color.transparent)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.bg)
+            .transparentStatusBar()
+            .keyboardEnable(true)
+            .transparentNavigationBar()
+            .transparentBar()
+            .statusBarColorTransform(R.color.transparent)
+            .navigationBarColorTransform(R.color.transparent)
             .init()
     }
 
     //透明状态栏
     fun applyTransparentBar(){
         ImmersionBar.with(this)
-            .p2(R.color.transparent)
-            .U2()
-            .c0(true)
-            .r(0.0f)
+            .statusBarColor(R.color.transparent)
+            .transparentStatusBar()
+            .keyboardEnable(true)
+            .statusBarAlpha(0.0f)
             .init()
     }
 
     fun setDarkStatusBar(isDark: Boolean){
         ImmersionBar.with(this)
-            .P(isDark)
+            .statusBarDarkFont(isDark)
             .init()
     }
 
@@ -189,14 +188,14 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     fun setStatusBarFitting(isFitting: Boolean){
         ImmersionBar.with(this)
-            .C2(isFitting)
+            .fitsSystemWindows(isFitting)
             .init()
     }
 
     fun setStatusBarColor(color: Int){
         ImmersionBar.with(this)
-            .p2(color)
-            .g1(color)
+            .statusBarColor(color)
+            .navigationBarColor(color)
             .init()
     }
 
@@ -205,7 +204,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     }
 
     open fun goToMain(){
-        val intent = Intent(getContext2(), MainActivity::class.java)
+        val intent = Intent(context2, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         // Finishing here keeps this activity from staying below MainActivity.
@@ -213,7 +212,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     }
 
     fun goToBookDetail(book: BookEntity) {
-        startActivity(Intent(getContext2(), BookDetailActivity::class.java).putExtra("bookId", book.bookId))
+        startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", book.id))
     }
 
     open fun startComponent(packageName: String, activityDir: String){
@@ -227,23 +226,23 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     }
 
     fun showBatteryOptimizationDialog(onCancel: () -> Unit) {
-        DialogFactory.DialogBuilder(getContext2())
+        DialogFactory.DialogBuilder(context2)
                 .inflateLayout(R.layout.popwindow_note)
-                .setOnClick(R.id.btnCancel) {
+                .setOnClick(R.id.btnCancel, {
                     onCancel()
-                }
-                .setOnClick(R.id.btnOK) {
+                })
+                .setOnClick(R.id.btnOK, {
                     startActivity(createBatteryOptimizationIntent())
-                }
+                })
                 .showWindowDefault()
     }
 
     fun showConfirmDialog(message: String, onCancel: () -> Unit, onOK: () -> Unit){
-        DialogFactory.DialogBuilder(getContext2())
+        DialogFactory.DialogBuilder(context2)
                 .showConfirmDismiss(message, onCancel, onOK)
     }
 
-    fun showMessageDialog(message: String, onOK: () -> Unit): Dialog = DialogFactory.DialogBuilder(getContext2())
+    fun showMessageDialog(message: String, onOK: () -> Unit): Dialog = DialogFactory.DialogBuilder(context2)
             .showOkDialog(message, onOK)
 
     /**
@@ -252,11 +251,11 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
      */
     fun showChooseTagDialog(isEdit: Boolean? = false){
         if(isEdit == true){
-            startActivity(Intent(getContext2(), ChooseTagActivity::class.java))
+            startActivity(Intent(context2, ChooseTagActivity::class.java))
         } else {
             val tag = MemberPrefs.getString2("sp_choose_tag")
             if(tag.isNullOrEmpty()){
-                startActivity(Intent(getContext2(), ChooseTagActivity::class.java))
+                startActivity(Intent(context2, ChooseTagActivity::class.java))
             }
         }
     }
@@ -332,7 +331,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         }
     }
 
-    override fun isDefaultStatusBar() = true
+    open fun isDefaultStatusBar() = true
 
     override fun initData() {}
 

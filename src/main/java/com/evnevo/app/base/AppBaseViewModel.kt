@@ -15,21 +15,19 @@ import com.evnevo.app.R
 import com.evnevo.app.model.ClickSkipType
 import com.evnevo.app.model.User
 import com.evnevo.app.model.WebClientModel
-import common.AppContext
 import app.frame.ApiClient
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.helpers.LogUtil
-import helpers.toJson
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.reader.ReadSettingManager
 import app.settings.LoadableViewModel
-import toast.ToastUtil
-import util.getAppLabel
-import util.subscribeWithSchedulers
+import android.widget.Toast as ToastUtil
+import app.view.util.appLabel
+import app.view.util.subscribeWithSchedulers
 
 /**
  * Both views of each channel share one backing object, so a value set through a State property
@@ -54,7 +52,9 @@ abstract class AppBaseViewModel : LoadableViewModel() {
         get() = messageData
     val messageState: MutableLiveData<String>
         get() = messageData
-    val loadingState: MutableLiveData<Boolean>
+    override val loadingState: MutableLiveData<Boolean>
+        get() = loadingData
+    val requestLoading: MutableLiveData<Boolean>
         get() = loadingData
     val loadingLiveData: LiveData<Boolean>
         get() = loadingData
@@ -89,7 +89,7 @@ abstract class AppBaseViewModel : LoadableViewModel() {
                 if (showToast == true) {
                     //显示提示框
                     val errorMsg = getMessageOrNetworkError(msg)
-                    ToastUtil.makeText(AppContext.get(), errorMsg, Toast.LENGTH_LONG).show()
+                    ToastUtil.makeText(CommonApplication.application, errorMsg, Toast.LENGTH_LONG).show()
                     return true
                 } else {
                     //其他错误的回调
@@ -187,14 +187,14 @@ abstract class AppBaseViewModel : LoadableViewModel() {
         viewModelScope.launch {
             val params: HashMap<String, Any> = hashMapOf()
             val uploadModel: HashMap<String, Any> = hashMapOf()
-            uploadModel["app"] = getAppLabel()
+            uploadModel["app"] = appLabel
             uploadModel["status"] = status
             uploadModel["remark"] = remark
             uploadModel["url"] = url
             uploadModel["type"] = type
             // The upload model is sent nested under the "updata" key, not at the top level.
             params["updata"] = uploadModel
-            LogUtil.debugWithTag("mmmg", "sendMatchWebsite:params:${params.toJson()}")
+            LogUtil.debugWithTag("mmmg", "sendMatchWebsite:params:${JSON.toJSONString(params)}")
             val call = ApiClient.getApiService().uploadMatchWebsite(params)
             subscribeWithSchedulers(call, AnalysisInfoCallback(requestLoading))
         }

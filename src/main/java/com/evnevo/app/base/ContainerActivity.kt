@@ -28,8 +28,8 @@ class ContainerActivity : AppBaseActivity<ContainerActivityBinding>() {
     override fun isDataReady(): Boolean = false
 
     override fun initData() {
-        statusBarColor = R.color.transparent
-        statusBarFitting = true
+        setStatusBarColor(R.color.transparent)
+        setStatusBarFitting(true)
         val fragment = pendingFragment
         // With no pending fragment, for example after the process restarts and the static is
         // empty, the activity closes itself.

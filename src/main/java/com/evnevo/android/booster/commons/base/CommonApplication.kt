@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import kotlin.properties.Delegates
 import logging.LogFactory
-import viewmodel.CommonApplicationViewModel
+import app.settings.SettingsViewModel as CommonApplicationViewModel
 
 abstract class CommonApplication : Application() {
 
@@ -15,6 +15,9 @@ abstract class CommonApplication : Application() {
          */
         var application: Application by Delegates.notNull()
         var commonApplicationViewModel: CommonApplicationViewModel by Delegates.notNull()
+
+        fun getApplicationDelegate(): Application = application
+        fun getViewModelDelegate(): CommonApplicationViewModel = commonApplicationViewModel
     }
 
     abstract fun createViewModel(application: Application): CommonApplicationViewModel

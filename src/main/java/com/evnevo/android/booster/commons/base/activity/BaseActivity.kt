@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.evnevo.android.booster.commons.base.CommonApplication
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
-import eventbus.EventBus
-import events.HostUtil
-import events.InvalidDomainEvent
-import extension.observeLiveData
+import org.greenrobot.eventbus.EventBus
+import app.event.ReLoginEvent
+import app.event.InvalidDomainEvent
+import app.view.util.observeLiveData
 import app.fragment.LoadingController
-import locale.LocaleWrapper
+import app.locale.LocaleWrapper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.settings.LoadableViewModel
@@ -26,9 +26,16 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
      */
     var restoredFlag: Boolean? = false
     lateinit var context: Context
+    val context2: Context
+        get() = this
 
-    abstract fun getViewModel(): LoadableViewModel?
-    abstract fun getLayoutId(): Int
+    /**
+     * Screens give their view model and layout through either name of each pair.
+     */
+    open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
+    open fun getLoadableViewModel(): LoadableViewModel? = null
+    open fun getLayoutId(): Int = getLayoutId2()
+    open fun getLayoutId2(): Int = 0
     abstract fun initData()
 
     /**
@@ -41,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
         if (savedInstanceState != null) {
             restoredFlag = true
         }
-        EventBus.getDefault().register(this)
+        if (isRegisterEventBus()) EventBus.getDefault().register(this)
         setContentView(createContentView())
 
         initViews()
@@ -62,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -83,10 +90,14 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
     }
 
     open fun createContentView(): View = LayoutInflater.from(this).inflate(getLayoutId(), null)
-    open fun initViews() {}
+    open fun initViews() { initView() }
+    open fun initView() {}
     open fun initState() {}
-    open fun setupListeners() {}
-    abstract fun isDataReady(): Boolean
+    open fun setupListeners() { initListener(); initObservers() }
+    open fun initListener() {}
+    open fun initObservers() {}
+    open fun isDataReady(): Boolean = false
+    open fun isRegisterEventBus(): Boolean = true
     open fun getAppBarData(): AppBarData? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -101,7 +112,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
     abstract fun onInvalidDomain()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReLoginEvent(event: HostUtil) {
+    fun onReLoginEvent(event: ReLoginEvent) {
         if (isFinishing) return
         if (lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             // Cleared before onReLogin so the re-login flow sees false.
@@ -110,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
         }
     }
 
-    abstract fun onReLogin()
+    open fun onReLogin() {}
 
     override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(LocaleWrapper.wrap(context!!))

@@ -5,14 +5,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.evnevo.android.booster.commons.R
 import app.binding.CommonAppBarBinding
-import extension.setGone
-import extension.setTextColorResource
+import app.view.util.setGone
+import app.view.util.setTextColorResource
 
 abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
 
-    var binding: T? = null
+    lateinit var binding: T
     /**
-     * Throws before createContentView has run and after onDestroy.
+     * Throws before createContentView has run.
      */
     val binding2: T
         get() = binding!!
@@ -33,7 +33,7 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
                 getAppBarData()?.let { data ->
                     it.setAppBarData(data)
                     it.leftIcon.setOnClickListener { onAppBarClick() }
-                    it.tvTitle.setTextColorResource(titleColor)
+                    it.titleView.setTextColorResource(titleColor)
                 } ?: run {
                     it.root.setGone()
                 }
@@ -52,7 +52,5 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
-        // Subclasses must use binding before calling super.onDestroy, since it is null afterwards.
-        binding = null
     }
 }

@@ -3,8 +3,8 @@ package com.evnevo.android.booster.commons.base.activity
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.evnevo.android.booster.commons.R
-import navigation.NavController
-import navigationfragment.NavHostFragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 
 abstract class NavBindingActivity<T : ViewDataBinding> : BindingActivity<T>() {
 

@@ -1,0 +1,38 @@
+package com.evnevo.android.booster.commons.view.scroll.behavior
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * A BehavioralScrollView whose content can be pulled past either end by up to a third of its size
+ * and springs back to rest when the touch ends.
+ */
+open class JellyLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BehavioralScrollView(context, attrs, defStyleAttr) {
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        maxScroll = h / 3
+        minScroll = -h / 3
+    }
+
+    override fun onStopNestedScroll(child: View) {
+        super.onStopNestedScroll(child)
+        // Springs back to the rest position.
+        animate().cancel()
+        val startY = scrollY
+        val startX = scrollX
+        if (startX != 0 || startY != 0) {
+            android.animation.ValueAnimator.ofFloat(1f, 0f).apply {
+                duration = 250
+                addUpdateListener {
+                    val f = it.animatedValue as Float
+                    scrollTo((startX * f).toInt(), (startY * f).toInt())
+                }
+                start()
+            }
+        }
+    }
+}
