@@ -4,13 +4,24 @@ import app.api.ApiService
 import app.helpers.CommonUtils
 import app.helpers.MemberPrefs
 import app.network.BaseApiModel
-import app.view.util.getAppVersionName
+import app.view.util.appVersionName
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient : BaseApiModel() {
+    @get:JvmName("apiServiceValue")
     lateinit var apiService: ApiService
+
+    val instance: ApiClient
+        get() = this
+
+    fun getApiService(): ApiService = apiService
+
+    /**
+     * The base URL the current Retrofit was built with.
+     */
+    fun getLastBaseUrl(): String = retrofit.baseUrl().toString()
 
     /**
      * The token is read on every call, so a new login is picked up without rebuilding.
@@ -18,7 +29,7 @@ object ApiClient : BaseApiModel() {
     override fun getHeaders(): Map<String, String>? {
         return mapOf(
             "token" to MemberPrefs.instance.accessToken,
-            "version" to getAppVersionName(),
+            "version" to appVersionName,
             "uuid" to CommonUtils.getShortUuid(),
             "platform" to "2",
             "useragent" to "android"
@@ -59,7 +70,7 @@ object ApiClient : BaseApiModel() {
      * The leading '&' means this string only fits after an existing query parameter.
      */
     override fun getQueryString(): String? {
-        return "&token=${MemberPrefs.instance.accessToken}&version=${getAppVersionName()}&uuid=${CommonUtils.getShortUuid()}&platform=2&useragent=android"
+        return "&token=${MemberPrefs.instance.accessToken}&version=${appVersionName}&uuid=${CommonUtils.getShortUuid()}&platform=2&useragent=android"
     }
 
     fun getDefaultBaseUrl(): String =

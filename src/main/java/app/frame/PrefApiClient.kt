@@ -4,17 +4,28 @@ import app.api.ApiService
 import app.helpers.CommonUtils
 import app.helpers.MemberPrefs
 import app.network.BaseApiModel
-import app.view.util.getAppVersionName
+import app.view.util.appVersionName
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object PrefApiClient : BaseApiModel() {
+    @get:JvmName("apiServiceValue")
     lateinit var apiService: ApiService
+
+    val instance: PrefApiClient
+        get() = this
+
+    fun getApiService(): ApiService = apiService
+
+    /**
+     * The base URL the current Retrofit was built with.
+     */
+    fun getLastBaseUrl(): String = retrofit.baseUrl().toString()
     override fun getHeaders(): Map<String, String>? {
         return mapOf(
             "token" to MemberPrefs.instance.accessToken,
-            "version" to getAppVersionName(),
+            "version" to appVersionName,
             "uuid" to CommonUtils.getShortUuid(),
             "platform" to "2",
             "useragent" to "android"
@@ -52,7 +63,7 @@ object PrefApiClient : BaseApiModel() {
     }
 
     override fun getQueryString(): String? {
-        return "&token=${MemberPrefs.instance.accessToken}&version=${getAppVersionName()}&uuid=${CommonUtils.getShortUuid()}&platform=2&useragent=android"
+        return "&token=${MemberPrefs.instance.accessToken}&version=${appVersionName}&uuid=${CommonUtils.getShortUuid()}&platform=2&useragent=android"
     }
 
     /**

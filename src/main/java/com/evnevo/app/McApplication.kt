@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.api.AccountSettings
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evnevo.android.booster.commons.base.CommonApplication
@@ -15,8 +15,8 @@ import app.frame.StoragePaths
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.settings.SettingsViewModel
-import app.view.util.getAppVersionName
-import app.view.util.getDeviceModel
+import app.view.util.appVersionName
+import app.view.util.deviceModel
 import java.io.File
 
 class McApplication : CommonApplication(), Thread.UncaughtExceptionHandler {
@@ -32,11 +32,11 @@ class McApplication : CommonApplication(), Thread.UncaughtExceptionHandler {
         }
 
         AnalyticsConfig.setLogEnabled(false)
-        deviceId = getAppVersionName()
+        deviceId = appVersionName
         LogUtil.debugWithTag("aaa", "uuid:"+ uuid)
         // A missing install time becomes an empty string, so installTime is never null.
         installTime = MemberPrefs.getString2("installtime")?:""
-        channelId = getDeviceModel()
+        channelId = deviceModel
         registerActivityLifecycleCallbacks(activityCallbacks)
 
         initFirebase()
