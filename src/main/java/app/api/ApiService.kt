@@ -20,7 +20,7 @@ import com.evnevo.app.model.User
 import com.evnevo.app.model.UserAskBookResponse
 import com.evnevo.app.model.UserInterestResponse
 
-import app.reactive.ApiCall
+import io.reactivex.Observable as ApiCall
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -416,5 +416,238 @@ interface ApiService {
     @POST("bookapi/authorBooks")
     fun getAuthorBooks(@Body param: HashMap<String, Any>): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
 
+    // The names below are those the view models call the endpoints above by; each has the same
+    // path, parameters and reply as its endpoint.
 
+    @GET("uuid/getuuid")
+    fun registerDevice(
+        @Query("uuid") uuid: String,
+        @Query("platform") platform: String,
+        @Query("useragent") useragent: String
+    ): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @GET("json/tag.json")
+    fun getCategories(): ApiCall<Response<Any>>
+
+    @GET("json/tag.json")
+    fun getCategory(): ApiCall<Response<Any>>
+
+    @GET("proxy.json")
+    fun getProxy(): ApiCall<Response<Any>>
+
+    @GET("pr2.json")
+    fun loadRecommend(): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @GET("pr2.json")
+    fun loadRecommendList(): ApiCall<Response<DataWrapper<JSONObject?>>>
+
+    @GET("pr2.json")
+    fun getRecommend(): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @POST("loginapi/getversion")
+    fun checkVersion(@Body body: Any): ApiCall<Response<Any>>
+
+    @POST("loginapi/codelogin")
+    fun loginBySms(@Body body: Any): ApiCall<Response<JSONObject>>
+
+    @POST("loginapi/getCode")
+    fun sendSmsCode(@Body body: Any): ApiCall<Response<DataWrapper<String>>>
+
+    @POST("loginapi/getCode")
+    fun sendCode(@Body body: Any): ApiCall<Response<DataWrapper<String>>>
+
+    @POST("loginapi/signup")
+    fun register(@Body body: Any): ApiCall<Response<JSONObject>>
+
+    @POST("other/feedback")
+    fun feedback(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("ruleerr")
+    fun uploadRuleError(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("bookapi/booklist")
+    fun loadBooks(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
+
+    @POST("bookapi/searchbooks")
+    fun searchBook(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
+
+    @POST("getbookid")
+    fun fetchBookSources(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookSource>>>>
+
+    @POST("getbookid")
+    fun fetchBookSource(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookSource>>>>
+
+    @POST("getbookid")
+    fun updateBook(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookSource>>>>
+
+    @POST("getbooklink")
+    fun getBookSourceByName(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookSource>>>>
+
+    @POST("getresults")
+    fun searchWebsites(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<MatchWebsite>>>>
+
+    @POST("upresults")
+    fun sendMatchWebsites(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("uplink")
+    fun uploadBookUrl(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("remark/getremark")
+    fun getCommentList(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<CommentEntity>?>>>
+
+    @POST("bookapi/getbookdata")
+    fun bookDetail(@Body body: Any): ApiCall<Response<DataWrapper<BookEntity?>>>
+
+    @POST("bookapi/getbookdata")
+    fun getBookDetail(@Body body: Any): ApiCall<Response<DataWrapper<BookEntity>>>
+
+    @POST("bookapi/recombooks")
+    fun bookRecommend(@Body body: Any): ApiCall<Response<BookRecommendResponse>>
+
+    @POST("bookapi/catebook")
+    fun categoryBooks(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
+
+    @POST("usersapi/getuserdata")
+    fun getUserInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiCall<Response<DataWrapper<User>>>
+
+    @POST("article/apilist")
+    fun getRecommendList(
+        @Query("page") page: Int,
+        @Query("users_id") userId: String
+    ): ApiCall<Response<DataWrapper<RecommendArticle?>>>
+
+    @POST("remark/upremark")
+    fun postComment(@Body body: Any): ApiCall<Response<JSONObject>>
+
+    @POST("remark/usersCrave")
+    fun userAskBookList(@Body body: Any): ApiCall<Response<UserAskBookResponse>>
+
+    @POST("bookapi/interest")
+    fun getUserInterests(@Body body: Any): ApiCall<Response<UserInterestResponse>>
+
+    @POST("remark/usersRemarkCrave")
+    fun askBookAnswerHistory(@Body body: Any): ApiCall<Response<AskBookAnswerHistoryResponse>>
+
+    @POST("usersapi/upAttention")
+    fun watchUser(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("usersapi/getAttention")
+    fun watchUserList(@Body body: Any): ApiCall<Response<JSONObject>>
+
+    @POST("usersapi/upuserdata")
+    fun updateUserInfo(@Body body: Any): ApiCall<Response<JSONObject>>
+
+    @POST("upAnyzResult")
+    fun uploadMatchWebsite(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("upurls")
+    fun uploadUnmatchedLinks(@Body body: Any): ApiCall<Response<Any>>
+
+    @POST("mybook/subscomm")
+    fun sendShortComment(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("mybook/subscomm")
+    fun postBookComment(@Body body: Any): ApiCall<Response<DataWrapper<Any?>>>
+
+    @GET("article/remarklist")
+    fun articleCommentHistory(
+        @Query("user_id") userId: String,
+        @Query("page") page: Int
+    ): ApiCall<Response<DataWrapper<ArrayList<MineArticleCommentEntity>>>>
+
+    @GET("mybook/getmyscomment")
+    fun getMineBookComment(
+        @Query("books_id") bookId: String,
+        @Query("page") page: Int
+    ): ApiCall<Response<DataWrapper<ArrayList<BookCommentEntity>>>>
+
+    @POST("mybook/sublcomm")
+    fun sendLongComment(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @GET("bookcomment/getscomm")
+    fun getShortCommentList(
+        @Query("id") bookId: String,
+        @Query("page") page: Int
+    ): ApiCall<Response<DataWrapper<ArrayList<BookCommentEntity>>>>
+
+    @GET("bookcomment/getlcomm")
+    fun getBookCommentList(
+        @Query("id") bookId: String,
+        @Query("page") page: Int
+    ): ApiCall<Response<DataWrapper<ArrayList<BookCommentEntity>>>>
+
+    @POST("mybook/subscomm_reply")
+    fun postBookReply(@Body body: Any): ApiCall<Response<DataWrapper<BookCommentReplyEntity?>>>
+
+    @POST("mybook/sublcomm_reply")
+    fun replyLongComment(@Body body: Any): ApiCall<Response<DataWrapper<BookCommentReplyEntity>>>
+
+    @GET("bookcomment/getscomm_reply")
+    fun getBookReplies(
+        @Query("id") commentId: String,
+        @Query("page") page: Int
+    ): ApiCall<Response<DataWrapper<LinkedHashMap<String, BookCommentReplyEntity>>>>
+
+    @GET("bookcomment/getlcomm_reply")
+    fun longCommentReplies(
+        @Query("id") commentId: String,
+        @Query("page") page: Int
+    ): ApiCall<Response<DataWrapper<LinkedHashMap<String, BookCommentReplyEntity>>>>
+
+    @GET("poster/list")
+    fun getMinePushBookList(@Query("page") page: Int): ApiCall<Response<DataWrapper<RecommendArticle?>>>
+
+    @GET("poster/act")
+    fun articleLike(
+        @Query("id") articleId: String,
+        @Query("actname") actName: String
+    ): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @GET("poster/act")
+    fun likeArticle(
+        @Query("id") articleId: String,
+        @Query("actname") actName: String
+    ): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @GET("poster/act")
+    fun like(
+        @Query("id") articleId: String,
+        @Query("actname") actName: String
+    ): ApiCall<Response<DataWrapper<JSONObject?>>>
+
+    @GET("poster/unact")
+    fun articleUnlike(
+        @Query("id") articleId: String,
+        @Query("actname") actName: String
+    ): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @GET("poster/unact")
+    fun unlikeArticle(
+        @Query("id") articleId: String,
+        @Query("actname") actName: String
+    ): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @GET("poster/unact")
+    fun unlike(
+        @Query("id") articleId: String,
+        @Query("actname") actName: String
+    ): ApiCall<Response<DataWrapper<JSONObject?>>>
+
+    @GET("poster/delete")
+    fun deleteArticle(@Query("id") id: String): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @GET("poster/delete")
+    fun delete(@Query("id") id: String): ApiCall<Response<DataWrapper<JSONObject?>>>
+
+    @POST("poster/collect_list")
+    fun articleCollectList(@Query("page") page: Int): ApiCall<Response<DataWrapper<RecommendArticle>>>
+
+    @POST("poster/savearticle")
+    fun pushBook(@Body body: Any): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @POST("mybook/delact")
+    fun deleteComment(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("bookapi/authorBooks")
+    fun fetchAuthorBooks(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
 }

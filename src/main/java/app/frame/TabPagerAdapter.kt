@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.fragment.BaseFragment
 
 /**
@@ -15,7 +15,7 @@ class TabPagerAdapter(
     fm: FragmentManager,
     private val mFragments: List<BaseFragment>,
     val tabList: Array<String>,
-) : y_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * The count follows mFragments, so tabList needs at least as many titles or getPageTitle

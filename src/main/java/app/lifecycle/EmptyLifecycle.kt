@@ -16,5 +16,5 @@ object EmptyLifecycle : Lifecycle() {
     /**
      * Observers are never stored, so none is ever notified of a state change.
      */
-    override fun getCurrentState(): State = State.RESUMED
+    override val currentState: State = State.RESUMED
 }

@@ -32,7 +32,7 @@ class McApplication : CommonApplication(), Thread.UncaughtExceptionHandler {
         }
 
         AnalyticsConfig.setLogEnabled(false)
-        deviceId = appVersionName
+        McApplication.deviceId = appVersionName
         LogUtil.debugWithTag("aaa", "uuid:"+ uuid)
         // A missing install time becomes an empty string, so installTime is never null.
         installTime = MemberPrefs.getString2("installtime")?:""
