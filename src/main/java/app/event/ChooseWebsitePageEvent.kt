@@ -5,7 +5,9 @@ import com.evnevo.app.model.WebsitePage
 /**
  * Equal only when both msg and page are equal; fields are read through methods.
  */
-data class ChooseWebsitePageEvent(private val msg:String, private val page: WebsitePage) {
+data class ChooseWebsitePageEvent(private val msg:String, val page: WebsitePage) {
+    val message: String get() = msg
+
     fun readMessage():String{
         return msg
     }

@@ -3,7 +3,7 @@ package app.event
 /**
  * isNeedCreate counts toward equality, so an equal msg with a different flag differs.
  */
-data class NewWebsitePageEvent(private val msg:String,private val isNeedCreate:Boolean) {
+data class NewWebsitePageEvent(private val msg:String,val isNeedCreate:Boolean) {
     fun readMessage():String{
         return msg
     }

@@ -4,7 +4,7 @@ package app.event
  * Omitted positions default to 0; null arrives only when passed explicitly, so readers handle
  * both.
  */
-data class RefreshCategoryEvent(private val msg:String, private val beginPosition:Int? = 0,private val endPosition:Int? = 0) {
+data class RefreshCategoryEvent(private val msg:String, val beginPosition:Int? = 0, val endPosition:Int? = 0) {
     fun readBeginPosition(): Int? {
         return beginPosition
     }

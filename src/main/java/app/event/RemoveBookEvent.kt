@@ -7,4 +7,6 @@ import com.evnevo.app.model.BookModel
  */
 data class RemoveBookEvent (
     val book: BookModel
-)
+) {
+    val bookValue: BookModel get() = book
+}

@@ -5,4 +5,6 @@ package app.event
  */
 data class SaveKeywordEvent(
     val msg: String
-)
+) {
+    val message: String get() = msg
+}

@@ -1,6 +1,6 @@
 package com.evnevo.app.base
 
-import app.bookdata.AdViewFactory
+import app.ad.AdViewFactory
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context
