@@ -37,11 +37,18 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
     open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
     open fun getBaseViewModel(): LoadableViewModel? = null
-    open fun handleArgs(savedInstanceState: Bundle? = null) {}
-    open fun initWithArgs(args: Bundle?) {}
+    open fun handleArgs(savedInstanceState: Bundle? = null) { initState(savedInstanceState); initData(savedInstanceState) }
+    open fun initState(savedInstanceState: Bundle?) {}
+    open fun initData(savedInstanceState: Bundle?) {}
+    open fun initData() {}
+    open fun initWithArgs(args: Bundle?) { restoreState(args) }
+    open fun restoreState(bundle: Bundle?) {}
     abstract fun saveArgs()
     abstract fun getArgs(): Bundle?
-    open fun putArgs(args: Bundle) {}
+    open fun putArgs(args: Bundle) { saveState(args); saveInstanceState(args) }
+    open fun saveState(bundle: Bundle) {}
+    open fun saveInstanceState(bundle: Bundle) {}
+    open fun getPageFlags(): Int = 0
 
     open fun getLoadMode() = MODE_CREATE
     open fun isBackEnabled() = true
@@ -108,6 +115,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         setupAppBar()
         setupListeners()
         setupContent()
+        initData()
         if (getLoadMode() == MODE_ACTIVE) {
             viewModel?.load()
         }

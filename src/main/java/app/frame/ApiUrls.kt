@@ -3,6 +3,8 @@ package app.frame
 import com.evnevo.app.model.LinkedList
 
 object ApiUrls  {
+    val instance: ApiUrls
+        get() = this
     val retryCount = 3;
     val urlList = arrayListOf("https://data.reader.example/")
     const val proxyUrl = "https://proxy.reader.example:28977/zz.php?data="

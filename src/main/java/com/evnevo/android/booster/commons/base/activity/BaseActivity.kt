@@ -33,7 +33,8 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
      * Screens give their view model and layout through either name of each pair.
      */
     open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
-    open fun getLoadableViewModel(): LoadableViewModel? = null
+    open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
+    open fun getBaseViewModel(): LoadableViewModel? = null
     open fun getLayoutId(): Int = getLayoutId2()
     open fun getLayoutId2(): Int = 0
     abstract fun initData()
@@ -131,7 +132,10 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
     open fun onAppBarClick() {
     }
 
+    open fun observeExtraData() {}
+
     fun observeData() {
+        observeExtraData()
         getViewModel()?.loadingState?.let { loadingState ->
             this.observeLiveData(loadingState) {
                 if (it == true) {
