@@ -34,7 +34,7 @@ import app.view.util.subscribeWithSchedulers
  * reaches observers of the matching LiveData property.
  */
 abstract class AppBaseViewModel : LoadableViewModel() {
-    private val loadingData = MutableLiveData<Boolean>()
+    val loadingData = MutableLiveData<Boolean>()
     private val messageData = MutableLiveData<String>()
     private val forceLogoutData = MutableLiveData<Boolean>()
     private val unauthorizedData = MutableLiveData<Boolean>()
