@@ -172,7 +172,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     }
 
     open fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        return inflater.inflate(getLayoutId(), container)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     fun onBackPressed() {
