@@ -26,6 +26,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -650,4 +651,27 @@ interface ApiService {
 
     @POST("bookapi/authorBooks")
     fun fetchAuthorBooks(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
+
+    // Enqueued (Call) forms used by the reader's view model.
+
+    @GET("log/logclick.txt")
+    fun uploadReadProgress(
+        @Query("url") url: String,
+        @Query("bookId") bookId: Int,
+        @Query("num") num: Int,
+        @Query("date") date: String,
+        @Query("title") title: String
+    ): Call<DataWrapper<String>>
+
+    @POST("getbookid")
+    fun getBookId(@Body body: Any): Call<DataWrapper<String>>
+
+    @POST("getbookid")
+    fun getBookSources(@Body body: Any): Call<DataWrapper<ArrayList<BookSource>>>
+
+    @POST("statistics")
+    fun uploadReadTime(@Body body: Any): Call<DataWrapper<String>>
+
+    @POST("saveUserRule")
+    fun uploadReplaceRules(@Body body: Any): Call<DataWrapper<String>>
 }
