@@ -25,8 +25,6 @@ object StoragePaths {
     /** rootDir with a trailing separator. */
     val rootPath: String
         get() = rootDir + File.separator
-    val ROOT_PATH: String
-        get() = rootPath
 
     /** Cached pages and book data (md5 of the url + ".zlj"). */
     val CACHE_PATH: String
@@ -45,6 +43,8 @@ object StoragePaths {
     val BOOK_CACHE_DIR: String
         get() = BOOK_CACHE_PATH
     val CHAPTER_CACHE_DIR: String
+        get() = BOOK_CACHE_PATH
+    val ROOT_PATH: String
         get() = BOOK_CACHE_PATH
 
     /** Chapter heading patterns for splitting a local text book, tried in this order. */
@@ -108,8 +108,6 @@ object StoragePaths {
     fun putCommentEntity(value: Any?) { slotComment = value }
     fun setAskBookComment(value: Any?) { slotComment = value }
     fun getAskBookComment(): Any? = slotComment
-    fun setPendingComment(value: Any?) { slotComment = value }
-    fun getPendingComment(): Any? = slotComment
 
     fun setBookMap(value: Any?) { slotBookMap = value }
     fun getBookMap(): Any? = slotBookMap
@@ -121,5 +119,11 @@ object StoragePaths {
     fun cacheBook(value: Any?) { slotBook = value }
     fun putBookEntity(value: Any?) { slotBook = value }
     fun getCachedData(): Any? = slotBook
+    var pendingBook: Any?
+        get() = slotBook
+        set(value) { slotBook = value }
+    var pendingComment: Any?
+        get() = slotComment
+        set(value) { slotComment = value }
     //</editor-fold>
 }
