@@ -11,9 +11,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.evnevo.android.booster.commons.R
 import com.squareup.picasso.Picasso
 
+object BindingAdapters {
+
 /**
  * 加载头像
  */
+@JvmStatic
 @BindingAdapter("avatar_url")
 fun loadAvatar(iv: ImageView, url: String?) {
     // A null or blank URL starts no request and leaves the view's current image in place.
@@ -23,7 +26,7 @@ fun loadAvatar(iv: ImageView, url: String?) {
     // Glide ties requests to the lifecycle of the context it is given, so the application context
     // keeps this load from being tied to the view's screen.
     Glide.with(iv.context.applicationContext)
-        .V(RequestOptions().centerCrop())
+        .applyDefaultRequestOptions(RequestOptions().centerCrop())
         .load(url)
         .into(iv)
 }
@@ -32,6 +35,7 @@ fun loadAvatar(iv: ImageView, url: String?) {
  * With requireAll = false a layout may set any subset of these attributes, and unset ones arrive
  * as null, which the fallbacks below handle.
  */
+@JvmStatic
 @BindingAdapter(
     value = ["img_url", "img_res", "show_default_image", "skipMemoryCache"],
     requireAll = false
@@ -65,6 +69,7 @@ fun loadImage(
 /**
  * img_res wins over img_def, and with both null the view is left untouched.
  */
+@JvmStatic
 @BindingAdapter(value = ["img_res", "img_def"], requireAll = false)
 fun bindImageRes(iv: ImageView, img: Int?, imgDef: Drawable?) {
     if (img != null)
@@ -73,24 +78,29 @@ fun bindImageRes(iv: ImageView, img: Int?, imgDef: Drawable?) {
         iv.setImageDrawable(imgDef)
 }
 
+@JvmStatic
 @BindingAdapter("pg_adapter")
 fun setPagerAdapter(viewPager: ViewPager, adapter: PagerAdapter?) {
     viewPager.adapter = adapter
 }
 
+@JvmStatic
 @BindingAdapter("html_content")
 fun loadHtmlContent(view: WebView, content: String?) {
     if (content == null)
         view.loadData("", "text/html", "utf-8")
 }
 
+@JvmStatic
 @BindingAdapter("html_url")
 fun loadHtmlUrl(view: WebView, url: String?) {
     if (url == null)
         view.loadData("", "text/html", "utf-8")
 }
 
+@JvmStatic
 @BindingAdapter("pg_index")
 fun setPagerIndex(viewPager: ViewPager, index: Int = 0) {
     viewPager.currentItem = index
+}
 }

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evnevo.android.booster.commons.R;
 import com.evnevo.android.booster.commons.model.databinding.AppBarData;
 
-import o4.BR;
-import y0.f0_2;
+import com.evnevo.android.booster.commons.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CommonAppBarBindingImpl extends CommonAppBarBinding {
   @Nullable
@@ -131,10 +131,10 @@ public class CommonAppBarBindingImpl extends CommonAppBarBinding {
         rightIcon = appBarData.getRightIcon();
       }
     if (dirtyFlagsAny10 != 0L) {
-      BindingAdapters.bindImageRes(this.leftIcon, leftImicon, c.a_2.d(this.leftIcon.getContext(), R.drawable.ic_arrow_back_black_24dp));
-      BindingAdapters.bindImageRes(this.rightIcon, rightIcon, c.a_2.d(this.rightIcon.getContext(), R.drawable.ic_arrow_back_black_24dp));
-      f0_2.A(this.titleView, title);
-      f0_2.A(this.subtitleView, subtitle);
+      BindingAdapters.bindImageRes(this.leftIcon, leftImicon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.ic_arrow_back_black_24dp));
+      BindingAdapters.bindImageRes(this.rightIcon, rightIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rightIcon.getContext(), R.drawable.ic_arrow_back_black_24dp));
+      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
 }

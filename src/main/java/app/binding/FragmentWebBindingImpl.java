@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evnevo.android.booster.commons.R;
 
-import o4.BR;
+import com.evnevo.android.booster.commons.BR;
 
 public class FragmentWebBindingImpl extends FragmentWebBinding {
   /**

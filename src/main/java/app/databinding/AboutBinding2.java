@@ -17,7 +17,7 @@ import com.evnevo.app.R;
  * Data binding for the about layout. It has no variables and no observed fields, so
  * executeBindings only clears flags.
  */
-public class AboutBinding2 extends BaseAboutBinding {
+public class AboutBinding2 extends ActivitySearchHomeBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;

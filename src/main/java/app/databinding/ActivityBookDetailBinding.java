@@ -21,7 +21,7 @@ import app.viewmodel2.SearchViewModel;
  * Data binding for book detail, holding one SearchViewModel variable. Setting that variable does
  * not mark the binding dirty.
  */
-public class ActivityBookDetailBinding extends BaseBookDetailBinding {
+public class ActivityBookDetailBinding extends ActivityWebsitePageListBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;

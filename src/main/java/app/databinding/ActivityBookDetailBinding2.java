@@ -26,11 +26,11 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
             , new int[] {R.layout.common_app_bar});
         // Id-located views take slots 5 to 9. Slots 0 to 3 are found by binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.ivBack, 7);
-        sViewsWithIds.put(R.ViewIds.ivLogoSmall, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 9);
+        sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.ivBack, 7);
+        sViewsWithIds.put(R.id.ivLogoSmall, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     // views
     @androidx.annotation.NonNull
@@ -190,8 +190,8 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            y0.f0_2.A(this.tvName, viewModelBookName);
-            y0.f0_2.A(this.tvType, viewModelBookType2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, viewModelBookType2);
         }
         // The child's pending bindings run in the same pass, after this binding's own views.
         executeBindingsOn(appBar);

@@ -70,14 +70,14 @@ public abstract class ActivityBookScoreBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBookScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBookScoreBinding>inflate(inflater, R.layout.activity_book_score, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBookScoreBinding>inflateInternal(inflater, R.layout.activity_book_score, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBookScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBookScoreBinding>inflate(inflater, R.layout.activity_book_score, null, false, component);
+    return ViewDataBinding.<ActivityBookScoreBinding>inflateInternal(inflater, R.layout.activity_book_score, null, false, component);
   }
 
   public static ActivityBookScoreBinding bind(@NonNull View view) {

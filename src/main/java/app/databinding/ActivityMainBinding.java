@@ -55,7 +55,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final LinearLayout menuLayout;
 
   @NonNull
-  public final SearchBarBinding searchBar;
+  public final SearchBar searchBar;
 
   @NonNull
   public final StatusBarBinding statusBar;
@@ -67,7 +67,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       RelativeLayout bottom, View divider, DrawerLayout drawerLayout,
       FragmentContainerView fragmentContainer, BottomNavigationView layoutBottomNavBar,
       View mainTabIndicator1, View mainTabIndicator2, View mainTabIndicator3, View mainTabIndicator4,
-      View mainTabIndicator5, LinearLayout menu, SearchBarBinding searchBar,
+      View mainTabIndicator5, LinearLayout menu, SearchBar searchBar,
       StatusBarBinding statusBar, LinearLayout topBar) {
     // Parameters are assigned by position. The divider and the five tab indicators are all plain
     // View, so reordering them compiles but crosses the fields; keep every caller in this order.
@@ -108,14 +108,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends in this call or the one below, both with activity_main.
-    return ViewDataBinding.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, null, false, component);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {

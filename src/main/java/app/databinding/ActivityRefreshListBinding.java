@@ -20,7 +20,7 @@ import app.binding.CommonAppBarBinding;
  * Data binding for a refresh list that includes common_app_bar. The included binding is watched as
  * local field 0 and rebinds together with this one.
  */
-public class ActivityRefreshListBinding extends BaseRefreshListBinding {
+public class ActivityRefreshListBinding extends ActivityMineBookingBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class ActivityRefreshListBinding extends BaseRefreshListBinding {
         // this one.
         setContainedBinding(this.appBar);
         // This stays null when slot 1 was not filled by mapBindings.
-        this.appBar2 = bindings[1] != null ? CommonAppBarBinding2.bind((View) bindings[1]) : null;
+        this.appBar2 = bindings[1] != null ? CommonAppBarBinding.bind((View) bindings[1]) : null;
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag has already been read by mapBindings, so it is cleared.
         this.rootLayout.setTag(null);
@@ -135,7 +135,7 @@ public class ActivityRefreshListBinding extends BaseRefreshListBinding {
     }
 
     @Nullable
-    public final CommonAppBarBinding2 appBar2;
+    public final CommonAppBarBinding appBar2;
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -19,7 +19,7 @@ import app.viewmodel.AccountViewModel;
  * Data binding for a refresh list that holds an AccountViewModel variable. It has no observed
  * fields, so onFieldChange is always false.
  */
-public class ActivityRefreshListBinding2 extends BaseRefreshListBinding2 {
+public class ActivityRefreshListBinding2 extends FragmentHistoryListBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;

@@ -130,14 +130,14 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, null, false, component);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, null, false, component);
   }
 
   public static ActivityRegisterBinding bind(@NonNull View view) {

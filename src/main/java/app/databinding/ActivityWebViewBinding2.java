@@ -29,15 +29,15 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
         // Views found by id go to these slots. Slots 1 to 3 are not listed, and slot 0 is the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.include2, 4);
-        sViewsWithIds.put(R.ViewIds.webviewlayout, 6);
-        sViewsWithIds.put(R.ViewIds.llout1, 7);
-        sViewsWithIds.put(R.ViewIds.web_imagebutton1, 8);
-        sViewsWithIds.put(R.ViewIds.linearlayout3, 9);
-        sViewsWithIds.put(R.ViewIds.home_searchtext3, 10);
-        sViewsWithIds.put(R.ViewIds.home_texyview3, 11);
-        sViewsWithIds.put(R.ViewIds.webview, 12);
-        sViewsWithIds.put(R.ViewIds.webview2, 13);
+        sViewsWithIds.put(R.id.include2, 4);
+        sViewsWithIds.put(R.id.webviewlayout, 6);
+        sViewsWithIds.put(R.id.llout1, 7);
+        sViewsWithIds.put(R.id.web_imagebutton1, 8);
+        sViewsWithIds.put(R.id.linearlayout3, 9);
+        sViewsWithIds.put(R.id.home_searchtext3, 10);
+        sViewsWithIds.put(R.id.home_texyview3, 11);
+        sViewsWithIds.put(R.id.webview, 12);
+        sViewsWithIds.put(R.id.webview2, 13);
     }
     @NonNull
     public final LinearLayout contentLayout;
@@ -59,18 +59,18 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
      */
     public long dirtyFlags = -1L;
 
-    public ActivityWebViewBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ActivityWebViewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 must match the slot count in sIncludes, because the constructor below reads bindings
         // up to index 13.
         this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ActivityWebViewBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityWebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single case in X. Slots 4 and 3 hold plain views
         // and get a binding only when non-null; slot 5 already holds the include's binding.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (PopwindowLayout1Binding) bindings[5]
+            , (Include1Binding) bindings[5]
             , (bindings[4] != null) ? PopwindowLayout2Binding.bind((android.view.View) bindings[4]) : null
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
@@ -99,7 +99,7 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
     }
 
     @Override
-    public void v0(@Nullable androidx.lifecycle.x_2 lifecycleOwner) {
+    public void v0(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.v0(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         this.includeSearchBar.v0(lifecycleOwner);
@@ -136,11 +136,11 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
     public boolean X(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude1((PopwindowLayout1Binding) object, fieldId);
+                return onChangeInclude1((Include1Binding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeInclude1(PopwindowLayout1Binding Include1, int fieldId) {
+    public final boolean onChangeInclude1(Include1Binding Include1, int fieldId) {
         // Only field id 0 of the include marks this binding dirty. Other ids return false and
         // leave the flags unchanged.
         if (fieldId == 0) {

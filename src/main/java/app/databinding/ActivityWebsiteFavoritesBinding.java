@@ -73,13 +73,13 @@ public abstract class ActivityWebsiteFavoritesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent and no attaching, so the returned root is detached.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityWebsiteFavoritesBinding extends ViewDataBinding {
   }
 
   public static ActivityWebsiteFavoritesBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -124,8 +124,8 @@ public class AppBarBinding extends CusTitleBarBinding  {
                 textRight = appBarData.getTextRight();
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                adapters.BindingAdapters.setText(this.tvRight, textRight);
-                adapters.BindingAdapters.setText(this.tvTitle, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRight, textRight);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
             }
         }
     }

@@ -173,10 +173,10 @@ public class ArticleItemBinding extends ItemHomeListType1Binding  {
                 articleAuthorUserNameString = articleAuthorUserNameTrim;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.BindingAdapters.setText(this.tvCollectionCount, articleCollectionCountTextJavaLangStringNull);
-            adapters.BindingAdapters.setText(this.tvCommendCount, articleCommendCountTextJavaLangStringNull);
-            adapters.BindingAdapters.setText(this.tvAuthorName, articleAuthorUserNameString);
-            adapters.BindingAdapters.setText(this.tvLiveCount, articleLiveCountTextJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollectionCount, articleCollectionCountTextJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommendCount, articleCommendCountTextJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName, articleAuthorUserNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveCount, articleLiveCountTextJavaLangStringNull);
         }
     }
     // dirty flag

@@ -22,17 +22,17 @@ public class AskBookItemBinding extends ItemUserAskBookListBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the layout root, so it is
         // not listed here; the highest slot is 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top, 1);
-        sViewsWithIds.put(R.ViewIds.ivCover, 2);
-        sViewsWithIds.put(R.ViewIds.tvName, 3);
-        sViewsWithIds.put(R.ViewIds.tvPush, 4);
-        sViewsWithIds.put(R.ViewIds.center, 5);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 6);
-        sViewsWithIds.put(R.ViewIds.description, 7);
-        sViewsWithIds.put(R.ViewIds.tvNotice, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 9);
-        sViewsWithIds.put(R.ViewIds.bottom, 10);
-        sViewsWithIds.put(R.ViewIds.tvTime, 11);
+        sViewsWithIds.put(R.id.top, 1);
+        sViewsWithIds.put(R.id.ivCover, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvPush, 4);
+        sViewsWithIds.put(R.id.center, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.description, 7);
+        sViewsWithIds.put(R.id.tvNotice, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.bottom, 10);
+        sViewsWithIds.put(R.id.tvTime, 11);
     }
 
     public AskBookItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

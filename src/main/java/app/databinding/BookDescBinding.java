@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.app.R;
 import com.evnevo.app.model.BookEntity;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BookEntity to the title and read-count text views. The cover and description are only
@@ -130,8 +130,8 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.tvName, bookTitleTrim);
-            BindingAdapters.setText(this.tvReadCount, bookReadCount);
+            TextViewBindingAdapter.setText(this.tvName, bookTitleTrim);
+            TextViewBindingAdapter.setText(this.tvReadCount, bookReadCount);
         }
     }
     /* flag mapping

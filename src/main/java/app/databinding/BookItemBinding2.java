@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evnevo.app.R;
 import com.evnevo.app.model.RecommendBook;
 import app.view.util.ViewUtilsKt;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one recommended book item: four text fields come from the book, plus an update label set
@@ -150,11 +150,11 @@ public class BookItemBinding2 extends ItemTopListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.authorText, stringValueAuthorGetRecommendBook);
+            TextViewBindingAdapter.setText(this.authorText, stringValueAuthorGetRecommendBook);
             // The description goes to lastChapterText and the cate to statusText.
-            BindingAdapters.setText(this.lastChapterText, stringValueDescriptionRecommendBook);
-            BindingAdapters.setText(this.nameText, stringValueTitleRecommendBookTrim);
-            BindingAdapters.setText(this.statusText, stringValueCateRecommendBook);
+            TextViewBindingAdapter.setText(this.lastChapterText, stringValueDescriptionRecommendBook);
+            TextViewBindingAdapter.setText(this.nameText, stringValueTitleRecommendBookTrim);
+            TextViewBindingAdapter.setText(this.statusText, stringValueCateRecommendBook);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -124,7 +124,7 @@ public class BookItemBinding6 extends BookGridItemBinding2  {
                 bookTitle = ((bookTitleJavaLangObjectNull) ? (bookTitle.trim()) : (null));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.f0_2.A(this.nameText, bookTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, bookTitle);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evnevo.app.R;
@@ -33,9 +33,9 @@ public class BookItemBinding7 extends ItemAddBookBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 6 are found by id. Slots 1 to 3 are found by tag, and with slot 0 that gives
         // mapBindings a count of 7.
-        sViewsWithIds.put(R.ViewIds.top, 4);
-        sViewsWithIds.put(R.ViewIds.ivLogo, 5);
-        sViewsWithIds.put(R.ViewIds.ivDel, 6);
+        sViewsWithIds.put(R.id.top, 4);
+        sViewsWithIds.put(R.id.ivLogo, 5);
+        sViewsWithIds.put(R.id.ivDel, 6);
     }
 
     /**
@@ -143,9 +143,9 @@ public class BookItemBinding7 extends ItemAddBookBinding {
         // This uses the same mask as above, so the views are updated exactly when the values were
         // read.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.editContent, bookRecommendedReasonValue);
-            BindingAdapters.setText(this.nameView, bookTitle);
-            BindingAdapters.setText(this.typeView, bookDescriptionValue);
+            TextViewBindingAdapter.setText(this.editContent, bookRecommendedReasonValue);
+            TextViewBindingAdapter.setText(this.nameView, bookTitle);
+            TextViewBindingAdapter.setText(this.typeView, bookDescriptionValue);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.view.util.ViewUtilsKt;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evnevo.app.R;
 import com.evnevo.app.model.BookEntity;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for a book row. It writes the title, author and description text and hides
@@ -136,9 +136,9 @@ public class BookItemBinding9 extends BookItemBinding8 {
       bookLastChapterDescriptionValue = bookDescription;
     } 
     if (dirtyFlagsAnd3 != 0L) {
-      BindingAdapters.setText(this.tvLastChapter, bookLastChapterDescriptionValue);
-      BindingAdapters.setText(this.tvName, bookTitle);
-      BindingAdapters.setText(this.tvStatus, bookStatusValue);
+      TextViewBindingAdapter.setText(this.tvLastChapter, bookLastChapterDescriptionValue);
+      TextViewBindingAdapter.setText(this.tvName, bookTitle);
+      TextViewBindingAdapter.setText(this.tvStatus, bookStatusValue);
     } 
     // tvUpdate is hidden only on full invalidation, never on a plain setBook.
     if ((dirtyFlags & 0x2L) != 0L)

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evnevo.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_book_list_2. All nine child views are required, and bind throws if any is
@@ -108,55 +108,55 @@ public final class BookListItemBinding implements ViewBinding {
             // The root itself is used here with no lookup. A root that is not a ConstraintLayout
             // throws ClassCastException instead of the missing-view error.
             ConstraintLayout itemShelfLayout = (ConstraintLayout) rootView;
-            id = R.ViewIds.ivCover;
+            id = R.id.ivCover;
             RoundedImageView ivCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDel;
+            id = R.id.ivDel;
             ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAuthor;
+            id = R.id.tvAuthor;
             TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAuthor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDivider;
+            id = R.id.tvDivider;
             TextView tvDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLastChapter;
+            id = R.id.tvLastChapter;
             TextView tvLastChapter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastChapter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvScore;
+            id = R.id.tvScore;
             TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatus;
+            id = R.id.tvStatus;
             TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUpdate;
+            id = R.id.tvUpdate;
             TextView tvUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpdate == null) {
                 break missingId;

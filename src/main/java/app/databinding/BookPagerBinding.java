@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.evnevo.app.R;
 
-import book.SearchViewModel;
+import app.viewmodel2.SearchViewModel;
 
 /**
  * Base binding for fragment_book_pager. It carries a SearchViewModel variable that the concrete

@@ -37,11 +37,11 @@ public class BookReviewBinding extends ActivityBookScoreBinding {
         // The include is a child of the root (include index 0), and its binding fills slot 2.
         includes.setIncludes(0, new String[]{"common_app_bar"}, new int[]{2}, new int[]{R.layout.common_app_bar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tvWantRead, 3);
-        viewsWithIds.put(R.ViewIds.tvReading, 4);
-        viewsWithIds.put(R.ViewIds.tvReaded, 5);
-        viewsWithIds.put(R.ViewIds.ratingBar, 6);
-        viewsWithIds.put(R.ViewIds.etContent, 7);
+        viewsWithIds.put(R.id.tvWantRead, 3);
+        viewsWithIds.put(R.id.tvReading, 4);
+        viewsWithIds.put(R.id.tvReaded, 5);
+        viewsWithIds.put(R.id.ratingBar, 6);
+        viewsWithIds.put(R.id.etContent, 7);
     }
 
     public BookReviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

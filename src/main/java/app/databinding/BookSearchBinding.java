@@ -70,7 +70,7 @@ public class BookSearchBinding extends FragmentHomeChinaBinding  {
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-            , (ViewTitleSearchBinding) bindings[6]
+            , (SearchBar2) bindings[6]
             , (TitleBarBinding2) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
@@ -139,7 +139,7 @@ public class BookSearchBinding extends FragmentHomeChinaBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearch((ViewTitleSearchBinding) object, fieldId);
+                return onChangeSearch((SearchBar2) object, fieldId);
             case 1 :
                 return onChangeTitleBar((TitleBarBinding2) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class BookSearchBinding extends FragmentHomeChinaBinding  {
     /**
      * Only field id 0 of the search include sets bit 0x1; other ids return false.
      */
-    public final boolean onChangeSearch(ViewTitleSearchBinding Search, int fieldId) {
+    public final boolean onChangeSearch(SearchBar2 Search, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -68,14 +68,14 @@ public abstract class BookSearchListBinding extends ViewDataBinding {
   @NonNull
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with a null parent and no attaching. The caller must add the
     // returned root view itself.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class BookSearchListBinding extends ViewDataBinding {
   }
 
   public static BookSearchListBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,10 +24,10 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivCover, 5);
-        sViewsWithIds.put(R.ViewIds.tvDivider, 6);
-        sViewsWithIds.put(R.ViewIds.tvLastChapter, 7);
-        sViewsWithIds.put(R.ViewIds.ivDel, 8);
+        sViewsWithIds.put(R.id.ivCover, 5);
+        sViewsWithIds.put(R.id.tvDivider, 6);
+        sViewsWithIds.put(R.id.tvLastChapter, 7);
+        sViewsWithIds.put(R.id.ivDel, 8);
     }
 
     public BookShelfItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -150,9 +150,9 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
         // dirty.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.f0_2.A(this.itemTimeText, bookShelfAuthorAlt);
-            y0.f0_2.A(this.nameText, bookShelfGetName);
-            y0.f0_2.A(this.statusText, bookShelfGetStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTimeText, bookShelfAuthorAlt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, bookShelfGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, bookShelfGetStatus);
             app.view.util.ViewUtilsKt.bindVisible(this.updateText, bookShelfGetIsUpdate1);
         }
     }

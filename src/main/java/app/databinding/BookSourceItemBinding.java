@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnevo.app.R;
 import com.evnevo.app.model.BookSource;
@@ -29,7 +29,7 @@ public class BookSourceItemBinding extends ItemBookSourceBinding {
         sViewsWithIds = new SparseIntArray();
         // Only tvPercent is found by id, in slot 4. Slots 1 to 3 are found by tag, so the count is
         // 5.
-        sViewsWithIds.put(R.ViewIds.tvPercent, 4);
+        sViewsWithIds.put(R.id.tvPercent, 4);
     }
 
     @NonNull
@@ -130,9 +130,9 @@ public class BookSourceItemBinding extends ItemBookSourceBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // The group goes into authorView and the name into bookNameView.
-            BindingAdapters.setText(this.authorView, bookSourceGroup);
-            BindingAdapters.setText(this.bookNameView, bookSourceName);
-            BindingAdapters.setText(this.urlView, bookSourceUrl);
+            TextViewBindingAdapter.setText(this.authorView, bookSourceGroup);
+            TextViewBindingAdapter.setText(this.bookNameView, bookSourceName);
+            TextViewBindingAdapter.setText(this.urlView, bookSourceUrl);
         }
     }
 }

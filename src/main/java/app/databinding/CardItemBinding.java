@@ -30,10 +30,10 @@ public class CardItemBinding extends ViewAdInsertBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.ivLogo, 1);
-        viewsWithIds.put(R.ViewIds.tvTitle, 2);
-        viewsWithIds.put(R.ViewIds.tvContent, 3);
-        viewsWithIds.put(R.ViewIds.btnDetail, 4);
+        viewsWithIds.put(R.id.ivLogo, 1);
+        viewsWithIds.put(R.id.tvTitle, 2);
+        viewsWithIds.put(R.id.tvContent, 3);
+        viewsWithIds.put(R.id.btnDetail, 4);
     }
 
     public CardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.b_2;
-import a2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.evnevo.app.R;
 
 /**
  * Binding for R.layout.clear_cache. The root ConstraintLayout is exposed twice, as rootView and as
  * clearCache.
  */
-public final class ClearCacheBinding implements b_2 {
+public final class ClearCacheBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ClearCacheBinding implements b_2 {
     // names the first missing child, shelf_cancel111 before shelf_confire111.
     missingId: {
       id = R.id.shelf_cancel111;
-      TextView shelfCancel = (TextView) c_2.a(rootView, id);
+      TextView shelfCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shelfCancel == null) {
         break missingId;
       }
 
       id = R.id.shelf_confire111;
-      TextView shelfConfire = (TextView) c_2.a(rootView, id);
+      TextView shelfConfire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shelfConfire == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.evnevo.app.R;
 
 /**
- * Concrete binding that fills SearchBarBinding's view fields from an eight-slot bindings array. It
+ * Concrete binding that fills SearchBar's view fields from an eight-slot bindings array. It
  * also adds its own rootLayout field.
  */
-public class CommentInputBinding extends SearchBarBinding {
+public class CommentInputBinding extends SearchBar {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,13 +20,13 @@ public class CommentInputBinding extends SearchBarBinding {
     static {
         // Assigns slots 1 to 7. Slot 0 is the root RelativeLayout, which is read into rootLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnMenu, 1);
-        sViewsWithIds.put(R.ViewIds.etContent, 2);
-        sViewsWithIds.put(R.ViewIds.layoutAction, 3);
-        sViewsWithIds.put(R.ViewIds.btnAdd, 4);
-        sViewsWithIds.put(R.ViewIds.layoutFrame, 5);
-        sViewsWithIds.put(R.ViewIds.btnFrame, 6);
-        sViewsWithIds.put(R.ViewIds.btnMessage, 7);
+        sViewsWithIds.put(R.id.btnMenu, 1);
+        sViewsWithIds.put(R.id.etContent, 2);
+        sViewsWithIds.put(R.id.layoutAction, 3);
+        sViewsWithIds.put(R.id.btnAdd, 4);
+        sViewsWithIds.put(R.id.layoutFrame, 5);
+        sViewsWithIds.put(R.id.btnFrame, 6);
+        sViewsWithIds.put(R.id.btnMessage, 7);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

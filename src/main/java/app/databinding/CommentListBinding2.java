@@ -39,14 +39,14 @@ public class CommentListBinding2 extends BookShortCommentDetailBinding {
         // Slot 0 is the root and the ids take slots 1 to 8. The constructor reads these exact
         // indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.divider, 2);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 4);
-        sViewsWithIds.put(R.ViewIds.emptyView, 5);
-        sViewsWithIds.put(R.ViewIds.bottom, 6);
-        sViewsWithIds.put(R.ViewIds.divider2, 7);
-        sViewsWithIds.put(R.ViewIds.tvReply, 8);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.emptyView, 5);
+        sViewsWithIds.put(R.id.bottom, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
+        sViewsWithIds.put(R.id.tvReply, 8);
     }
 
     /**

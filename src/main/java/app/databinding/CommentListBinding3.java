@@ -56,7 +56,7 @@ public class CommentListBinding3 extends CommentListMoreBinding {
             , (CommonAppBarBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.Button) bindings[12]
-            , (CommentItemBinding3) bindings[3]
+            , (ItemviewCommentBinding) bindings[3]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[9]
             , (com.evnevo.app.view.EmptyView) bindings[7]
@@ -123,7 +123,7 @@ public class CommentListBinding3 extends CommentListMoreBinding {
             case 0 :
                 return onChangeAppBar((CommonAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeComment((CommentItemBinding3) object, fieldId);
+                return onChangeComment((ItemviewCommentBinding) object, fieldId);
         }
         return false;
     }
@@ -136,7 +136,7 @@ public class CommentListBinding3 extends CommentListMoreBinding {
         }
         return false;
     }
-    public final boolean onChangeComment(CommentItemBinding3 comment, int fieldId) {
+    public final boolean onChangeComment(ItemviewCommentBinding comment, int fieldId) {
         // Only field id 0 of the comment include sets 0x2.
         if (fieldId == 0) {
             synchronized(this) {

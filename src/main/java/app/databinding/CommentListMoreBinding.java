@@ -35,7 +35,7 @@ public abstract class CommentListMoreBinding extends ViewDataBinding {
   public final Button btnNext;
 
   @NonNull
-  public final CommentItemBinding comment;
+  public final ItemviewCommentBinding comment;
 
   @NonNull
   public final View divider;
@@ -69,7 +69,7 @@ public abstract class CommentListMoreBinding extends ViewDataBinding {
    * swapping either pair compiles but wires the wrong views.
    */
   public CommentListMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding appBar, RelativeLayout bottom, Button btnNext, CommentItemBinding comment,
+      CommonAppBarBinding appBar, RelativeLayout bottom, Button btnNext, ItemviewCommentBinding comment,
       View divider, View divider2, EmptyView emptyView, EditText etContent, ImageView ivDel,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RelativeLayout root) {
     super(_bindingComponent, _root, _localFieldCount);

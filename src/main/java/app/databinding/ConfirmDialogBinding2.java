@@ -28,11 +28,11 @@ public class ConfirmDialogBinding2 extends ViewDialogNoteBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tvTitle, 1);
-        viewsWithIds.put(R.ViewIds.tvContent, 2);
-        viewsWithIds.put(R.ViewIds.cb, 3);
-        viewsWithIds.put(R.ViewIds.tvCancel, 4);
-        viewsWithIds.put(R.ViewIds.tvOk, 5);
+        viewsWithIds.put(R.id.tvTitle, 1);
+        viewsWithIds.put(R.id.tvContent, 2);
+        viewsWithIds.put(R.id.cb, 3);
+        viewsWithIds.put(R.id.tvCancel, 4);
+        viewsWithIds.put(R.id.tvOk, 5);
     }
 
     public ConfirmDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

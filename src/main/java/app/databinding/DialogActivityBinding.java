@@ -14,7 +14,7 @@ import com.evnevo.app.R;
 /**
  * View binding for R.layout.dialog_activity.
  */
-public final class DialogActivityBinding implements a2.b_2 {
+public final class DialogActivityBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,14 +71,14 @@ public final class DialogActivityBinding implements a2.b_2 {
         // id is set before each lookup, so a break reports the first missing view. cancel is
         // checked before confire.
         missingId: {
-            id = R.ViewIds.cancel;
-            TextView cancel = (TextView) a2.c_2.a(rootView, R.ViewIds.cancel);
+            id = R.id.cancel;
+            TextView cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cancel);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confire;
-            TextView confire = (TextView) a2.c_2.a(rootView, R.ViewIds.confire);
+            id = R.id.confire;
+            TextView confire = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.confire);
             if (confire == null) {
                 break missingId;
             }

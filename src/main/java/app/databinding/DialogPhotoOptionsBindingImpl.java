@@ -20,22 +20,22 @@ public class DialogPhotoOptionsBindingImpl extends DialogPhotoOptionBinding {
         sIncludes = null;
         // Views found by id fill slots 1 to 5. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_option, 1);
-        sViewsWithIds.put(R.ViewIds.tv_take_photo, 2);
-        sViewsWithIds.put(R.ViewIds.view_line, 3);
-        sViewsWithIds.put(R.ViewIds.tv_choose_photo, 4);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 5);
+        sViewsWithIds.put(R.id.ll_option, 1);
+        sViewsWithIds.put(R.id.tv_take_photo, 2);
+        sViewsWithIds.put(R.id.view_line, 3);
+        sViewsWithIds.put(R.id.tv_choose_photo, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public DialogPhotoOptionsBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public DialogPhotoOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 counts the root plus the five listed slots.
         this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DialogPhotoOptionsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogPhotoOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so X has nothing to handle. The superclass takes slots in
         // the order 1, 5, 4, 2, 3, which is ll_option, tv_cancel, tv_choose_photo, tv_take_photo,
         // view_line.

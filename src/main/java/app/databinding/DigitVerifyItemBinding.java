@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_digit_verify_item: an EditText and a bottom view under a RelativeLayout

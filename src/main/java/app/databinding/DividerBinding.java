@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
 import com.evnevo.app.R;
 
 /**
  * View binding for the divider_10 layout, whose root must be a LinearLayout. It holds no child
  * views.
  */
-public final class DividerBinding implements b_2 {
+public final class DividerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import com.evnevo.app.R;
  * Plain view binding for divider_20_white with no data variables. The layout's root must be a
  * LinearLayout.
  */
-public final class DividerBinding2 implements a2.b_2 {
+public final class DividerBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

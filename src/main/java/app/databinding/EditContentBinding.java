@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnevo.app.R;
 
-public class EditContentBinding extends TitleBarBinding {
+public class EditContentBinding extends TitleBarBinding2 {
   @Nullable
   public static final IncludedLayouts sIncludes = null;
 

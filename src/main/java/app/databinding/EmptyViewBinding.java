@@ -62,19 +62,19 @@ public final class EmptyViewBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be reported by name
         int id;
         missingId: {
-            id = R.ViewIds.guideLine1;
+            id = R.id.guideLine1;
             Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             AppTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class EmptyViewBinding implements ViewBinding {
             return new EmptyViewBinding(rootView, guideLine, image, tvContent);
         }
         // Reached only through a break. id still holds the first lookup that failed; for example,
-        // a missing image reports the resource name of R.ViewIds.image.
+        // a missing image reports the resource name of R.id.image.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -51,7 +51,7 @@ public abstract class FragmentHomeChinaBinding extends ViewDataBinding {
   public final RecyclerView historyRecyclerView;
 
   @NonNull
-  public final ViewTitleSearchBinding searchBar;
+  public final SearchBar2 searchBar;
 
   @NonNull
   public final TitleBarBinding2 titleBar;
@@ -71,7 +71,7 @@ public abstract class FragmentHomeChinaBinding extends ViewDataBinding {
       ImageButton btnBook, ImageButton btnFavorites, ImageButton btnHistory,
       ImageButton btnImport, ImageButton btnMe, LinearLayout layoutAction,
       LinearLayout layoutSearch, RecyclerView recyclerView, RecyclerView recyclerViewHistory,
-      ViewTitleSearchBinding search, TitleBarBinding2 titleBar, TextView tvSearch) {
+      SearchBar2 search, TitleBarBinding2 titleBar, TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookButton = btnBook;
     this.favoritesButton = btnFavorites;

@@ -19,7 +19,7 @@ import app.recommend.RecommendViewModel;
  * Data binding for the fragment's refresh list, carrying a RecommendViewModel variable. It has no
  * included layouts and no observed fields.
  */
-public class FragmentRefreshListBinding extends BaseFragmentRefreshListBinding {
+public class FragmentRefreshListBinding extends FragmentTopListBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;

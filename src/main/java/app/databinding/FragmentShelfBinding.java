@@ -44,7 +44,7 @@ public abstract class FragmentShelfBinding extends ViewDataBinding {
    * searchBar and statusBar are bindings of included layouts, not plain views.
    */
   @NonNull
-  public final SearchBarBinding searchBar;
+  public final SearchBar searchBar;
 
   @NonNull
   public final TextView selectAll;
@@ -70,7 +70,7 @@ public abstract class FragmentShelfBinding extends ViewDataBinding {
    */
   public FragmentShelfBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyView emptyView, LinearLayout layoutTop, LinearLayout linearLayout5,
-      SmartRefreshLayout refreshLayout, RecyclerView rvShelf, SearchBarBinding searchBar,
+      SmartRefreshLayout refreshLayout, RecyclerView rvShelf, SearchBar searchBar,
       TextView selectAll, TextView selectBook, LinearLayout shelfBottom, TextView shelfDelete,
       StatusBarBinding statusBar, TextView tvFinish) {
     super(_bindingComponent, _root, _localFieldCount);

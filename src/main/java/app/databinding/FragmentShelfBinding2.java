@@ -88,11 +88,11 @@ public class FragmentShelfBinding2 extends FragmentShelfBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchBar(((app.databinding.SearchBarBinding) object), fieldId);
+                return onChangeSearchBar(((app.databinding.SearchBar) object), fieldId);
         }
         return false;
     }
-    public final boolean onChangeSearchBar(app.databinding.SearchBarBinding SearchBar, int fieldId) {
+    public final boolean onChangeSearchBar(app.databinding.SearchBar SearchBar, int fieldId) {
         // field id 0 stands for all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +128,7 @@ public class FragmentShelfBinding2 extends FragmentShelfBinding  {
             , (android.widget.LinearLayout) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (app.databinding.SearchBarBinding) bindings[3]
+            , (app.databinding.SearchBar) bindings[3]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[8]

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a2.b_2;
-import a2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.evnevo.android.booster.commons.view.scroll.behavior.JellyLayout;
 import com.evnevo.app.R;
 
@@ -18,7 +18,7 @@ import com.evnevo.app.R;
  * Binding for R.layout.holder_jelly_picture. The root JellyLayout is stored twice, as rootView and
  * as jellyLayout.
  */
-public final class HolderJellyPictureBinding implements b_2 {
+public final class HolderJellyPictureBinding implements ViewBinding {
   @NonNull
   public final JellyLayout rootView;
 
@@ -73,13 +73,13 @@ public final class HolderJellyPictureBinding implements b_2 {
     // image_view before tv_delete.
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView deleteText = (TextView) c_2.a(rootView, id);
+      TextView deleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.evnevo.app.R;
  * Plain view holder with no data variables. The layout is a single TextView, so rootView and
  * tvContent always refer to the same object.
  */
-public final class ItemArticleDetailTextBinding implements a2.b_2 {
+public final class ItemArticleDetailTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView rootView;
 

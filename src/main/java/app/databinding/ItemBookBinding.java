@@ -19,7 +19,7 @@ public class ItemBookBinding extends SearchBookItemBinding  {
         sIncludes = null;
         // Only ivLogo is found by id, in slot 4. Slots 0 to 3 are found by binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivLogo, 4);
+        sViewsWithIds.put(R.id.ivLogo, 4);
     }
     // views
     @androidx.annotation.NonNull
@@ -126,9 +126,9 @@ public class ItemBookBinding extends SearchBookItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.k_2.a(this.cbChoose, bookChooseValue);
-            y0.f0_2.A(this.tvName, bookName);
-            y0.f0_2.A(this.tvType, bookDescriptionValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbChoose, bookChooseValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, bookDescriptionValue);
         }
     }
     // dirty flag

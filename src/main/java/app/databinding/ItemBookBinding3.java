@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemBookBinding3 extends ItemBookGridBinding  {
 
@@ -104,9 +104,9 @@ public class ItemBookBinding3 extends ItemBookGridBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.descText, bookDescriptionValue);
-            BindingAdapters.bindText(this.nameText, bookTitleTrim);
-            BindingAdapters.bindText(this.readCountText, bookAuthorValue);
+            TextViewBindingAdapter.setText(this.descText, bookDescriptionValue);
+            TextViewBindingAdapter.setText(this.nameText, bookTitleTrim);
+            TextViewBindingAdapter.setText(this.readCountText, bookAuthorValue);
         }
     }
     public ItemBookBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

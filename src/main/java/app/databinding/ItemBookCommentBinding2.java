@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.book.BookShortCommentDetailViewModel;
 
 /**
@@ -224,8 +224,8 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
         }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      BindingAdapters.setText(this.tvComment, comContent);
-      BindingAdapters.setText(this.tvTime, comCreateDate);
+      TextViewBindingAdapter.setText(this.tvComment, comContent);
+      TextViewBindingAdapter.setText(this.tvTime, comCreateDate);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // The user passed on is null when there is no view model or no user value.

@@ -21,14 +21,14 @@ public class ItemBookCommentReplyBinding extends BookCommentReplyItemBinding  {
         // Id-located views fill slots 3 to 10. Slots 0 to 2 (rootLayout, ivLogo, tvName) are found
         // by binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewIndicator, 3);
-        sViewsWithIds.put(R.ViewIds.viewIndicator1, 4);
-        sViewsWithIds.put(R.ViewIds.viewIndicator2, 5);
-        sViewsWithIds.put(R.ViewIds.tvTime, 6);
-        sViewsWithIds.put(R.ViewIds.tvContent, 7);
-        sViewsWithIds.put(R.ViewIds.ivMenu, 8);
-        sViewsWithIds.put(R.ViewIds.dividerBottom, 9);
-        sViewsWithIds.put(R.ViewIds.divider, 10);
+        sViewsWithIds.put(R.id.viewIndicator, 3);
+        sViewsWithIds.put(R.id.viewIndicator1, 4);
+        sViewsWithIds.put(R.id.viewIndicator2, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
+        sViewsWithIds.put(R.id.tvContent, 7);
+        sViewsWithIds.put(R.id.ivMenu, 8);
+        sViewsWithIds.put(R.id.dividerBottom, 9);
+        sViewsWithIds.put(R.id.divider, 10);
     }
     // views
     @androidx.annotation.NonNull
@@ -152,7 +152,7 @@ public class ItemBookCommentReplyBinding extends BookCommentReplyItemBinding  {
 
             // The last three adapter arguments are always null here.
             app.binding.BindingAdapters.loadImage(this.ivLogo, authorIconValue, null, null, null);
-            y0.f0_2.A(this.tvName, authorUserNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, authorUserNameValue);
         }
     }
     // dirty flag

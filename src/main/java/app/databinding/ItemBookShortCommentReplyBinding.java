@@ -100,14 +100,14 @@ public abstract class ItemBookShortCommentReplyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here or in the one below, and the layout id ties this binding to
     // itemview_book_short_comment_reply.
-    return ViewDataBinding.<ItemBookShortCommentReplyBinding>inflate(inflater, R.layout.itemview_book_short_comment_reply, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBookShortCommentReplyBinding>inflateInternal(inflater, R.layout.itemview_book_short_comment_reply, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBookShortCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBookShortCommentReplyBinding>inflate(inflater, R.layout.itemview_book_short_comment_reply, null, false, component);
+    return ViewDataBinding.<ItemBookShortCommentReplyBinding>inflateInternal(inflater, R.layout.itemview_book_short_comment_reply, null, false, component);
   }
 
   public static ItemBookShortCommentReplyBinding bind(@NonNull View view) {

@@ -148,8 +148,8 @@ public class ItemCommentReplyBinding extends ItemBookShortCommentReplyBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            binding.BindingAdapters.loadImage(this.ivLogo, commentAuthorIconValue, null, null, null);
-            adapters.BindingAdapters.setText(this.tvName, commentAuthorUserNameValue);
+            app.binding.BindingAdapters.loadImage(this.ivLogo, commentAuthorIconValue, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, commentAuthorUserNameValue);
         }
     }
 }

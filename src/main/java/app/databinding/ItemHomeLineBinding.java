@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-public final class ItemHomeLineBinding implements a2.b_2 {
+public final class ItemHomeLineBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final HorizontalScrollView rootView;
 

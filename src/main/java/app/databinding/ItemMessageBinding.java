@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the message item layout. It declares no variables, so a binding pass only clears the dirty
  * flag.
  */
-public class ItemMessageBinding extends CommentItemBinding3 {
+public class ItemMessageBinding extends ItemviewCommentBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_read_bg. It looks up its two child views once by id and holds no other

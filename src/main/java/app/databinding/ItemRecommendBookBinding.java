@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.view.util.ViewUtilsKt;
 
@@ -114,10 +114,10 @@ public class ItemRecommendBookBinding extends ItemRecommendListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.authorText, recommendBookAuthor);
-            BindingAdapters.bindText(this.lastChapterText, recommendBookDescript);
-            BindingAdapters.bindText(this.nameText, recommendBookTitleTrim);
-            BindingAdapters.bindText(this.statusText, recommendBookCate);
+            TextViewBindingAdapter.setText(this.authorText, recommendBookAuthor);
+            TextViewBindingAdapter.setText(this.lastChapterText, recommendBookDescript);
+            TextViewBindingAdapter.setText(this.nameText, recommendBookTitleTrim);
+            TextViewBindingAdapter.setText(this.statusText, recommendBookCate);
         }
         // Only 0x2 triggers this, and only invalidateAll sets it. So updateText is hidden on a
         // full rebind but not when the book changes.

@@ -216,8 +216,8 @@ public class ItemviewBookCommentBinding extends BookCommentHeaderBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      adapters.BindingAdapters.setText(this.tvContent, vmBookCommentContent);
-      adapters.BindingAdapters.setText(this.tvTitle, vmBookCommentTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, vmBookCommentContent);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmBookCommentTitle);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.b_2;
-import a2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.evnevo.android.booster.commons.view.scroll.behavior.JellyLayout;
 import com.evnevo.app.R;
 
 /**
  * Binds page_jelly_layout by looking up views by ID; the root itself is the JellyLayout.
  */
-public final class JellyPageBinding implements b_2 {
+public final class JellyPageBinding implements ViewBinding {
   @NonNull
   public final JellyLayout rootView;
 
@@ -72,13 +72,13 @@ public final class JellyPageBinding implements b_2 {
     // A break on a null lookup skips the return and falls through to the throw.
     missingId: {
       id = R.id.rv_jelly_bottom;
-      RecyclerView rvJellyBottom = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvJellyBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvJellyBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_jelly_top;
-      RecyclerView rvJellyTop = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvJellyTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvJellyTop == null) {
         break missingId;
       }

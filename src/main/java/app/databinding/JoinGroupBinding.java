@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.base.R;
+import com.evnevo.app.R;
 
 /**
  * Exposes the join-group screen views. It declares no variables, so binding only clears flags.

@@ -56,14 +56,14 @@ public abstract class LayoutDownloadBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutDownloadBinding>inflate(inflater, R.layout.layout_download, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutDownloadBinding>inflateInternal(inflater, R.layout.layout_download, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutDownloadBinding>inflate(inflater, R.layout.layout_download, null, false, component);
+    return ViewDataBinding.<LayoutDownloadBinding>inflateInternal(inflater, R.layout.layout_download, null, false, component);
   }
 
   public static LayoutDownloadBinding bind(@NonNull View view) {

@@ -17,7 +17,7 @@ import com.evnevo.app.R;
  * Binds the loading layout: root at slot 0, progress bar at slot 1, progress text at slot 2. It
  * has no includes and no variables.
  */
-public class LoadingBinding3 extends DownloadLayoutBinding {
+public class LoadingBinding3 extends LayoutDownloadBinding {
 
     @Nullable
     public static final IncludedLayouts includes;
@@ -29,8 +29,8 @@ public class LoadingBinding3 extends DownloadLayoutBinding {
         // Null because the layout has no include tags.
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.pb_loading, 1);
-        viewsWithIds.put(R.ViewIds.tv_progress, 2);
+        viewsWithIds.put(R.id.pb_loading, 1);
+        viewsWithIds.put(R.id.tv_progress, 2);
     }
 
     public LoadingBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

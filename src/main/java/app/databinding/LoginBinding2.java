@@ -35,22 +35,22 @@ public class LoginBinding2 extends ActivityRegisterBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.iv_left, 1);
-        viewsWithIds.put(R.ViewIds.iv_right, 2);
-        viewsWithIds.put(R.ViewIds.keyPhone, 3);
-        viewsWithIds.put(R.ViewIds.etPhone, 4);
-        viewsWithIds.put(R.ViewIds.layoutPwd, 5);
-        viewsWithIds.put(R.ViewIds.keyPwd, 6);
-        viewsWithIds.put(R.ViewIds.etPwd, 7);
-        viewsWithIds.put(R.ViewIds.ivShowPwd, 8);
-        viewsWithIds.put(R.ViewIds.layoutMsg, 9);
-        viewsWithIds.put(R.ViewIds.keyMsg, 10);
-        viewsWithIds.put(R.ViewIds.etCode, 11);
-        viewsWithIds.put(R.ViewIds.tvGetCode, 12);
-        viewsWithIds.put(R.ViewIds.cbPrivacy, 13);
-        viewsWithIds.put(R.ViewIds.tvPrivacy, 14);
-        viewsWithIds.put(R.ViewIds.btnNext, 15);
-        viewsWithIds.put(R.ViewIds.tvLogin, 16);
+        viewsWithIds.put(R.id.iv_left, 1);
+        viewsWithIds.put(R.id.iv_right, 2);
+        viewsWithIds.put(R.id.keyPhone, 3);
+        viewsWithIds.put(R.id.etPhone, 4);
+        viewsWithIds.put(R.id.layoutPwd, 5);
+        viewsWithIds.put(R.id.keyPwd, 6);
+        viewsWithIds.put(R.id.etPwd, 7);
+        viewsWithIds.put(R.id.ivShowPwd, 8);
+        viewsWithIds.put(R.id.layoutMsg, 9);
+        viewsWithIds.put(R.id.keyMsg, 10);
+        viewsWithIds.put(R.id.etCode, 11);
+        viewsWithIds.put(R.id.tvGetCode, 12);
+        viewsWithIds.put(R.id.cbPrivacy, 13);
+        viewsWithIds.put(R.id.tvPrivacy, 14);
+        viewsWithIds.put(R.id.btnNext, 15);
+        viewsWithIds.put(R.id.tvLogin, 16);
     }
 
     public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -39,16 +39,16 @@ public class MainBinding extends ActivityMainBinding {
         // binding fills slot 5.
         includes.setIncludes(1, new String[]{"view_search_bar"}, new int[]{5}, new int[]{R.layout.view_search_bar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.statusBar, 3);
-        viewsWithIds.put(R.ViewIds.fragment_container, 6);
-        viewsWithIds.put(R.ViewIds.divider, 7);
-        viewsWithIds.put(R.ViewIds.bottom, 8);
-        viewsWithIds.put(R.ViewIds.layout_bottom_nav_bar, 9);
-        viewsWithIds.put(R.ViewIds.main_tab_indicator_1, 10);
-        viewsWithIds.put(R.ViewIds.main_tab_indicator_2, 11);
-        viewsWithIds.put(R.ViewIds.main_tab_indicator_3, 12);
-        viewsWithIds.put(R.ViewIds.main_tab_indicator_4, 13);
-        viewsWithIds.put(R.ViewIds.main_tab_indicator_5, 14);
+        viewsWithIds.put(R.id.statusBar, 3);
+        viewsWithIds.put(R.id.fragment_container, 6);
+        viewsWithIds.put(R.id.divider, 7);
+        viewsWithIds.put(R.id.bottom, 8);
+        viewsWithIds.put(R.id.layout_bottom_nav_bar, 9);
+        viewsWithIds.put(R.id.main_tab_indicator_1, 10);
+        viewsWithIds.put(R.id.main_tab_indicator_2, 11);
+        viewsWithIds.put(R.id.main_tab_indicator_3, 12);
+        viewsWithIds.put(R.id.main_tab_indicator_4, 13);
+        viewsWithIds.put(R.id.main_tab_indicator_5, 14);
     }
 
     public MainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -70,7 +70,7 @@ public class MainBinding extends ActivityMainBinding {
                 , (View) bindings[13]
                 , (View) bindings[14]
                 , (LinearLayout) bindings[2]
-                , (SearchBarBinding) bindings[5]
+                , (SearchBar) bindings[5]
                 , bindings[3] != null ? StatusBarBinding.bind((View) bindings[3]) : null
                 , (LinearLayout) bindings[1]
         );
@@ -129,13 +129,13 @@ public class MainBinding extends ActivityMainBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeSearchBar(
-                        (SearchBarBinding) object, fieldId
+                        (SearchBar) object, fieldId
                 );
         }
         return false;
     }
 
-    public final boolean onChangeSearchBar(SearchBarBinding SearchBar, int fieldId) {
+    public final boolean onChangeSearchBar(SearchBar SearchBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -84,10 +84,10 @@ public abstract class NovelReadBinding extends ViewDataBinding {
    * through their own fields.
    */
   @NonNull
-  public final DownloadLayoutBinding layoutDownload;
+  public final LayoutDownloadBinding layoutDownload;
 
   @NonNull
-  public final ListenLayoutBinding layoutListen;
+  public final ViewBookListenBinding layoutListen;
 
   @NonNull
   public final LinearLayout listenBottom;
@@ -179,8 +179,8 @@ public abstract class NovelReadBinding extends ViewDataBinding {
       ImageButton btnChangeSource, ImageButton btnMenu, TextView btnRefresh,
       ImageButton btnReload, TextView btnReverse, TextView categoryTvChapter, TextView changeSource,
       FastScrollRecyclerView chapterRecyclerView, ConstraintLayout clLayout,
-      ConstraintLayout joinCache, TextView joinShelf, DownloadLayoutBinding layoutDownload,
-      ListenLayoutBinding layoutListen, LinearLayout listenBottom, AppBarLayout readAblTopMenu,
+      ConstraintLayout joinCache, TextView joinShelf, LayoutDownloadBinding layoutDownload,
+      ViewBookListenBinding layoutListen, LinearLayout listenBottom, AppBarLayout readAblTopMenu,
       DrawerLayout readDlSlide, LinearLayout readLlBottomMenu, LinearLayout readLlListen,
       TextView readNext, TextView readPre, PageView readPvPage,
       AppCompatSeekBar readSettingChapterSet, TextView readTvCategory, RecyclerView recyclerView,

@@ -38,19 +38,19 @@ public class NovelReadListenBinding extends ViewBookListenBinding {
         // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so the
         // ids take slots 1 to 13, and the constructor below must read those same slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pause_play, 1);
-        sViewsWithIds.put(R.ViewIds.ibSetting, 2);
-        sViewsWithIds.put(R.ViewIds.tvVoiceSpeed, 3);
-        sViewsWithIds.put(R.ViewIds.tvSpeedMinus, 4);
-        sViewsWithIds.put(R.ViewIds.listen_voice, 5);
-        sViewsWithIds.put(R.ViewIds.tvSpeedPlus, 6);
-        sViewsWithIds.put(R.ViewIds.tvSpeedDefault, 7);
-        sViewsWithIds.put(R.ViewIds.tvTone, 8);
-        sViewsWithIds.put(R.ViewIds.tvToneMinus, 9);
-        sViewsWithIds.put(R.ViewIds.listen_tone, 10);
-        sViewsWithIds.put(R.ViewIds.tvTonePlus, 11);
-        sViewsWithIds.put(R.ViewIds.tvToneDefault, 12);
-        sViewsWithIds.put(R.ViewIds.quit_listen, 13);
+        sViewsWithIds.put(R.id.pause_play, 1);
+        sViewsWithIds.put(R.id.ibSetting, 2);
+        sViewsWithIds.put(R.id.tvVoiceSpeed, 3);
+        sViewsWithIds.put(R.id.tvSpeedMinus, 4);
+        sViewsWithIds.put(R.id.listen_voice, 5);
+        sViewsWithIds.put(R.id.tvSpeedPlus, 6);
+        sViewsWithIds.put(R.id.tvSpeedDefault, 7);
+        sViewsWithIds.put(R.id.tvTone, 8);
+        sViewsWithIds.put(R.id.tvToneMinus, 9);
+        sViewsWithIds.put(R.id.listen_tone, 10);
+        sViewsWithIds.put(R.id.tvTonePlus, 11);
+        sViewsWithIds.put(R.id.tvToneDefault, 12);
+        sViewsWithIds.put(R.id.quit_listen, 13);
     }
 
     @NonNull

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_operate_windows2: a RelativeLayout root with four required children.
@@ -76,25 +76,25 @@ public final class OperateWindowsBinding implements ViewBinding {
         {
             // The ids keep the underscore names from the layout. The first missing id in this
             // order is the one reported.
-            id = R.ViewIds.iv_triangle;
+            id = R.id.iv_triangle;
             ImageView ivTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTriangle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayout;
+            id = R.id.linearLayout;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_copy;
+            id = R.id.tv_copy;
             TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_all;
+            id = R.id.tv_select_all;
             TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectAll == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import com.evnevo.app.R;
  * Plain view binding for R.layout.popwindow_note. bind resolves every child once and throws if any
  * is absent.
  */
-public final class PopwindowNoteBinding implements a2.b_2 {
+public final class PopwindowNoteBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -83,20 +83,20 @@ public final class PopwindowNoteBinding implements a2.b_2 {
         // Each step records its id before the lookup, so a break reports the first missing view.
         // For example, a layout lacking both btnOK and tvContent reports btnOK.
         missingId: {
-            id = R.ViewIds.btnCancel;
-            TextView btnCancel = (TextView) a2.c_2.a(rootView, R.ViewIds.btnCancel);
+            id = R.id.btnCancel;
+            TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnCancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnOK;
-            TextView btnOK = (TextView) a2.c_2.a(rootView, R.ViewIds.btnOK);
+            id = R.id.btnOK;
+            TextView btnOK = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnOK);
             if (btnOK == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutAction;
-            LinearLayout layoutAction = (LinearLayout) a2.c_2.a(rootView, R.ViewIds.layoutAction);
+            id = R.id.layoutAction;
+            LinearLayout layoutAction = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layoutAction);
             if (layoutAction == null) {
                 break missingId;
             }
@@ -106,14 +106,14 @@ public final class PopwindowNoteBinding implements a2.b_2 {
             // ClassCastException.
             ConstraintLayout layoutLoading = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.loadingtextview1;
-            TextView tvLoading = (TextView) a2.c_2.a(rootView, R.ViewIds.loadingtextview1);
+            id = R.id.loadingtextview1;
+            TextView tvLoading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.loadingtextview1);
             if (tvLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
-            TextView tvContent = (TextView) a2.c_2.a(rootView, R.ViewIds.tvContent);
+            id = R.id.tvContent;
+            TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvContent);
             if (tvContent == null) {
                 break missingId;
             }

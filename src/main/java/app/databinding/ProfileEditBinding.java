@@ -30,9 +30,9 @@ public class ProfileEditBinding extends MyProfileBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"common_app_bar"}, new int[]{3}, new int[]{R.layout.common_app_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.avatarLayout, 4);
-        sViewsWithIds.put(R.ViewIds.header_image_iv, 5);
-        sViewsWithIds.put(R.ViewIds.btnSave, 6);
+        sViewsWithIds.put(R.id.avatarLayout, 4);
+        sViewsWithIds.put(R.id.header_image_iv, 5);
+        sViewsWithIds.put(R.id.btnSave, 6);
     }
     // views
     @NonNull
@@ -212,11 +212,11 @@ public class ProfileEditBinding extends MyProfileBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            y0.f0_2.A(this.descriptionInput, vmDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, vmDescriptionGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            y0.f0_2.A(this.lastNameInput, vmUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, vmUserNameGet);
         }
         // Runs the app bar's own pending bindings in the same pass.
         ViewDataBinding.executeBindingsOn(appBar);

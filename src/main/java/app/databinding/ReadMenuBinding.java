@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_read_menu: three TextViews under a LinearLayout root.

@@ -24,9 +24,9 @@ public class RefreshListBinding extends FragmentUserAskBookListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(R.ViewIds.emptyView, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.emptyView, 3);
     }
 
     public RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

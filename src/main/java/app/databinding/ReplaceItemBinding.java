@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_replace: a RelativeLayout root with three required children.
@@ -71,19 +71,19 @@ public final class ReplaceItemBinding implements ViewBinding {
         {
             // Lookup order decides which id is reported when several views are missing; the first
             // one found missing wins.
-            id = R.ViewIds.editContent;
+            id = R.id.editContent;
             EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutInput;
+            id = R.id.layoutInput;
             RelativeLayout layoutInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutInput == null) {
                 break missingId;

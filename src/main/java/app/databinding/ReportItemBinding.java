@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevo.app.model.ReportEntity;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for a report row that shows a single trimmed name.
@@ -108,6 +108,6 @@ public class ReportItemBinding extends ItemReportBinding {
         reportNameText = nameText.trim();
     } 
     if (dirtyFlagsAnd3 != 0L)
-      BindingAdapters.setText(this.tvName, reportNameText);
+      TextViewBindingAdapter.setText(this.tvName, reportNameText);
   }
 }

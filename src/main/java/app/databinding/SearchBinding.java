@@ -30,13 +30,13 @@ public class SearchBinding extends BookSearchListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 are all found by id. With root slot 0, that gives mapBindings a count of 8.
-        sViewsWithIds.put(R.ViewIds.top, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.etContent, 3);
-        sViewsWithIds.put(R.ViewIds.ivDel, 4);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 6);
-        sViewsWithIds.put(R.ViewIds.emptyView, 7);
+        sViewsWithIds.put(R.id.top, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.etContent, 3);
+        sViewsWithIds.put(R.id.ivDel, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.emptyView, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -26,7 +26,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
   public final Include1Binding include1;
 
   @NonNull
-  public final Include2Binding include2;
+  public final PopwindowLayout2Binding include2;
 
   @NonNull
   public final LinearLayout layoutSearchTop;
@@ -59,7 +59,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
   public SearchViewModel viewModel;
 
   public SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView searchText, TextView homeText, Include1Binding include1, Include2Binding include2,
+      TextView searchText, TextView homeText, Include1Binding include1, PopwindowLayout2Binding include2,
       LinearLayout layoutSearchTop, LinearLayout layoutInclude, LinearLayout layoutOut,
       ImageButton webImageButton, WebView webView, WebView webView2,
       LinearLayout webViewLayout) {

@@ -24,14 +24,14 @@ public class SearchHistoryBinding extends FragmentHomeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlSearchBar, 3);
-        sViewsWithIds.put(R.ViewIds.ivBack, 4);
-        sViewsWithIds.put(R.ViewIds.linearlayout1, 5);
-        sViewsWithIds.put(R.ViewIds.homeSearchtext1, 6);
-        sViewsWithIds.put(R.ViewIds.homeTexyview1, 7);
-        sViewsWithIds.put(R.ViewIds.linearLayout, 8);
-        sViewsWithIds.put(R.ViewIds.deleteBtn, 9);
-        sViewsWithIds.put(R.ViewIds.historyFl, 10);
+        sViewsWithIds.put(R.id.rlSearchBar, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.linearlayout1, 5);
+        sViewsWithIds.put(R.id.homeSearchtext1, 6);
+        sViewsWithIds.put(R.id.homeTexyview1, 7);
+        sViewsWithIds.put(R.id.linearLayout, 8);
+        sViewsWithIds.put(R.id.deleteBtn, 9);
+        sViewsWithIds.put(R.id.historyFl, 10);
     }
     // views
     @NonNull

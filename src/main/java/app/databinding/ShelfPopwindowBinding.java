@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnevo.app.R;
 
-import a2.b_2;
-import a2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for shelf_popwindow. It finds its children directly instead of through data
  * binding.
  */
-public final class ShelfPopwindowBinding implements b_2 {
+public final class ShelfPopwindowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ShelfPopwindowBinding implements b_2 {
     // id is set before each lookup so the error after the block names the view that was missing.
     missingId: {
       id = R.id.shelf_cancel;
-      TextView shelfCancel = (TextView) c_2.a(rootView, id);
+      TextView shelfCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shelfCancel == null) {
         break missingId;
       }
 
       id = R.id.shelf_confire;
-      TextView shelfConfirm = (TextView) c_2.a(rootView, id);
+      TextView shelfConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shelfConfirm == null) {
         break missingId;
       }

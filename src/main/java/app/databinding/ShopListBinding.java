@@ -31,9 +31,9 @@ public class ShopListBinding extends FragmentBookRankListBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array returned by mapBindings, and slot 0 is the root. The
         // constructor casts by these slot numbers, so both must change together.
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(R.ViewIds.emptyView, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.emptyView, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ import com.evnevo.app.view.AppTextView;
 /**
  * View binding for R.layout.view_tab_home, holding a single AppTextView.
  */
-public final class TabHomeBinding implements a2.b_2 {
+public final class TabHomeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -55,9 +55,9 @@ public final class TabHomeBinding implements a2.b_2 {
     public static TabHomeBinding bind(@NonNull View rootView) {
         // tvName is the only required child, so it is checked directly without id tracking.
         // rootView must be a LinearLayout for the cast below.
-        AppTextView tvName = (AppTextView) a2.c_2.a(rootView, R.ViewIds.tvName);
+        AppTextView tvName = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvName);
         if (tvName == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tvName);
+            String missingId = rootView.getResources().getResourceName(R.id.tvName);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

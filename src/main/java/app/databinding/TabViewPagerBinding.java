@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.book.SearchViewModel;
+import app.viewmodel2.SearchViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.evnevo.app.R;
 

@@ -117,7 +117,7 @@ public class TagItemBinding extends ItemTagBinding
             // A null entity or null name yields null; otherwise the name is trimmed, e.g. "
             // Sci-Fi " becomes "Sci-Fi".
             TagEntityNameValue = TagEntityNameValue != null ? TagEntityNameValue.trim() : null;
-            y0.f0_2.A(this.nameView, TagEntityNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, TagEntityNameValue);
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no id'd children, so this binding holds only the root.
  */
-public final class TitleBarLoginBinding implements b_2 {
+public final class TitleBarLoginBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -19,11 +19,11 @@ public class UserInfoItemBinding extends HeaderAccountBinding  {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.ivLogo, 1);
-        sViewsWithIds.put(R.ViewIds.tvWatch, 2);
-        sViewsWithIds.put(R.ViewIds.tvName, 3);
-        sViewsWithIds.put(R.ViewIds.tvIp, 4);
-        sViewsWithIds.put(R.ViewIds.divider, 5);
+        sViewsWithIds.put(R.id.ivLogo, 1);
+        sViewsWithIds.put(R.id.tvWatch, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvIp, 4);
+        sViewsWithIds.put(R.id.divider, 5);
     }
     // views
     @androidx.annotation.NonNull

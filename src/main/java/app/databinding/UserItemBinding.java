@@ -14,7 +14,7 @@ import com.evnevo.app.model.User;
 /**
  * Account header binding with a User variable. No view here reads from that variable.
  */
-public class UserItemBinding extends HeaderAccountOtherBinding  {
+public class UserItemBinding extends AccountHeaderBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -56,7 +56,7 @@ public abstract class ViewAdInsertBinding extends ViewDataBinding {
   @NonNull
   public static ViewAdInsertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewAdInsertBinding>inflate(inflater, R.layout.view_ad_insert, root, attachToRoot, component);
+    return ViewDataBinding.<ViewAdInsertBinding>inflateInternal(inflater, R.layout.view_ad_insert, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ViewAdInsertBinding extends ViewDataBinding {
   public static ViewAdInsertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and no attach, the caller has to add the root to a container itself.
-    return ViewDataBinding.<ViewAdInsertBinding>inflate(inflater, R.layout.view_ad_insert, null, false, component);
+    return ViewDataBinding.<ViewAdInsertBinding>inflateInternal(inflater, R.layout.view_ad_insert, null, false, component);
   }
 
   public static ViewAdInsertBinding bind(@NonNull View view) {

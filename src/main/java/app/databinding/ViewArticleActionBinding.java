@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import a2.b_2;
-import a2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_article_action: the root plus six views looked up by id, with no variables or dirty
  * state.
  */
-public final class ViewArticleActionBinding implements b_2 {
+public final class ViewArticleActionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -83,38 +83,38 @@ public final class ViewArticleActionBinding implements b_2 {
     // Each lookup sets id first, so a break reports the exact view that failed. When several views
     // are missing, the lookup order decides which id is named.
     missingId: {
-      id = R.ViewIds.bottom;
-      LinearLayout bottom = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.bottom;
+      LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCollect;
-      LinearLayout btnCollect = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.btnCollect;
+      LinearLayout btnCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnZan;
-      LinearLayout btnZan = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.btnZan;
+      LinearLayout btnZan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentCount;
-      TextView tvCommentCount = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCommentCount;
+      TextView tvCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareCount;
-      TextView tvShareCount = (TextView) c_2.a(rootView, id);
+      id = R.id.tvShareCount;
+      TextView tvShareCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZanCount;
-      TextView tvZanCount = (TextView) c_2.a(rootView, id);
+      id = R.id.tvZanCount;
+      TextView tvZanCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZanCount == null) {
         break missingId;
       }

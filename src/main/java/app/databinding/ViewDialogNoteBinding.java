@@ -68,14 +68,14 @@ public abstract class ViewDialogNoteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths end here or in the overload below, always with the view_dialog_note
     // layout.
-    return ViewDataBinding.<ViewDialogNoteBinding>inflate(inflater, R.layout.view_dialog_note, root, attachToRoot, component);
+    return ViewDataBinding.<ViewDialogNoteBinding>inflateInternal(inflater, R.layout.view_dialog_note, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewDialogNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewDialogNoteBinding>inflate(inflater, R.layout.view_dialog_note, null, false, component);
+    return ViewDataBinding.<ViewDialogNoteBinding>inflateInternal(inflater, R.layout.view_dialog_note, null, false, component);
   }
 
   public static ViewDialogNoteBinding bind(@NonNull View view) {

@@ -44,16 +44,16 @@ public final class ViewHeaderPushBookBinding implements ViewBinding {
   public static ViewHeaderPushBookBinding bind(@NonNull View rootView) {
     String missingId;
     // The children are looked up in order, so when both are absent the error names etContent.
-    EditText etContent = ViewBindings.findChildViewById(rootView, R.ViewIds.etContent);
+    EditText etContent = ViewBindings.findChildViewById(rootView, R.id.etContent);
     if (etContent == null) {
-      missingId = rootView.getResources().getResourceName(R.ViewIds.etContent);
+      missingId = rootView.getResources().getResourceName(R.id.etContent);
       // The message carries the resource name of the missing id.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    EditText etTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.etTitle);
+    EditText etTitle = ViewBindings.findChildViewById(rootView, R.id.etTitle);
     if (etTitle == null) {
-      missingId = rootView.getResources().getResourceName(R.ViewIds.etTitle);
+      missingId = rootView.getResources().getResourceName(R.id.etTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

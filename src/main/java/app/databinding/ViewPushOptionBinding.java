@@ -35,11 +35,11 @@ public class ViewPushOptionBinding extends DialogReportMenuBinding {
         // Slot 0 is the root and the ids take slots 1 to 5. The constructor reads these exact
         // indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_option, 1);
-        sViewsWithIds.put(R.ViewIds.tvPush, 2);
-        sViewsWithIds.put(R.ViewIds.view_line, 3);
-        sViewsWithIds.put(R.ViewIds.tvAsk, 4);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 5);
+        sViewsWithIds.put(R.id.ll_option, 1);
+        sViewsWithIds.put(R.id.tvPush, 2);
+        sViewsWithIds.put(R.id.view_line, 3);
+        sViewsWithIds.put(R.id.tvAsk, 4);
+        sViewsWithIds.put(R.id.tvCancel, 5);
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.evnevo.app.R;
 /**
  * Binding for the top bar: home and menu buttons and a search field.
  */
-public class ViewTopBarBinding extends ViewTitleSearchBinding {
+public class ViewTopBarBinding extends SearchBar2 {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -54,7 +54,7 @@ public class WebPageBinding extends SearchBinding2 {
     super(bindingComponent, root, 2
         , (TextView) bindings[10]
         , (TextView) bindings[11]
-        , (PopWindowBinding) bindings[5]
+        , (Include1Binding) bindings[5]
         , (bindings[4] != null) ? PopwindowLayout2Binding.bind((View) bindings[4]) : null
         , (LinearLayout) bindings[9]
         , (LinearLayout) bindings[2]
@@ -130,14 +130,14 @@ public class WebPageBinding extends SearchBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeInclude1((PopWindowBinding) object, fieldId);
+        return onChangeInclude1((Include1Binding) object, fieldId);
       case 1 :
         return onChangeVmShowLargeDialog((androidx.lifecycle.g0_2<Integer>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeInclude1(PopWindowBinding Include1, int fieldId) {
+  public final boolean onChangeInclude1(Include1Binding Include1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -27,7 +27,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   public final TextView homeTextView;
 
   @NonNull
-  public final PopWindowBinding includeSearchBar;
+  public final Include1Binding includeSearchBar;
 
   @NonNull
   public final PopwindowLayout2Binding includeTitle;
@@ -58,7 +58,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
    * ViewDataBinding.
    */
   public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView homeSearchText, TextView homeTextView, PopWindowBinding includeSearchBar,
+      TextView homeSearchText, TextView homeTextView, Include1Binding includeSearchBar,
       PopwindowLayout2Binding includeTitle, LinearLayout linearLayout3, LinearLayout llInclude2,
       LinearLayout llOut1, ImageButton webImageButton, WebView webView, WebView webView2,
       LinearLayout webViewLayout) {

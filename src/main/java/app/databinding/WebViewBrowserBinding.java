@@ -24,14 +24,14 @@ public class WebViewBrowserBinding extends ActivitySearchNoDialogBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.webviewlayout, 1);
-        sViewsWithIds.put(R.ViewIds.webview, 2);
-        sViewsWithIds.put(R.ViewIds.layoutOperation, 3);
-        sViewsWithIds.put(R.ViewIds.divider, 4);
-        sViewsWithIds.put(R.ViewIds.btnClose, 5);
-        sViewsWithIds.put(R.ViewIds.btnGoBack, 6);
-        sViewsWithIds.put(R.ViewIds.btnGoForward, 7);
-        sViewsWithIds.put(R.ViewIds.btnPureRead, 8);
+        sViewsWithIds.put(R.id.webviewlayout, 1);
+        sViewsWithIds.put(R.id.webview, 2);
+        sViewsWithIds.put(R.id.layoutOperation, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.btnClose, 5);
+        sViewsWithIds.put(R.id.btnGoBack, 6);
+        sViewsWithIds.put(R.id.btnGoForward, 7);
+        sViewsWithIds.put(R.id.btnPureRead, 8);
     }
     // views
     @NonNull

@@ -28,15 +28,15 @@ public class WebViewSearchBinding extends ActivityWebviewBaseBinding {
         sIncludes.setIncludes(1, new String[]{"view_title_bar"}, new int[]{3}, new int[]{R.layout.view_title_bar});
         sIncludes.setIncludes(2, new String[]{"view_title_search"}, new int[]{4}, new int[]{R.layout.view_title_search});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progressBar, 5);
-        sViewsWithIds.put(R.ViewIds.webViewContainer, 6);
-        sViewsWithIds.put(R.ViewIds.layoutOperation, 7);
-        sViewsWithIds.put(R.ViewIds.divider, 8);
-        sViewsWithIds.put(R.ViewIds.btnClose, 9);
-        sViewsWithIds.put(R.ViewIds.btnGoBack, 10);
-        sViewsWithIds.put(R.ViewIds.btnGoForward, 11);
-        sViewsWithIds.put(R.ViewIds.btnPureRead, 12);
-        sViewsWithIds.put(R.ViewIds.recyclerViewHistory, 13);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.webViewContainer, 6);
+        sViewsWithIds.put(R.id.layoutOperation, 7);
+        sViewsWithIds.put(R.id.divider, 8);
+        sViewsWithIds.put(R.id.btnClose, 9);
+        sViewsWithIds.put(R.id.btnGoBack, 10);
+        sViewsWithIds.put(R.id.btnGoForward, 11);
+        sViewsWithIds.put(R.id.btnPureRead, 12);
+        sViewsWithIds.put(R.id.recyclerViewHistory, 13);
     }
     // views
     @NonNull
@@ -57,7 +57,7 @@ public class WebViewSearchBinding extends ActivityWebviewBaseBinding {
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ProgressBar) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (ViewTitleSearchBinding) bindings[4]
+            , (SearchBar2) bindings[4]
             , (TitleBarBinding2) bindings[3]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
@@ -125,13 +125,13 @@ public class WebViewSearchBinding extends ActivityWebviewBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearch((ViewTitleSearchBinding) object, fieldId);
+                return onChangeSearch((SearchBar2) object, fieldId);
             case 1 :
                 return onChangeSearchBar((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSearch(ViewTitleSearchBinding Search, int fieldId) {
+    public final boolean onChangeSearch(SearchBar2 Search, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bits 0x1 and 0x2 only make hasPendingBindings true. executeBindings clears

@@ -122,10 +122,10 @@ public class WelcomeBinding extends ItemWelcomeBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.BindingAdapters.setText(this.bottom, welcomeIntroText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottom, welcomeIntroText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.BindingAdapters.setText(this.center, welcomeTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.center, welcomeTitleText);
         }
     }
 }
