@@ -177,9 +177,9 @@ import app.databinding.DialogConfirmBinding2;
 import app.databinding.ItemBookCommentBinding2;
 import app.databinding.AboutBinding;
 import app.databinding.ActivityInputBindingImpl;
-import app.databinding.DialogImportBookBinding;
-import app.databinding.ItemSearchHistoryBinding;
-import app.databinding.ShopPeopleItemBinding;
+import app.databinding.ReadingSquareBinding;
+import app.databinding.ItemSearchHistoryBindingImpl;
+import app.databinding.ProfileItemBinding;
 import app.databinding.ActivityWebViewBinding2;
 
 import java.util.ArrayList;
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  ID_DIALOG_INPORT_BOOK: {
         if ("layout/dialog_inport_book_0".equals(tag)) {
-          return new DialogImportBookBinding(component, view);
+          return new ReadingSquareBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_inport_book is invalid. Received: " + tag);
       }
@@ -1483,7 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  ID_ITEM_SEARCH_HISTORY: {
         if ("layout/item_search_history_0".equals(tag)) {
-          return new ItemSearchHistoryBinding(component, view);
+          return new ItemSearchHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
       }
@@ -1675,7 +1675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  ID_ITEMVIEW_SHOP_PEOPLE: {
         if ("layout/itemview_shop_people_0".equals(tag)) {
-          return new ShopPeopleItemBinding(component, view);
+          return new ProfileItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for itemview_shop_people is invalid. Received: " + tag);
       }
