@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.evnevo.android.booster.commons.R
 import com.squareup.picasso.Picasso
@@ -103,4 +104,26 @@ fun loadHtmlUrl(view: WebView, url: String?) {
 fun setPagerIndex(viewPager: ViewPager, index: Int = 0) {
     viewPager.currentItem = index
 }
+}
+
+/**
+ * Loads url into this view with Glide: placeHolder shows while loading, on error and for a null or
+ * blank url; isCircleImage crops to a circle; isAutoTransition cross-fades the loaded image in.
+ */
+fun ImageView.loadImage(
+    url: String?,
+    placeHolder: Int = R.drawable.default_image,
+    isCircleImage: Boolean = false,
+    isAutoTransition: Boolean = false
+) {
+    if (url == null || url.isBlank()) {
+        setImageResource(placeHolder)
+        return
+    }
+    var request = Glide.with(this).load(url).placeholder(placeHolder).error(placeHolder)
+    if (isCircleImage)
+        request = request.circleCrop()
+    if (isAutoTransition)
+        request = request.transition(DrawableTransitionOptions.withCrossFade())
+    request.into(this)
 }

@@ -138,7 +138,7 @@ public class AccountPageBinding extends AccountHomeBinding {
                 return onChangeHeader((AccountHeaderBinding) object, fieldId);
             case 1 :
                 // This cast matches the LiveData registered under field 1 in executeBindings.
-                return onChangeVmUser((androidx.lifecycle.g0_2<User>) object, fieldId);
+                return onChangeVmUser((androidx.lifecycle.MutableLiveData<User>) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class AccountPageBinding extends AccountHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeVmUser(androidx.lifecycle.g0_2<User> VmMUser, int fieldId) {
+    public final boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<User> VmMUser, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

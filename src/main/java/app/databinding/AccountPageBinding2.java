@@ -134,7 +134,7 @@ public class AccountPageBinding2 extends FragmentAccountHomeBinding {
 
     @Override
     public void setViewModel(@Nullable AccountViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 marks the view model as changed. 11 is the same id that setVariable accepts
             // for the view model.
@@ -171,7 +171,7 @@ public class AccountPageBinding2 extends FragmentAccountHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountViewModel viewModel = this.viewModel;
+        AccountViewModel viewModel = this.mViewModel;
         User vmUserValue = null;
         LiveData<User> vmUser = null;
         // Mask 14 is bits 2, 4 and 8: the user LiveData changed, the view model was replaced, or

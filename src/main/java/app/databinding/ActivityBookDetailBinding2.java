@@ -119,7 +119,7 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
             case 0 :
                 return onChangeAppBar((app.binding.CommonAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelBookModel((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelBookModel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelBookModel(androidx.lifecycle.g0_2<com.evnevo.app.model.BookModel> VmMBookModel, int fieldId) {
+    public final boolean onChangeViewModelBookModel(androidx.lifecycle.MutableLiveData<com.evnevo.app.model.BookModel> VmMBookModel, int fieldId) {
         // Sets 0x2, which is inside the 0xe mask, so a new book value re-reads name and type2.
         if (fieldId == 0) {
             synchronized(this) {

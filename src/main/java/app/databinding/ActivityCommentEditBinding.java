@@ -60,7 +60,7 @@ public class ActivityCommentEditBinding extends ActivityBookSearchListBinding {
         );
     // Registering the app bar as contained ties its pending work to this binding.
     setContainedBinding(this.appBar);
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

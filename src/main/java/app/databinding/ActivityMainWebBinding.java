@@ -34,14 +34,14 @@ public abstract class ActivityMainWebBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainWebBinding>R(inflater, R.layout.activity_main_web, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMainWebBinding>inflateInternal(inflater, R.layout.activity_main_web, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityMainWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainWebBinding>R(inflater, R.layout.activity_main_web, null, false, component);
+    return ViewDataBinding.<ActivityMainWebBinding>inflateInternal(inflater, R.layout.activity_main_web, null, false, component);
   }
 
   public static ActivityMainWebBinding bind(@NonNull View view) {
@@ -51,6 +51,6 @@ public abstract class ActivityMainWebBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainWebBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view was inflated from activity_main_web.
-    return (ActivityMainWebBinding)ViewDataBinding.h(component, view, R.layout.activity_main_web);
+    return (ActivityMainWebBinding)ViewDataBinding.bind(component, view, R.layout.activity_main_web);
   }
 }

@@ -81,14 +81,14 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityReportBinding>R(inflater, R.layout.activity_report, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, R.layout.activity_report, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityReportBinding>R(inflater, R.layout.activity_report, null, false, component);
+    return ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, R.layout.activity_report, null, false, component);
   }
 
   public static ActivityReportBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityReportBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from activity_report.
-    return (ActivityReportBinding)ViewDataBinding.h(component, view, R.layout.activity_report);
+    return (ActivityReportBinding)ViewDataBinding.bind(component, view, R.layout.activity_report);
   }
 }

@@ -14,14 +14,14 @@ import com.evnevo.app.R;
 public class ActivityWebViewBinding2 extends WebViewBinding2  {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Table for 14 slots. Slot 0, the root, holds one include tagged popwindow_layout1, whose
         // binding lands in slot 5.
-        sIncludes = new ViewDataBinding.i_2(14);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(
             0,
             new String[] {"popwindow_layout1"},
             new int[] {5},
@@ -47,22 +47,22 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
     public final ConstraintLayout constraintRoot;
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.m(this.includeSearchBar);
+        ViewDataBinding.executeBindingsOn(this.includeSearchBar);
     }
 
     /**
-     * Starts with every bit set. The constructor's S() call then narrows it to 2.
+     * Starts with every bit set. The constructor's invalidateAll() call then narrows it to 2.
      */
     public long dirtyFlags = -1L;
 
     public ActivityWebViewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 must match the slot count in sIncludes, because the constructor below reads bindings
         // up to index 13.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityWebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single case in X. Slots 4 and 3 hold plain views
@@ -80,29 +80,29 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
             , (android.webkit.WebView) bindings[13]
             , (android.widget.LinearLayout) bindings[6]
             );
-        this.u0(this.includeSearchBar);
+        this.setContainedBinding(this.includeSearchBar);
         this.llInclude2.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.popwindowBinding = (bindings[3] != null) ? StatusBarBinding.bind((android.view.View) bindings[3]) : null;
-        w0(root);
-        // Runs last, after every field is set, since S() reaches includeSearchBar.
-        S();
+        setRootTag(root);
+        // Runs last, after every field is set, since invalidateAll() reaches includeSearchBar.
+        invalidateAll();
     }
 
     @Override
-    public boolean P0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void v0(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.v0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        this.includeSearchBar.v0(lifecycleOwner);
+        this.includeSearchBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -110,30 +110,30 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
      * outside the lock.
      */
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeSearchBar.Q()) {
+        if (includeSearchBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 and clears bit 0x1. onChangeInclude1 is what sets 0x1.
             dirtyFlags = 2;
         }
-        this.includeSearchBar.S();
-        k0();
+        this.includeSearchBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude1((Include1Binding) object, fieldId);

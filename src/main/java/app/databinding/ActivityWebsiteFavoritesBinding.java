@@ -86,14 +86,14 @@ public abstract class ActivityWebsiteFavoritesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>R(inflater, R.layout.activity_website_favorites, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>inflateInternal(inflater, R.layout.activity_website_favorites, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>R(inflater, R.layout.activity_website_favorites, null, false, component);
+    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>inflateInternal(inflater, R.layout.activity_website_favorites, null, false, component);
   }
 
   public static ActivityWebsiteFavoritesBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ActivityWebsiteFavoritesBinding extends ViewDataBinding {
   public static ActivityWebsiteFavoritesBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from activity_website_favorites.
-    return (ActivityWebsiteFavoritesBinding)ViewDataBinding.h(component, view, R.layout.activity_website_favorites);
+    return (ActivityWebsiteFavoritesBinding)ViewDataBinding.bind(component, view, R.layout.activity_website_favorites);
   }
 }

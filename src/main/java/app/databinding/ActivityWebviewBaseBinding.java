@@ -58,7 +58,7 @@ public abstract class ActivityWebviewBaseBinding extends ViewDataBinding {
      * fields of this class.
      */
     @NonNull
-    public final SearchBar searchBar;
+    public final TitleBarBinding2 searchBar;
 
     @Bindable
     public SearchViewModel viewModel;
@@ -77,7 +77,7 @@ public abstract class ActivityWebviewBaseBinding extends ViewDataBinding {
      * Thirteen views are passed positionally. Four ImageButtons and three LinearLayouts share
      * types, so a reordered argument compiles and binds the wrong view.
      */
-    public ActivityWebviewBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageButton btnClose, ImageButton btnGoBack, ImageButton btnGoForward, ImageButton btnPureRead, View divider, LinearLayout layoutOperation, LinearLayout layoutSearch, ProgressBar progressBar, RecyclerView recyclerViewHistory, SearchBar2 searchLayout, SearchBar searchBar, FrameLayout webViewContainer, LinearLayout webviewlayout) {
+    public ActivityWebviewBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageButton btnClose, ImageButton btnGoBack, ImageButton btnGoForward, ImageButton btnPureRead, View divider, LinearLayout layoutOperation, LinearLayout layoutSearch, ProgressBar progressBar, RecyclerView recyclerViewHistory, SearchBar2 searchLayout, TitleBarBinding2 searchBar, FrameLayout webViewContainer, LinearLayout webviewlayout) {
         super(bindingComponent, root, localFieldCount);
         this.btnClose = btnClose;
         this.btnGoBack = btnGoBack;

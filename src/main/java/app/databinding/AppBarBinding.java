@@ -89,7 +89,7 @@ public class AppBarBinding extends CusTitleBarBinding  {
 
     @Override
     public void setAppBarData(@Nullable AppBarData AppBarData) {
-        this.appBarData = AppBarData;
+        this.mAppBarData = AppBarData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class AppBarBinding extends CusTitleBarBinding  {
         }
         java.lang.String title = null;
         java.lang.String textRight = null;
-        com.evnevo.android.booster.commons.model.databinding.AppBarData appBarData = this.appBarData;
+        com.evnevo.android.booster.commons.model.databinding.AppBarData appBarData = this.mAppBarData;
         // dirty flag matched
         if ((dirtyFlags & 0x3L) != 0) {
             // read appBarData.title

@@ -95,7 +95,7 @@ public class ArticleDetailBinding2 extends ItemHomeListBinding {
 
     @Override
     public void setArticle(@Nullable ArticleEntity article) {
-        this.article = article;
+        this.mArticle = article;
         synchronized (this) {
             // Bit 1 marks the article as changed. 7 is the same id that setVariable accepts.
             mDirtyFlags |= 1;
@@ -111,7 +111,7 @@ public class ArticleDetailBinding2 extends ItemHomeListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticleEntity article = this.article;
+        ArticleEntity article = this.mArticle;
         User authorTextAuthor = null;
         String collectionCountTextValue = null;
         String vmCommentString = null;

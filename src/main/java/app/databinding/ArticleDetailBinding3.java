@@ -101,7 +101,7 @@ public class ArticleDetailBinding3 extends ItemHomeListType2Binding  {
 
     @Override
     public void setArticle(@Nullable com.evnevo.app.model.ArticleEntity Article) {
-        this.article = Article;
+        this.mArticle = Article;
         synchronized(this) {
             // Bit 0x1 marks a new article and bit 0x2 comes from invalidateAll. Both fall under
             // the 0x3 mask in executeBindings.
@@ -128,7 +128,7 @@ public class ArticleDetailBinding3 extends ItemHomeListType2Binding  {
         }
         // Reads the field once, so all four texts come from the same article even if it is
         // replaced during the pass.
-        com.evnevo.app.model.ArticleEntity article = this.article;
+        com.evnevo.app.model.ArticleEntity article = this.mArticle;
         java.lang.String tvCollectAndroidIllCollectionCountText = null;
         java.lang.String tvCommentAndroidIllCommendCountText = null;
         java.lang.String tvNameAndroidIllArticleAuthorTextUserNameValueTrim = null;

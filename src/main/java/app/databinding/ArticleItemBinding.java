@@ -64,11 +64,11 @@ public class ArticleItemBinding extends ItemHomeListType1Binding  {
             );
         // These views were found by their layout tags; clearing the tags leaves them unset after
         // lookup.
-        this.itemLayout.setTag(null);
-        this.tvCollectionCount.setTag(null);
-        this.tvCommendCount.setTag(null);
-        this.tvAuthorName.setTag(null);
-        this.tvLiveCount.setTag(null);
+        this.itemShelfLayout.setTag(null);
+        this.tvCollect.setTag(null);
+        this.tvComment.setTag(null);
+        this.tvName.setTag(null);
+        this.tvZan.setTag(null);
         setRootTag(root);
         // Marks the whole binding dirty so the first pass binds whatever article is set by then.
         invalidateAll();
@@ -173,10 +173,10 @@ public class ArticleItemBinding extends ItemHomeListType1Binding  {
                 articleAuthorUserNameString = articleAuthorUserNameTrim;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollectionCount, articleCollectionCountTextJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommendCount, articleCommendCountTextJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName, articleAuthorUserNameString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveCount, articleLiveCountTextJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollect, articleCollectionCountTextJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, articleCommendCountTextJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, articleAuthorUserNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, articleLiveCountTextJavaLangStringNull);
         }
     }
     // dirty flag

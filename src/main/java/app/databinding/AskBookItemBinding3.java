@@ -106,7 +106,7 @@ public class AskBookItemBinding3 extends AskBookItemBinding2  {
 
     @Override
     public void setAskBook(@Nullable AskBookEntity AskBook) {
-        this.askBook = AskBook;
+        this.mAskBook = AskBook;
     }
 
     @Override

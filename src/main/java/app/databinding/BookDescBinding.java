@@ -83,7 +83,7 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
 
     @Override
     public void setBook(@Nullable BookEntity Book) {
-        this.mBook = Book;
+        this.book = Book;
         synchronized(this) {
             // The book bit is set before notifying, so a rebind triggered by the notification
             // already sees it.
@@ -107,7 +107,7 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookEntity book = mBook;
+        BookEntity book = this.book;
         java.lang.String bookTitleTrim = null;
         java.lang.String bookReadCount = null;
 

@@ -28,7 +28,7 @@ public class BookItemBinding3 extends ItemHomeCardBinding {
         sViewsWithIds.put(R.id.tvLikeCount, 7);
     }
     /**
-     * All bits are set until S() narrows them to 0x2 in the constructor.
+     * All bits are set until invalidateAll() narrows them to 0x2 in the constructor.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,17 +51,17 @@ public class BookItemBinding3 extends ItemHomeCardBinding {
             );
         this.itemShelfLayout.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class BookItemBinding3 extends ItemHomeCardBinding {
         return false;
     }
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the only bit ever set here; k() clears it.
+            // 0x2 is the only bit ever set here; executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
@@ -98,6 +98,6 @@ public class BookItemBinding3 extends ItemHomeCardBinding {
 
     @Override
     public void setBook(@Nullable com.evnevo.app.model.BookEntity Book) {
-        this.book = Book;
+        this.mBook = Book;
     }
 }

@@ -81,7 +81,7 @@ public class BookItemBinding6 extends BookGridItemBinding2  {
 
     @Override
     public void setBook(@Nullable BookEntity Book) {
-        this.book = Book;
+        this.mBook = Book;
         synchronized(this) {
             // 0x1 marks the book as changed. It is kept separate from 0x2 but falls within the 0x3
             // mask.
@@ -106,7 +106,7 @@ public class BookItemBinding6 extends BookGridItemBinding2  {
             mDirtyFlags = 0;
         }
         String bookTitle = null;
-        BookEntity book = this.book;
+        BookEntity book = this.mBook;
         boolean bookTitleJavaLangObjectNull = false;
 
         // A null book or null title gives null text. Otherwise the title is trimmed, for example "

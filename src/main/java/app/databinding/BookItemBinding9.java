@@ -92,7 +92,7 @@ public class BookItemBinding9 extends BookItemBinding8 {
 
   @Override
   public void setBook(@Nullable BookEntity book) {
-    this.book = book;
+    this.mBook = book;
     synchronized(this) {
       // The bit is set before notifying and requesting a rebind, so the scheduled pass sees it.
       this.dirtyFlags |= 0x1;
@@ -110,7 +110,7 @@ public class BookItemBinding9 extends BookItemBinding8 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    BookEntity book = this.book;
+    BookEntity book = this.mBook;
     String bookTitle = null;
     String bookStatusValue = null;
     String bookLastChapterDescriptionValue = null;

@@ -74,7 +74,7 @@ public class BookSearchBinding extends FragmentHomeChinaBinding  {
             , (TitleBarBinding2) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
-        this.layoutSearch.setTag(null);
+        this.searchLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];

@@ -82,14 +82,14 @@ public abstract class BookSearchListBinding extends ViewDataBinding {
   @Deprecated
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BookSearchListBinding>R(inflater, R.layout.activity_book_search_list2, root, attachToRoot, component);
+    return ViewDataBinding.<BookSearchListBinding>inflateInternal(inflater, R.layout.activity_book_search_list2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BookSearchListBinding>R(inflater, R.layout.activity_book_search_list2, null, false, component);
+    return ViewDataBinding.<BookSearchListBinding>inflateInternal(inflater, R.layout.activity_book_search_list2, null, false, component);
   }
 
   public static BookSearchListBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class BookSearchListBinding extends ViewDataBinding {
   public static BookSearchListBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view was inflated from
     // activity_book_search_list2.
-    return (BookSearchListBinding)ViewDataBinding.h(component, view, R.layout.activity_book_search_list2);
+    return (BookSearchListBinding)ViewDataBinding.bind(component, view, R.layout.activity_book_search_list2);
   }
 }

@@ -46,7 +46,7 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.itemShelfLayout.setTag(null);
-        this.itemTimeText.setTag(null);
+        this.authorText.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);
         this.updateText.setTag(null);
@@ -88,7 +88,7 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
 
     @Override
     public void setBookShelf(@Nullable BookShelfModel Book) {
-        this.book = Book;
+        this.bookShelf = Book;
         synchronized(this) {
             // 0x1 marks the book. Combined with the invalidate-all bit 0x2 it forms the 0x3 mask
             // tested in executeBindings.
@@ -113,7 +113,7 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String bookShelfAuthorAlt = null;
-        com.evnevo.app.model.BookShelfModel book = this.book;
+        com.evnevo.app.model.BookShelfModel book = this.bookShelf;
         java.lang.String bookShelfGetName = null;
         boolean bookShelfGetIsUpdate1 = false;
         java.lang.String bookShelfGetStatus = null;
@@ -150,7 +150,7 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
         // dirty.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTimeText, bookShelfAuthorAlt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, bookShelfAuthorAlt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, bookShelfGetName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, bookShelfGetStatus);
             app.view.util.ViewUtilsKt.bindVisible(this.updateText, bookShelfGetIsUpdate1);

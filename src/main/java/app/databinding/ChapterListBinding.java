@@ -82,7 +82,7 @@ public class ChapterListBinding extends BookCommentDetailBinding {
         boolean variableSet = true;
         // Only variable id 11 is accepted; other ids return false.
         if (11 == variableId) {
-            setVm((app.book.BookCommentDetailViewModel) variable);
+            setComment((app.book.BookCommentDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -90,10 +90,10 @@ public class ChapterListBinding extends BookCommentDetailBinding {
     }
 
     @Override
-    public void setVm(@Nullable app.book.BookCommentDetailViewModel Vm) {
+    public void setComment(@Nullable app.book.BookCommentDetailViewModel Vm) {
         // Stores the model without marking a dirty bit or requesting a rebind, since nothing bound
         // depends on it.
-        this.vm = Vm;
+        this.comment = Vm;
     }
 
     @Override

@@ -127,7 +127,7 @@ public class CommentListBinding2 extends BookShortCommentDetailBinding {
 
     @Override
     public void setVm(@Nullable BookShortCommentDetailViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
     }
 
 }

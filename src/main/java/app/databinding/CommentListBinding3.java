@@ -38,8 +38,8 @@ public class CommentListBinding3 extends CommentListMoreBinding {
         sViewsWithIds.put(R.id.btnNext, 12);
     }
     /**
-     * All bits are set until S() narrows them. 0x1 means the app bar changed, 0x2 means the
-     * comment changed, and 0x4 is set by S().
+     * All bits are set until invalidateAll() narrows them. 0x1 means the app bar changed, 0x2 means the
+     * comment changed, and 0x4 is set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -72,12 +72,12 @@ public class CommentListBinding3 extends CommentListMoreBinding {
         // does not take it.
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Flags are cleared before the includes run, so changes they report during the run
                 // set bits again.
@@ -89,30 +89,30 @@ public class CommentListBinding3 extends CommentListMoreBinding {
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The checks stop at the first pending source: own flags, then appBar, then comment.
-        if (appBar.Q()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (comment.Q()) {
+        if (comment.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // Each include is reset as well, so all three count as pending.
-        appBar.S();
-        comment.S();
-        k0();
+        appBar.invalidateAll();
+        comment.invalidateAll();
+        requestRebind();
     }
 
     @Override

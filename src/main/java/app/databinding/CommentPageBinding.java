@@ -41,7 +41,7 @@ public class CommentPageBinding extends AskBookCommentBinding {
         sViewsWithIds.put(R.id.btnNext, 13);
     }
     /**
-     * All bits are set, so the binding counts as pending until S() narrows the flags in the
+     * All bits are set, so the binding counts as pending until invalidateAll() narrows the flags in the
      * constructor.
      */
     public long mDirtyFlags = -1L;
@@ -70,12 +70,12 @@ public class CommentPageBinding extends AskBookCommentBinding {
             , (android.widget.TextView) bindings[5]
             );
         this.setContainedBinding(this.appBar);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         // mDirtyFlags is read and written only under this lock.
         synchronized(this) {
                 // Flags are cleared before appBar runs, so a change reported during that run sets
@@ -86,26 +86,26 @@ public class CommentPageBinding extends AskBookCommentBinding {
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is also pending when only the included app bar has work.
-        if (appBar.Q()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // No change handler sets 0x4, so this bit marks the binding pending on its own.
             mDirtyFlags = 0x4L;
         }
-        appBar.S();
-        k0();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -45,17 +45,17 @@ public class ConfirmDialogBinding extends ViewDialogBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class ConfirmDialogBinding extends ViewDialogBinding {
         return false;
     }
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit ever set; k() clears it.
+            // 0x1 is the only bit ever set; executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ContentListBinding extends ActivityPushBook2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setVm((app.viewmodel2.AskBookPushViewModel) variable);
+            setViewModel((app.viewmodel2.AskBookPushViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -109,9 +109,9 @@ public class ContentListBinding extends ActivityPushBook2Binding {
     }
 
     @Override
-    public void setVm(@Nullable app.viewmodel2.AskBookPushViewModel Vm) {
+    public void setViewModel(@Nullable app.viewmodel2.AskBookPushViewModel Vm) {
         // Stored without a dirty bit or rebind request, since no expression here reads it.
-        this.vm = Vm;
+        this.mViewModel = Vm;
     }
 
     @Override

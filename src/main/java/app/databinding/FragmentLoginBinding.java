@@ -120,7 +120,7 @@ public class FragmentLoginBinding extends ActivityLoginBinding {
   @Override
   public void setLoginVm(@Nullable LoginViewModel Vm) {
       // Only stores the model. No flag is set and no rebind is requested.
-      this.loginVm = Vm;
+      this.mLoginVm = Vm;
   }
   @Override
   public void executeBindings() {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import passbook.PassBookViewModel;
+import com.evnevo.app.module.passBook.PassBookViewModel;
 
 import com.evnevo.app.R;
 

@@ -149,6 +149,6 @@ public class FragmentShelfBinding2 extends FragmentShelfBinding  {
     public void setShelfViewModel(@Nullable com.evnevo.app.module.history.ShelfViewModel ViewModel) {
         // Only stores the model. It sets no dirty bit and schedules no rebind, so the views do not
         // change from this call.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 }

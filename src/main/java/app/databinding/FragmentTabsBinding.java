@@ -46,7 +46,7 @@ public class FragmentTabsBinding extends ActivityBookDetailBinding3 {
 
   // views
   @Nullable
-  public final CommonAppBarBinding appBarBinding;
+  public final app.binding.CommonAppBarBinding appBarBinding;
 
   // -1 marks every binding as dirty until the first pass
   public long mDirtyFlags = 0xffffffffffffffffL;
@@ -58,12 +58,12 @@ public class FragmentTabsBinding extends ActivityBookDetailBinding3 {
   public FragmentTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable field, local field 0, which onFieldChange routes to the
         // app bar.
-        super(bindingComponent, root, 1, (binding.CommonAppBarBinding) bindings[3], (LinearLayout) bindings[9], (View) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (SmartRefreshLayout) bindings[5], (RelativeLayout) bindings[0], (TabLayout) bindings[8]);
+        super(bindingComponent, root, 1, (app.binding.CommonAppBarBinding) bindings[3], (LinearLayout) bindings[9], (View) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (SmartRefreshLayout) bindings[5], (RelativeLayout) bindings[0], (TabLayout) bindings[8]);
     // views
     setContainedBinding(this.appBar);
     this.emptyView.setTag(null);
     // Slot 2 may be empty, and then appBarBinding is null.
-    this.appBarBinding = bindings[2] != null ? CommonAppBarBinding.bind((View) bindings[2]) : null;
+    this.appBarBinding = bindings[2] != null ? app.binding.CommonAppBarBinding.bind((View) bindings[2]) : null;
     this.rootLayout.setTag(null);
 
     setRootTag(root);
@@ -95,7 +95,7 @@ public class FragmentTabsBinding extends ActivityBookDetailBinding3 {
     requestRebind();
   }
 
-  public final boolean onChangeAppBar(binding.CommonAppBarBinding AppBar, int fieldId) {
+  public final boolean onChangeAppBar(app.binding.CommonAppBarBinding AppBar, int fieldId) {
     // field id 0 stands for a change of the whole included binding
     if (fieldId == 0) {
       synchronized (this) {
@@ -128,7 +128,7 @@ public class FragmentTabsBinding extends ActivityBookDetailBinding3 {
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeAppBar((binding.CommonAppBarBinding) object, fieldId);
+    return onChangeAppBar((app.binding.CommonAppBarBinding) object, fieldId);
   }
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {

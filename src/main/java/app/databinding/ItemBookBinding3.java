@@ -74,7 +74,7 @@ public class ItemBookBinding3 extends ItemBookGridBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evnevo.app.model.BookEntity book = this.book;
+        com.evnevo.app.model.BookEntity book = this.mBook;
         java.lang.String bookTitle = null;
         java.lang.String bookAuthorValue = null;
         java.lang.String bookDescriptionValue = null;
@@ -104,9 +104,9 @@ public class ItemBookBinding3 extends ItemBookGridBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.descText, bookDescriptionValue);
-            TextViewBindingAdapter.setText(this.nameText, bookTitleTrim);
-            TextViewBindingAdapter.setText(this.readCountText, bookAuthorValue);
+            TextViewBindingAdapter.setText(this.tvDesc, bookDescriptionValue);
+            TextViewBindingAdapter.setText(this.tvName, bookTitleTrim);
+            TextViewBindingAdapter.setText(this.tvPer, bookAuthorValue);
         }
     }
     public ItemBookBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -122,16 +122,16 @@ public class ItemBookBinding3 extends ItemBookGridBinding  {
             , (android.widget.TextView) bindings[3]
             );
         this.itemLayout.setTag(null);
-        this.descText.setTag(null);
-        this.nameText.setTag(null);
-        this.readCountText.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvName.setTag(null);
+        this.tvPer.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setBook(@Nullable com.evnevo.app.model.BookEntity Book) {
-        this.book = Book;
+        this.mBook = Book;
         synchronized(this) {
             // Marks the book bit before notifying property 2 and scheduling the rebind, so the
             // next pass sees the change.

@@ -48,8 +48,8 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.tvComment.setTag(null);
-    this.tvTime.setTag(null);
+    this.tvContent.setTag(null);
+    this.tvTitle.setTag(null);
     setContainedBinding(this.user);
     setRootTag(root);
     invalidateAll();
@@ -84,7 +84,7 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
     boolean variableSet = true;
     // 11 is the only variable id accepted. Any other id returns false.
     if (11 == variableId) {
-      setViewModel((BookShortCommentDetailViewModel) variable);
+      setShortComment((BookShortCommentDetailViewModel) variable);
     }
     else {
       variableSet = false;
@@ -93,8 +93,8 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
   }
 
   @Override
-  public void setViewModel(@Nullable BookShortCommentDetailViewModel Vm) {
-    this.mViewModel = Vm;
+  public void setShortComment(@Nullable BookShortCommentDetailViewModel Vm) {
+    this.shortComment = Vm;
     synchronized(this) {
         // 0x8 falls in both masks, so a new view model re-reads both the user and the comment.
         mDirtyFlags |= 0x8L;
@@ -115,9 +115,9 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
         case 0 :
             return onChangeUser((ItemViewUserBinding) object, fieldId);
         case 1 :
-            return onChangeUserLiveData((androidx.lifecycle.g0_2<com.evnevo.app.model.User>) object, fieldId);
+            return onChangeUserLiveData((androidx.lifecycle.MutableLiveData<com.evnevo.app.model.User>) object, fieldId);
         case 2 :
-            return onChangeBookComment((androidx.lifecycle.g0_2<com.evnevo.app.model.BookCommentEntity>) object, fieldId);
+            return onChangeBookComment((androidx.lifecycle.MutableLiveData<com.evnevo.app.model.BookCommentEntity>) object, fieldId);
     }
     return false;
   }
@@ -132,7 +132,7 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
     }
     return false;
   }
-  public final boolean onChangeBookComment(androidx.lifecycle.g0_2<com.evnevo.app.model.BookCommentEntity> viewModelComment, int fieldId) {
+  public final boolean onChangeBookComment(androidx.lifecycle.MutableLiveData<com.evnevo.app.model.BookCommentEntity> viewModelComment, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -143,7 +143,7 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
     }
     return false;
   }
-  public final boolean onChangeUserLiveData(androidx.lifecycle.g0_2<com.evnevo.app.model.User> viewModelUser, int fieldId) {
+  public final boolean onChangeUserLiveData(androidx.lifecycle.MutableLiveData<com.evnevo.app.model.User> viewModelUser, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -168,7 +168,7 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
     androidx.lifecycle.LiveData<com.evnevo.app.model.BookCommentEntity> viewModelComment = null;
     java.lang.String comCreateDate = null;
     androidx.lifecycle.LiveData<com.evnevo.app.model.User> viewModelUser = null;
-    BookShortCommentDetailViewModel viewModel = mViewModel;
+    BookShortCommentDetailViewModel viewModel = shortComment;
     com.evnevo.app.model.BookCommentEntity viewModelCommentGetValue = null;
     com.evnevo.app.model.User viewModelUserGetValue = null;
     java.lang.String comContent = null;
@@ -224,8 +224,8 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
         }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewBindingAdapter.setText(this.tvComment, comContent);
-      TextViewBindingAdapter.setText(this.tvTime, comCreateDate);
+      TextViewBindingAdapter.setText(this.tvContent, comContent);
+      TextViewBindingAdapter.setText(this.tvTitle, comCreateDate);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // The user passed on is null when there is no view model or no user value.

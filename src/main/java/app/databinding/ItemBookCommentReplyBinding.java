@@ -99,7 +99,7 @@ public class ItemBookCommentReplyBinding extends BookCommentReplyItemBinding  {
 
     @Override
     public void setItem(@Nullable com.evnevo.app.model.BookCommentReplyEntity Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ItemBookCommentReplyBinding extends BookCommentReplyItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String authorIconValue = null;
-        com.evnevo.app.model.BookCommentReplyEntity item = this.item;
+        com.evnevo.app.model.BookCommentReplyEntity item = this.mItem;
         com.evnevo.app.model.User authorValue = null;
         java.lang.String authorUserNameValue = null;
 

@@ -106,7 +106,7 @@ public class ItemCommentReplyBinding extends ItemBookShortCommentReplyBinding  {
 
     @Override
     public void setComment(@Nullable BookCommentReplyEntity Item) {
-        this.comment = Item;
+        this.mComment = Item;
         synchronized(this) {
             // Set before requestRebind so the pending pass sees the change. notifyPropertyChanged
             // uses the same id 7 that setVariable accepts.
@@ -130,7 +130,7 @@ public class ItemCommentReplyBinding extends ItemBookShortCommentReplyBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookCommentReplyEntity comment = this.comment;
+        BookCommentReplyEntity comment = this.mComment;
         java.lang.String commentAuthorIconValue = null;
         User commentAuthor = null;
         java.lang.String commentAuthorUserNameValue = null;

@@ -82,7 +82,7 @@ public class ItemRecommendBookBinding extends ItemRecommendListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evnevo.app.model.RecommendBook recommendBook = this.recommendBook;
+        com.evnevo.app.model.RecommendBook recommendBook = this.mRecommendBook;
         java.lang.String recommendBookDescript = null;
         java.lang.String recommendBookTitle = null;
         java.lang.String recommendBookAuthor = null;
@@ -114,16 +114,16 @@ public class ItemRecommendBookBinding extends ItemRecommendListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.authorText, recommendBookAuthor);
-            TextViewBindingAdapter.setText(this.lastChapterText, recommendBookDescript);
-            TextViewBindingAdapter.setText(this.nameText, recommendBookTitleTrim);
-            TextViewBindingAdapter.setText(this.statusText, recommendBookCate);
+            TextViewBindingAdapter.setText(this.tvAuthor, recommendBookAuthor);
+            TextViewBindingAdapter.setText(this.tvNewChapterName, recommendBookDescript);
+            TextViewBindingAdapter.setText(this.tvName, recommendBookTitleTrim);
+            TextViewBindingAdapter.setText(this.tvState, recommendBookCate);
         }
         // Only 0x2 triggers this, and only invalidateAll sets it. So updateText is hidden on a
         // full rebind but not when the book changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewUtilsKt.bindVisible(this.updateText, false);
+            ViewUtilsKt.bindVisible(this.tvTime, false);
         }
     }
     public ItemRecommendBookBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -143,11 +143,11 @@ public class ItemRecommendBookBinding extends ItemRecommendListBinding  {
             , (android.widget.TextView) bindings[5]
             );
         this.itemLayout.setTag(null);
-        this.authorText.setTag(null);
-        this.lastChapterText.setTag(null);
-        this.nameText.setTag(null);
-        this.statusText.setTag(null);
-        this.updateText.setTag(null);
+        this.tvAuthor.setTag(null);
+        this.tvNewChapterName.setTag(null);
+        this.tvName.setTag(null);
+        this.tvState.setTag(null);
+        this.tvTime.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -155,7 +155,7 @@ public class ItemRecommendBookBinding extends ItemRecommendListBinding  {
     @Override
     public void setRecommendBook(@Nullable com.evnevo.app.model.RecommendBook RecommendBook) {
         // Sets bit 0x1 only, so updateText is left as it is.
-        this.recommendBook = RecommendBook;
+        this.mRecommendBook = RecommendBook;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -94,7 +94,7 @@ public class ItemUserBinding extends ItemviewWatchUserBinding {
   @Override
   public void setUser(@Nullable User Item) {
       // Stores the user without marking anything dirty, so this call alone triggers no rebind.
-      this.user = Item;
+      this.mUser = Item;
   }
   @Override
   public void executeBindings() {

@@ -46,7 +46,7 @@ public class JoinGroupBinding extends ActivityFileBinding {
 
     public JoinGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[8], (ConstraintLayout) bindings[3], (TextView) bindings[7]);
-        this.linearLayout.setTag((Object) null);
+        this.layoutTop.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         // Slot 2 may be absent, leaving the status bar binding null. It is not invalidated or

@@ -134,6 +134,6 @@ public class LoginBinding2 extends ActivityRegisterBinding {
     @Override
     public void setViewModel(@Nullable RegisterViewModel Vm) {
         // Only stores the reference. Dirty flags are left untouched and no rebind is requested.
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
     }
 }

@@ -177,7 +177,7 @@ public class NovelReadBinding2 extends NovelReadBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: return onChangeLayoutListen((ViewBookListenBinding) object, fieldId);
-            case 1: return onChangeVmBookModel((androidx.lifecycle.g0_2<com.evnevo.app.model.BookModel>) object, fieldId);
+            case 1: return onChangeVmBookModel((androidx.lifecycle.MutableLiveData<com.evnevo.app.model.BookModel>) object, fieldId);
             case 2: return onChangeLayoutDownload((LayoutDownloadBinding) object, fieldId);
         }
         return false;
@@ -213,7 +213,7 @@ public class NovelReadBinding2 extends NovelReadBinding {
         return false;
     }
 
-    public final boolean onChangeVmBookModel(androidx.lifecycle.g0_2<com.evnevo.app.model.BookModel> liveDataBookModel, int fieldId) {
+    public final boolean onChangeVmBookModel(androidx.lifecycle.MutableLiveData<com.evnevo.app.model.BookModel> liveDataBookModel, int fieldId) {
         if (fieldId == 0) { synchronized (this) { dirtyFlags |= 0x2L; } return true; }
         return false;
     }

@@ -141,7 +141,7 @@ public class NovelReadListenBinding extends ViewBookListenBinding {
 
     @Override
     public void setViewModel(@Nullable NovelReadViewModel Vm) {
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
     }
 
 }

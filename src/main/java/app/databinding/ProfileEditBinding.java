@@ -117,9 +117,9 @@ public class ProfileEditBinding extends MyProfileBinding {
             case 0 :
                 return onChangeAppBar((app.binding.CommonAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeVmDescription((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeVmDescription((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeVmUserName((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeVmUserName((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ProfileEditBinding extends MyProfileBinding {
         }
         return false;
     }
-    public final boolean onChangeVmDescription(androidx.lifecycle.e0_2<java.lang.String> VmDescription, int fieldId) {
+    public final boolean onChangeVmDescription(androidx.lifecycle.MediatorLiveData<java.lang.String> VmDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ProfileEditBinding extends MyProfileBinding {
         }
         return false;
     }
-    public final boolean onChangeVmUserName(androidx.lifecycle.e0_2<java.lang.String> VmUserName, int fieldId) {
+    public final boolean onChangeVmUserName(androidx.lifecycle.MediatorLiveData<java.lang.String> VmUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

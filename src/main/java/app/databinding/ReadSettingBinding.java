@@ -138,14 +138,14 @@ public class ReadSettingBinding extends LayoutSettingBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDataConvertType((androidx.lifecycle.g0_2<Integer>) object, fieldId);
+        return onChangeDataConvertType((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeDataLineheight((androidx.lifecycle.g0_2<Integer>) object, fieldId);
+        return onChangeDataLineheight((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeDataConvertType(androidx.lifecycle.g0_2<Integer> DataConvertType, int fieldId) {
+  public final boolean onChangeDataConvertType(androidx.lifecycle.MutableLiveData<Integer> DataConvertType, int fieldId) {
     // Only field id 0 counts as a change. Any other id returns false and marks nothing dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -156,7 +156,7 @@ public class ReadSettingBinding extends LayoutSettingBinding {
     return false;
   }
 
-  public final boolean onChangeDataLineheight(androidx.lifecycle.g0_2<Integer> DataLineheight, int fieldId) {
+  public final boolean onChangeDataLineheight(androidx.lifecycle.MutableLiveData<Integer> DataLineheight, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -94,7 +94,7 @@ public class RecyclerPagerBinding extends ActivityReportBinding {
     public void setModel(@Nullable app.account.RegisterViewModel Model) {
         // Stores the model only. No flag is set and no rebind is requested, so views are not
         // refreshed by this call.
-        this.mModel = Model;
+        this.model = Model;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class RefreshListBinding3 extends FragmentHomeListBinding {
     public void setViewModel(@Nullable HomeListViewModel viewModel) {
         // Only stores the view model. It sets no dirty bit and requests no rebind, because no view
         // here reads it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class RefreshListBinding5 extends FragmentAskBookListBinding  {
     public void setViewModel(@Nullable app.viewmodel2.AskBookListViewModel ViewModel) {
         // Stores the view model without setting a dirty bit or rebinding, because no view in this
         // layout reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class RefreshListBinding6 extends PushBookBinding {
         // Registering the app bar as contained lets it route its rebind requests through this
         // binding.
         this.setContainedBinding(this.appBar);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -90,7 +90,7 @@ public class RefreshListBinding8 extends FragmentShopBinding {
   @Override
   public void setVm(@Nullable ShopViewModel Vm) {
     // Stores the view model only. No dirty bit is set and no rebind is requested.
-    this.mVm = Vm;
+    this.vm = Vm;
   }
 
   @Override

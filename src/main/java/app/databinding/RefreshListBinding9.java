@@ -84,7 +84,7 @@ public class RefreshListBinding9 extends CommentHistoryListBinding {
   @Override
   public void setViewModel(@Nullable CommentHistoryViewModel viewModel) {
     // Stores the model without marking it dirty or requesting a rebind, so no view update follows.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -36,7 +36,7 @@ public class RefreshRecyclerBinding2 extends FragmentRecommendListBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView01.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class RefreshRecyclerBinding2 extends FragmentRecommendListBinding {
 
     @Override
     public void setViewModel(@Nullable RecommendViewModel Vm) {
-        this.mViewModel = Vm;
+        this.viewModel = Vm;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SkipTagBinding extends ActivityChooseTagBinding {
             , (ChooseTagView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

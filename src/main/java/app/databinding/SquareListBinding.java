@@ -79,7 +79,7 @@ public class SquareListBinding extends FragmentPassBookBinding  {
         boolean variableSet = true;
         // 11 is the viewModel id. Any other id gives false.
         if (11 == variableId) {
-            setViewModel((passBook.PassBookViewModel) variable);
+            setViewModel((com.evnevo.app.module.passBook.PassBookViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,9 +88,9 @@ public class SquareListBinding extends FragmentPassBookBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable passBook.PassBookViewModel ViewModel) {
+    public void setViewModel(@Nullable com.evnevo.app.module.passBook.PassBookViewModel ViewModel) {
         // No dirty bit or rebind follows, since no view in this layout depends on the view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

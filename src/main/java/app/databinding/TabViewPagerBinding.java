@@ -86,7 +86,7 @@ public class TabViewPagerBinding extends BookPagerBinding  {
     public void setViewModel(@Nullable SearchViewModel Vm) {
         // Stores the model without setting a dirty flag or requesting a rebind. executeBindings
         // never reads it, so no view changes here.
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
     }
 
     @Override

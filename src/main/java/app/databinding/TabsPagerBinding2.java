@@ -65,7 +65,7 @@ public class TabsPagerBinding2 extends TopPagerBinding {
         // Slot 3 is filled only when the inflated layout contains that view. Otherwise appBar3 is
         // null, so callers must check it.
         this.appBar3 = bindings[3] != null ? StatusBarBinding.bind((android.view.View) bindings[3]) : null;
-        this.appBarContainer.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

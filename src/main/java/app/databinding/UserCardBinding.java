@@ -80,7 +80,7 @@ public class UserCardBinding extends ItemViewUserBinding {
 
     @Override
     public void setUser(@Nullable User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             // Bit 1 marks the user as changed. 10 is the same id that setVariable accepts.
             mDirtyFlags |= 1;
@@ -96,7 +96,7 @@ public class UserCardBinding extends ItemViewUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
+        User user = this.mUser;
         String userIconValue = null;
         String userName = null;
         // Mask 3 means a new user (bit 1) or a full invalidation (bit 2).

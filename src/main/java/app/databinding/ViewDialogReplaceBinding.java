@@ -71,14 +71,14 @@ public abstract class ViewDialogReplaceBinding extends ViewDataBinding {
   @Deprecated
   public static ViewDialogReplaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewDialogReplaceBinding>R(inflater, R.layout.view_dialog_replace, root, attachToRoot, component);
+    return ViewDataBinding.<ViewDialogReplaceBinding>inflateInternal(inflater, R.layout.view_dialog_replace, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewDialogReplaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewDialogReplaceBinding>R(inflater, R.layout.view_dialog_replace, null, false, component);
+    return ViewDataBinding.<ViewDialogReplaceBinding>inflateInternal(inflater, R.layout.view_dialog_replace, null, false, component);
   }
 
   public static ViewDialogReplaceBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ViewDialogReplaceBinding extends ViewDataBinding {
   @Deprecated
   public static ViewDialogReplaceBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from view_dialog_replace.
-    return (ViewDialogReplaceBinding)ViewDataBinding.h(component, view, R.layout.view_dialog_replace);
+    return (ViewDialogReplaceBinding)ViewDataBinding.bind(component, view, R.layout.view_dialog_replace);
   }
 }

@@ -52,14 +52,14 @@ public abstract class ViewHeaderBookHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHeaderBookHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewHeaderBookHomeBinding>R(inflater, R.layout.view_header_book_home, root, attachToRoot, component);
+    return ViewDataBinding.<ViewHeaderBookHomeBinding>inflateInternal(inflater, R.layout.view_header_book_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewHeaderBookHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewHeaderBookHomeBinding>R(inflater, R.layout.view_header_book_home, null, false, component);
+    return ViewDataBinding.<ViewHeaderBookHomeBinding>inflateInternal(inflater, R.layout.view_header_book_home, null, false, component);
   }
 
   public static ViewHeaderBookHomeBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ViewHeaderBookHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHeaderBookHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from view_header_book_home.
-    return (ViewHeaderBookHomeBinding)ViewDataBinding.h(component, view, R.layout.view_header_book_home);
+    return (ViewHeaderBookHomeBinding)ViewDataBinding.bind(component, view, R.layout.view_header_book_home);
   }
 }

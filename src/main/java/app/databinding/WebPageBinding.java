@@ -132,7 +132,7 @@ public class WebPageBinding extends SearchBinding2 {
       case 0 :
         return onChangeInclude1((Include1Binding) object, fieldId);
       case 1 :
-        return onChangeVmShowLargeDialog((androidx.lifecycle.g0_2<Integer>) object, fieldId);
+        return onChangeVmShowLargeDialog((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
@@ -147,7 +147,7 @@ public class WebPageBinding extends SearchBinding2 {
     return false;
   }
 
-  public final boolean onChangeVmShowLargeDialog(androidx.lifecycle.g0_2<Integer> VmShowLargeDialog, int fieldId) {
+  public final boolean onChangeVmShowLargeDialog(androidx.lifecycle.MutableLiveData<Integer> VmShowLargeDialog, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -69,7 +69,7 @@ public class WebViewSearchBinding extends ActivityWebviewBaseBinding {
         // requested on this binding.
         setContainedBinding(this.searchBar);
         setContainedBinding(this.searchLayout);
-        this.webview.setTag(null);
+        this.webviewlayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

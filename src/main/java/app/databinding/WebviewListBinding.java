@@ -95,7 +95,7 @@ public class WebviewListBinding extends ActivityWebsiteFavoritesBinding {
     @Override
     public void setViewModel(@Nullable app.viewmodel2.SearchViewModel ViewModel) {
         // Only the field changes. No flag is set and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

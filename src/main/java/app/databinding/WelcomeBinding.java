@@ -87,7 +87,7 @@ public class WelcomeBinding extends ItemWelcomeBinding  {
     public void setWelcome(@Nullable Welcome Bean) {
         // The flag is set under the lock before the rebind request, so the scheduled pass sees bit
         // 0.
-        this.welcome = Bean;
+        this.mWelcome = Bean;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class WelcomeBinding extends ItemWelcomeBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Welcome welcome = this.welcome;
+        Welcome welcome = this.mWelcome;
         java.lang.String welcomeIntroText = null;
         java.lang.String welcomeTitleText = null;
 
