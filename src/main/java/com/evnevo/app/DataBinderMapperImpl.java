@@ -180,6 +180,7 @@ import app.databinding.ActivityInputBindingImpl;
 import app.databinding.ReadingSquareBinding;
 import app.databinding.ItemSearchHistoryBindingImpl;
 import app.databinding.ProfileItemBinding;
+import app.databinding.ActivityWebLoginBindingImpl;
 import app.databinding.ActivityWebViewBinding2;
 
 import java.util.ArrayList;
@@ -566,6 +567,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int ID_WEB_VIEW = 173;
 
+  public static final int ID_ACTIVITY_WEB_LOGIN = 174;
+
   /**
    * Android layout resource id to local id. A layout id missing from this table reads back as 0.
    * That is why no constant may be 0: the 0 must stay free to mean "not ours". The capacity of 173
@@ -750,6 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdsByResId.put(com.evnevo.app.R.layout.view_title_bar, ID_VIEW_TITLE_BAR);
     layoutIdsByResId.put(com.evnevo.app.R.layout.view_title_search, ID_VIEW_TITLE_SEARCH);
     layoutIdsByResId.put(com.evnevo.app.R.layout.web_view, ID_WEB_VIEW);
+    layoutIdsByResId.put(com.evnevo.app.R.layout.activity_web_login, ID_ACTIVITY_WEB_LOGIN);
   }
 
   /**
@@ -1905,6 +1909,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for web_view is invalid. Received: " + tag);
       }
+      case  ID_ACTIVITY_WEB_LOGIN: {
+        if ("layout/activity_web_login_0".equals(tag)) {
+          return new ActivityWebLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_login is invalid. Received: " + tag);
+      }
     }
     // Reached only for local ids outside 151 to 173.
     return null;
@@ -2201,6 +2211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/view_title_bar_0", com.evnevo.app.R.layout.view_title_bar);
       layoutIdsByTag.put("layout/view_title_search_0", com.evnevo.app.R.layout.view_title_search);
       layoutIdsByTag.put("layout/web_view_0", com.evnevo.app.R.layout.web_view);
+      layoutIdsByTag.put("layout/activity_web_login_0", com.evnevo.app.R.layout.activity_web_login);
     }
   }
 }

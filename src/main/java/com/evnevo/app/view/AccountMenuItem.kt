@@ -9,12 +9,12 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import app.databinding.ViewAccountMenuItemBinding
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setTextColorResource
-import extensions.setVisible
+import app.view.util.setGone
+import app.view.util.setInvisible
+import app.view.util.setTextColorResource
+import app.view.util.setVisible
 import com.evnevo.app.R
-import j9.e_2
+import io.reactivex.subjects.PublishSubject
 
 class AccountMenuItem : RelativeLayout {
     lateinit var binding: ViewAccountMenuItemBinding
@@ -38,7 +38,7 @@ class AccountMenuItem : RelativeLayout {
     var showIcon = true
     @ColorRes
     var textColor = R.color.black
-    var inputValueCallback: e_2<String> = e_2.i()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 
     constructor(context: Context) : super(context) {
         // Without an AttributeSet, applyAttributes returns before inflating, so this view stays

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnevo.app.R
 import app.databinding.EmptyViewBinding
-import relay.ValueRelay
+import io.reactivex.subjects.PublishSubject as ValueRelay
 import app.view.util.setTextColorResource
 
 /**
@@ -78,8 +78,8 @@ class EmptyView : ConstraintLayout {
         }
         setBackgroundResource(R.color.white)
         binding.image.setImageResource(iconRes)
-        binding.tvContent.text=text
-        binding.tvContent.setTextColorResource(textColor)
+        binding.content.text=text
+        binding.content.setTextColorResource(textColor)
 
     }
 
