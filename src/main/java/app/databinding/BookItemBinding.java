@@ -105,8 +105,27 @@ public class BookItemBinding extends HomeBookItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evnevo.app.model.BookEntity book = this.vm;
+        String nameTextValue = null;
+        String descTextValue = null;
+        String readCountTextValue = null;
+        if ((dirtyFlags & 0x3L) != 0 && book != null) {
+            nameTextValue = book.getTitle();
+            if (nameTextValue != null) {
+                nameTextValue = nameTextValue.trim();
+            }
+            descTextValue = book.getDescriptionValue();
+            readCountTextValue = book.getAuthorValue();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, descTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readCountText, readCountTextValue);
         }
     }
 }

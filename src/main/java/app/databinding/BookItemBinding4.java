@@ -102,8 +102,21 @@ public class BookItemBinding4 extends OtherBookItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evnevo.app.model.BookEntity book = this.book;
+        String nameValue = null;
+        if ((dirtyFlags & 0x3L) != 0 && book != null) {
+            nameValue = book.getTitle();
+            if (nameValue != null) {
+                nameValue = nameValue.trim();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameValue);
         }
     }
 }

@@ -116,8 +116,27 @@ public class BookRankItemBinding extends ItemBookRankListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evnevo.app.model.BookEntity book = this.mBook;
+        String nameValue = null;
+        String authorValue = null;
+        String lastChapterValue = null;
+        if ((dirtyFlags & 0x3L) != 0 && book != null) {
+            nameValue = book.getTitle();
+            if (nameValue != null) {
+                nameValue = nameValue.trim();
+            }
+            authorValue = book.getAuthorValue();
+            lastChapterValue = book.getDescriptionValue();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, authorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastChapter, lastChapterValue);
         }
     }
 }
