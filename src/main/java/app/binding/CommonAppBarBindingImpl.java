@@ -125,10 +125,10 @@ public class CommonAppBarBindingImpl extends CommonAppBarBinding {
     long dirtyFlagsAny10 = dirtyFlags & 0x3L;
     if (dirtyFlagsAny10 != 0L)
       if (appBarData != null) {
-        leftImicon = appBarData.getLeftIcon();
+        leftImicon = appBarData.getImgLeft();
         title = appBarData.getTitle();
-        subtitle = appBarData.getSubtitle();
-        rightIcon = appBarData.getRightIcon();
+        subtitle = appBarData.getTextRight();
+        rightIcon = appBarData.getImgRight();
       }
     if (dirtyFlagsAny10 != 0L) {
       BindingAdapters.bindImageRes(this.leftIcon, leftImicon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.ic_arrow_back_black_24dp));

@@ -185,7 +185,7 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
                     // read author.book.getValue().name
                     viewModelBookName = viewModelBookValue.getName();
                     // read author.book.getValue().type2
-                    viewModelBookType2 = viewModelBookValue.getType2();
+                    viewModelBookType2 = viewModelBookValue.getType();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -120,7 +120,7 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
                     // read book.title
                     bookTitle = book.getTitle();
                     // read book.readCount
-                    bookReadCount = book.getReadCount();
+                    bookReadCount = book.getNums();
                 }
 
                 // A null title stays null rather than becoming an empty string.

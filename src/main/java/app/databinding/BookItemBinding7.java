@@ -136,7 +136,7 @@ public class BookItemBinding7 extends ItemAddBookBinding {
             // A null book leaves all three strings null, and those nulls are passed to setText.
             if (book != null) {
                 bookTitle = book.getTitle();
-                bookRecommendedReasonValue = book.getRecommendedReasonValue();
+                bookRecommendedReasonValue = book.getRecommendedReason();
                 bookDescriptionValue = book.getDescriptionValue();
             }
         }

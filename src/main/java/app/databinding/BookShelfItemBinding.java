@@ -131,8 +131,8 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
                 bookShelfGetStatus = book.getStatus();
                 // read book.getIsUpdate()
                 bookShelfGetIsUpdate = book.getIsUpdate();
-                // read book.getAuthorAlt()
-                bookShelfAuthorAlt = book.getAuthorAlt();
+                // read book.getAuthor()
+                bookShelfAuthorAlt = book.getAuthor();
             }
 
 

@@ -123,8 +123,8 @@ public class BookSourceItemBinding extends ItemBookSourceBinding {
         // A null source leaves all three strings null, and those nulls are passed to setText.
         if ((dirtyFlags & 3) != 0) {
             if (source != null) {
-                bookSourceName = source.getName();
-                bookSourceGroup = source.getGroup();
+                bookSourceName = source.getTitle();
+                bookSourceGroup = source.getAuthor();
                 bookSourceUrl = source.getUrl();
             }
         }

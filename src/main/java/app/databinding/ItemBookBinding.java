@@ -117,9 +117,9 @@ public class ItemBookBinding extends SearchBookItemBinding  {
                 // both text views.
                 if (book != null) {
                     // read book.name
-                    bookName = book.getName();
+                    bookName = book.getTitle();
                     // read book.chooseValue
-                    bookChooseValue = book.isChooseValue();
+                    bookChooseValue = book.isChoose();
                     // read book.descriptionValue
                     bookDescriptionValue = book.getDescriptionValue();
                 }

@@ -217,7 +217,7 @@ public class ItemBookCommentBinding2 extends ViewHeaderBookShortCommentDetailBin
           // With no comment value, both texts are set to null below.
           if (viewModelCommentGetValue != null) {
             // read viewModel.comment.getValue().contentValue
-            comContent = viewModelCommentGetValue.getContentValue();
+            comContent = viewModelCommentGetValue.getContent();
             // read viewModel.comment.getValue().title
             comCreateDate = viewModelCommentGetValue.getTitle();
           }

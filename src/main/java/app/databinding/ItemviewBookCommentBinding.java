@@ -206,8 +206,8 @@ public class ItemviewBookCommentBinding extends BookCommentHeaderBinding {
 
         if ((dirtyFlags & 0x1cL) != 0) {
           if (vmBookCommentValue != null) {
-            // read vmBookComment.getValue().getContentValue()
-            vmBookCommentContent = vmBookCommentValue.getContentValue();
+            // read vmBookComment.getValue().getContent()
+            vmBookCommentContent = vmBookCommentValue.getContent();
             // read vmBookComment.getValue().getTitle()
             vmBookCommentTitle = vmBookCommentValue.getTitle();
           }

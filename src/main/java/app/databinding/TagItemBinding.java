@@ -111,7 +111,7 @@ public class TagItemBinding extends ItemTagBinding
 
         if (dirtyFlagsMatchCondition != 0L) {
             if (entity != null) {
-                TagEntityNameValue = entity.getNameValue();
+                TagEntityNameValue = entity.getName();
             }
 
             // A null entity or null name yields null; otherwise the name is trimmed, e.g. "

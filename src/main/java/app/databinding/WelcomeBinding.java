@@ -117,8 +117,8 @@ public class WelcomeBinding extends ItemWelcomeBinding  {
                 // A null welcome leaves both strings null, and null is still passed to setText, as
                 // after setWelcome(null).
                 if (welcome != null) {
-                    welcomeIntroText = welcome.getIntroText();
-                    welcomeTitleText = welcome.getTitleText();
+                    welcomeIntroText = welcome.getIntro();
+                    welcomeTitleText = welcome.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
