@@ -38,8 +38,8 @@ public class CommentListBinding3 extends CommentListMoreBinding {
         sViewsWithIds.put(R.id.btnNext, 12);
     }
     /**
-     * All bits are set until S() narrows them. 0x1 means the app bar changed, 0x2 means the
-     * comment changed, and 0x4 is set by S().
+     * All bits are set until invalidateAll() narrows them. 0x1 means the app bar changed, 0x2 means the
+     * comment changed, and 0x4 is set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -56,7 +56,7 @@ public class CommentListBinding3 extends CommentListMoreBinding {
             , (CommonAppBarBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.Button) bindings[12]
-            , (CommentItemBinding3) bindings[3]
+            , (ItemviewCommentBinding) bindings[3]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[9]
             , (com.evnevo.app.view.EmptyView) bindings[7]
@@ -72,12 +72,12 @@ public class CommentListBinding3 extends CommentListMoreBinding {
         // does not take it.
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Flags are cleared before the includes run, so changes they report during the run
                 // set bits again.
@@ -89,30 +89,30 @@ public class CommentListBinding3 extends CommentListMoreBinding {
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The checks stop at the first pending source: own flags, then appBar, then comment.
-        if (appBar.Q()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (comment.Q()) {
+        if (comment.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // Each include is reset as well, so all three count as pending.
-        appBar.S();
-        comment.S();
-        k0();
+        appBar.invalidateAll();
+        comment.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CommentListBinding3 extends CommentListMoreBinding {
             case 0 :
                 return onChangeAppBar((CommonAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeComment((CommentItemBinding3) object, fieldId);
+                return onChangeComment((ItemviewCommentBinding) object, fieldId);
         }
         return false;
     }
@@ -136,7 +136,7 @@ public class CommentListBinding3 extends CommentListMoreBinding {
         }
         return false;
     }
-    public final boolean onChangeComment(CommentItemBinding3 comment, int fieldId) {
+    public final boolean onChangeComment(ItemviewCommentBinding comment, int fieldId) {
         // Only field id 0 of the comment include sets 0x2.
         if (fieldId == 0) {
             synchronized(this) {
