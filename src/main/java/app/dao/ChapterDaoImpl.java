@@ -4,6 +4,10 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 import com.evnevo.app.model.ChapterBean;
 
@@ -12,35 +16,35 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l9.g1_2;
+import kotlin.Unit;
 
-import p1.h0_2;
-import p1.k0_2;
-import p1.k1_2;
-import p1.l0_2;
-import p1.n1_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO for the `cached_chapters` table. Each write method runs its adapter or statement
- * call between __db.e() and __db.k(), with __db.k() in a finally block, and reaches __db.K() only
+ * call between __db.beginTransaction() and __db.endTransaction(), with __db.endTransaction() in a finally block, and reaches __db.setTransactionSuccessful() only
  * if that call returns without throwing.
  */
 public final class ChapterDaoImpl implements ChapterDao {
     public final RoomDatabase __db;
 
-    public final l0_2<ChapterBean> __insertionAdapterOfChapterBean;
+    public final EntityInsertionAdapter<ChapterBean> __insertionAdapterOfChapterBean;
 
-    public final k0_2<ChapterBean> __deletionAdapterOfChapterBean;
+    public final EntityDeletionOrUpdateAdapter<ChapterBean> __deletionAdapterOfChapterBean;
 
-    public final k0_2<ChapterBean> __updateAdapterOfChapterBean;
+    public final EntityDeletionOrUpdateAdapter<ChapterBean> __updateAdapterOfChapterBean;
 
-    public final n1_2 __preparedStmtOfDeleteByBookUrl;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByBookUrl;
 
     public ChapterDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfChapterBean = new l0_2<ChapterBean>(__db) {
+        this.__insertionAdapterOfChapterBean = new EntityInsertionAdapter<ChapterBean>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns a bound id of 0 into NULL, so 0 never reaches SQLite as a
                 // literal key. OR REPLACE removes any row that conflicts on a unique or primary
                 // key before inserting this one.
@@ -48,61 +52,61 @@ public final class ChapterDaoImpl implements ChapterDao {
             }
 
             @Override
-            public void g(final t1.i_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final ChapterBean entity) {
                 // Bind positions follow the column list above: 1 id, 2 shopName, 3 bookUrl, 4 url,
                 // 5 name, 6 index, 7 content, 8 start, 9 end. Reordering either the list or these
                 // calls writes values into the wrong columns.
-                statement.n0(1, entity.o());
+                statement.bindLong(1, entity.getId());
                 // The four text columns and `content` are null-checked so a null field is stored
                 // as SQL NULL. Positions 1, 6, 8 and 9 are bound as numbers with no null check.
-                if (entity.r() == null) {
-                    statement.c1(2);
+                if (entity.getShopName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.r());
+                    statement.bindString(2, entity.getShopName());
                 }
-                if (entity.l() == null) {
-                    statement.c1(3);
+                if (entity.getBookUrl() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.l());
+                    statement.bindString(3, entity.getBookUrl());
                 }
-                if (entity.t() == null) {
-                    statement.c1(4);
+                if (entity.getUrl() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.t());
+                    statement.bindString(4, entity.getUrl());
                 }
-                if (entity.q() == null) {
-                    statement.c1(5);
+                if (entity.getName() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, entity.q());
+                    statement.bindString(5, entity.getName());
                 }
-                statement.n0(6, entity.p());
-                if (entity.m() == null) {
-                    statement.c1(7);
+                statement.bindLong(6, entity.getIndex());
+                if (entity.getContent() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.m());
+                    statement.bindString(7, entity.getContent());
                 }
-                statement.n0(8, entity.s());
-                statement.n0(9, entity.n());
+                statement.bindLong(8, entity.getStart());
+                statement.bindLong(9, entity.getEnd());
             }
         };
-        this.__deletionAdapterOfChapterBean = new k0_2<ChapterBean>(__db) {
+        this.__deletionAdapterOfChapterBean = new EntityDeletionOrUpdateAdapter<ChapterBean>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Matches on `id` only. The other fields of the passed entity play no part, so an
                 // entity whose id has no row deletes nothing.
                 return "DELETE FROM `cached_chapters` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final t1.i_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final ChapterBean entity) {
-                statement.n0(1, entity.o());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.__updateAdapterOfChapterBean = new k0_2<ChapterBean>(__db) {
+        this.__updateAdapterOfChapterBean = new EntityDeletionOrUpdateAdapter<ChapterBean>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT stops this statement on a constraint violation instead of replacing
                 // rows. Positions 1 to 9 follow the same order as the insert, and position 10
                 // feeds the WHERE clause.
@@ -110,46 +114,46 @@ public final class ChapterDaoImpl implements ChapterDao {
             }
 
             @Override
-            public void g(final t1.i_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final ChapterBean entity) {
-                statement.n0(1, entity.o());
-                if (entity.r() == null) {
-                    statement.c1(2);
+                statement.bindLong(1, entity.getId());
+                if (entity.getShopName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.r());
+                    statement.bindString(2, entity.getShopName());
                 }
-                if (entity.l() == null) {
-                    statement.c1(3);
+                if (entity.getBookUrl() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.l());
+                    statement.bindString(3, entity.getBookUrl());
                 }
-                if (entity.t() == null) {
-                    statement.c1(4);
+                if (entity.getUrl() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.t());
+                    statement.bindString(4, entity.getUrl());
                 }
-                if (entity.q() == null) {
-                    statement.c1(5);
+                if (entity.getName() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, entity.q());
+                    statement.bindString(5, entity.getName());
                 }
-                statement.n0(6, entity.p());
-                if (entity.m() == null) {
-                    statement.c1(7);
+                statement.bindLong(6, entity.getIndex());
+                if (entity.getContent() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.m());
+                    statement.bindString(7, entity.getContent());
                 }
-                statement.n0(8, entity.s());
-                statement.n0(9, entity.n());
+                statement.bindLong(8, entity.getStart());
+                statement.bindLong(9, entity.getEnd());
                 // The value bound here fills the WHERE clause, and it comes from the same getter
                 // as position 1. The row is found by its current id, and `id` is rewritten with
                 // that same value.
-                statement.n0(10, entity.o());
+                statement.bindLong(10, entity.getId());
             }
         };
-        this.__preparedStmtOfDeleteByBookUrl = new n1_2(__db) {
+        this.__preparedStmtOfDeleteByBookUrl = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // bookUrl=? never matches when NULL is bound, because NULL = NULL is not true in
                 // SQL. A null bookUrl therefore deletes no rows.
                 final String _query = "DELETE FROM cached_chapters WHERE bookUrl=?";
@@ -159,235 +163,235 @@ public final class ChapterDaoImpl implements ChapterDao {
     }
 
     @Override
-    public Object insertChapter(final ChapterBean chapter,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object insert(final ChapterBean chapter,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                // __db.K() sits after the adapter call and before the return, so it is skipped
-                // when the call throws. __db.k() in finally runs on both paths.
-                __db.e();
+            public Unit call() throws Exception {
+                // __db.setTransactionSuccessful() sits after the adapter call and before the return, so it is skipped
+                // when the call throws. __db.endTransaction() in finally runs on both paths.
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfChapterBean.i(chapter);
-                    __db.K();
-                    return g1_2.a;
+                    __insertionAdapterOfChapterBean.insert(chapter);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertChaptersList(final List<? extends ChapterBean> chapters,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object insert(final List<? extends ChapterBean> chapters,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfChapterBean.h(chapters);
-                    __db.K();
-                    return g1_2.a;
+                    __insertionAdapterOfChapterBean.insert(chapters);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertChaptersArray(final ChapterBean[] chapters,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object insertArray(final ChapterBean[] chapters,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfChapterBean.j(chapters);
-                    __db.K();
-                    return g1_2.a;
+                    __insertionAdapterOfChapterBean.insert(chapters);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteChapter(final ChapterBean chapter,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object delete(final ChapterBean chapter,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __deletionAdapterOfChapterBean.h(chapter);
-                    __db.K();
-                    return g1_2.a;
+                    __deletionAdapterOfChapterBean.handle(chapter);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteChaptersArray(final ChapterBean[] chapters,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object deleteArray(final ChapterBean[] chapters,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __deletionAdapterOfChapterBean.j(chapters);
-                    __db.K();
-                    return g1_2.a;
+                    __deletionAdapterOfChapterBean.handleMultiple(chapters);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteChaptersList(final List<? extends ChapterBean> chapters,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object deleteAll(final List<? extends ChapterBean> chapters,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __deletionAdapterOfChapterBean.i(chapters);
-                    __db.K();
-                    return g1_2.a;
+                    __deletionAdapterOfChapterBean.handleMultiple(chapters);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateChapter(final ChapterBean chapter,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object update(final ChapterBean chapter,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfChapterBean.h(chapter);
-                    __db.K();
-                    return g1_2.a;
+                    __updateAdapterOfChapterBean.handle(chapter);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateChaptersArray(final ChapterBean[] chapters,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object updateArray(final ChapterBean[] chapters,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfChapterBean.j(chapters);
-                    __db.K();
-                    return g1_2.a;
+                    __updateAdapterOfChapterBean.handleMultiple(chapters);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateChaptersList(final List<? extends ChapterBean> chapters,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object updateAll(final List<? extends ChapterBean> chapters,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfChapterBean.i(chapters);
-                    __db.K();
-                    return g1_2.a;
+                    __updateAdapterOfChapterBean.handleMultiple(chapters);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteChaptersByBookUrl(final String bookUrl,
-            final t9.c_2<? super g1_2> $completion) {
-        return h0_2.c(__db, true, new Callable<g1_2>() {
+    public Object deleteByBookUrl(final String bookUrl,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public g1_2 call() throws Exception {
-                final t1.i_2 _stmt = __preparedStmtOfDeleteByBookUrl.a();
-                // The argument is bound before __db.e() is called. _stmt is handed back through
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBookUrl.acquire();
+                // The argument is bound before __db.beginTransaction() is called. _stmt is handed back through
                 // f() in the finally block even when the delete throws.
                 if (bookUrl == null) {
-                    _stmt.c1(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.D(1, bookUrl);
+                    _stmt.bindString(1, bookUrl);
                 }
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.K();
-                    __db.K();
-                    return g1_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
-                    __preparedStmtOfDeleteByBookUrl.f(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByBookUrl.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object getChapters(final String bookUrl, final int index, final int count,
-            final t9.c_2<? super List<ChapterBean>> $completion) {
+    public Object getListByBookUrl(final String bookUrl, final int index, final int count,
+            final Continuation<? super List<ChapterBean>> $completion) {
         // Returns up to count rows of one book whose `index` is at least the given index, in
         // ascending `index` order. For example, index 10 and count 5 gives chapters 10 to 14 if
         // they are all cached. In SQLite a negative LIMIT means no limit and 0 returns an empty
         // list. A null bookUrl matches no rows. `index`, `start` and `end` are quoted in SQL
         // because they clash with SQL keywords.
         final String _sql = "SELECT * FROM cached_chapters WHERE bookUrl=? AND `index`>=? ORDER  BY `index` ASC LIMIT ?";
-        final k1_2 _statement = k1_2.d(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (bookUrl == null) {
-            _statement.c1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, bookUrl);
+            _statement.bindString(_argIndex, bookUrl);
         }
         _argIndex = 2;
         // Bind positions must follow the order of the placeholders: 1 is bookUrl, 2 the lower
         // bound on `index`, 3 the LIMIT.
-        _statement.n0(_argIndex, index);
+        _statement.bindLong(_argIndex, index);
         _argIndex = 3;
-        _statement.n0(_argIndex, count);
-        final CancellationSignal _cancellationSignal = s1.c_2.a();
-        return h0_2.b(__db, false, _cancellationSignal, new Callable<List<ChapterBean>>() {
+        _statement.bindLong(_argIndex, count);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChapterBean>>() {
             @Override
             public List<ChapterBean> call() throws Exception {
-                final Cursor _cursor = s1.c_2.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order that SELECT * returns
                     // does not matter to the mapping below.
-                    final int _cursorIndexOfId = s1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfShopName = s1.b_2.e(_cursor, "shopName");
-                    final int _cursorIndexOfBookUrl = s1.b_2.e(_cursor, "bookUrl");
-                    final int _cursorIndexOfUrl = s1.b_2.e(_cursor, "url");
-                    final int _cursorIndexOfName = s1.b_2.e(_cursor, "name");
-                    final int _cursorIndexOfIndex = s1.b_2.e(_cursor, "index");
-                    final int _cursorIndexOfContent = s1.b_2.e(_cursor, "content");
-                    final int _cursorIndexOfStart = s1.b_2.e(_cursor, "start");
-                    final int _cursorIndexOfEnd = s1.b_2.e(_cursor, "end");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shopName");
+                    final int _cursorIndexOfBookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+                    final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
                     // Sized from the cursor's row count, so the list never grows past LIMIT.
                     final List<ChapterBean> _result = new ArrayList<ChapterBean>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -441,30 +445,30 @@ public final class ChapterDaoImpl implements ChapterDao {
                     // The cursor is closed in finally so it is released even if reading a row
                     // throws.
                     _cursor.close();
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countChapters(final String bookUrl,
-            final t9.c_2<? super Integer> $completion) {
+    public Object countByBookUrl(final String bookUrl,
+            final Continuation<? super Integer> $completion) {
         // count(*) always yields exactly one row, and it holds 0 when nothing matches. That
         // includes a null bookUrl, since bookUrl = NULL is never true.
         final String _sql = "SELECT count(*) FROM cached_chapters WHERE bookUrl=?";
-        final k1_2 _statement = k1_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (bookUrl == null) {
-            _statement.c1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, bookUrl);
+            _statement.bindString(_argIndex, bookUrl);
         }
-        final CancellationSignal _cancellationSignal = s1.c_2.a();
-        return h0_2.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = s1.c_2.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -479,41 +483,41 @@ public final class ChapterDaoImpl implements ChapterDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object getChapterByUrl(final String url,
-            final t9.c_2<? super ChapterBean> $completion) {
+    public Object getByUrl(final String url,
+            final Continuation<? super ChapterBean> $completion) {
         // url is not constrained in this query. If several rows share a url, only the first cursor
         // row is returned, and with no ORDER BY which row comes first is not fixed. A null url
         // matches nothing, and the method then returns null.
         final String _sql = "SELECT * FROM cached_chapters WHERE url=?";
-        final k1_2 _statement = k1_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (url == null) {
-            _statement.c1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
-        final CancellationSignal _cancellationSignal = s1.c_2.a();
-        return h0_2.b(__db, false, _cancellationSignal, new Callable<ChapterBean>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChapterBean>() {
             @Override
             public ChapterBean call() throws Exception {
-                final Cursor _cursor = s1.c_2.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = s1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfShopName = s1.b_2.e(_cursor, "shopName");
-                    final int _cursorIndexOfBookUrl = s1.b_2.e(_cursor, "bookUrl");
-                    final int _cursorIndexOfUrl = s1.b_2.e(_cursor, "url");
-                    final int _cursorIndexOfName = s1.b_2.e(_cursor, "name");
-                    final int _cursorIndexOfIndex = s1.b_2.e(_cursor, "index");
-                    final int _cursorIndexOfContent = s1.b_2.e(_cursor, "content");
-                    final int _cursorIndexOfStart = s1.b_2.e(_cursor, "start");
-                    final int _cursorIndexOfEnd = s1.b_2.e(_cursor, "end");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shopName");
+                    final int _cursorIndexOfBookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+                    final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
                     final ChapterBean _result;
                     // Returns null when no row matches, so callers must handle a missing chapter.
                     if (_cursor.moveToFirst()) {
@@ -562,29 +566,29 @@ public final class ChapterDaoImpl implements ChapterDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object getContentByUrl(final String url, final t9.c_2<? super String> $completion) {
+    public Object getContentByUrl(final String url, final Continuation<? super String> $completion) {
         // Returns null both when no row matches and when the row's content is NULL. Callers cannot
         // tell these two cases apart from the result alone.
         final String _sql = "SELECT content FROM cached_chapters WHERE url=?";
-        final k1_2 _statement = k1_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (url == null) {
-            _statement.c1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
-        final CancellationSignal _cancellationSignal = s1.c_2.a();
-        return h0_2.b(__db, false, _cancellationSignal, new Callable<String>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                final Cursor _cursor = s1.c_2.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final String _result;
                     // Only the first row is read. The same duplicate-url rule as getChapterByUrl
@@ -601,7 +605,7 @@ public final class ChapterDaoImpl implements ChapterDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -14,10 +14,10 @@ interface ReadRecordDao : BaseDao<ReadRecordBean> {
      * filled.
      */
     @Query("SELECT * FROM my_read_records WHERE `bookMd5`== :bookMd5")
-    suspend fun getByBookMd5(bookMd5: String): ReadRecordBean?
+    suspend fun findByBookMd5(bookMd5: String): ReadRecordBean?
 
     @Query("SELECT * FROM my_read_records")
-    suspend fun getAllRecords(): List<ReadRecordBean>?
+    suspend fun getAll(): List<ReadRecordBean>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecord(readRecordBean: ReadRecordBean)

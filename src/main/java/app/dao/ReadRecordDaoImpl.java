@@ -376,7 +376,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
     }
 
     @Override
-    public Object update(final ReadRecordBean[] readRecordBeans,
+    public Object updateArray(final ReadRecordBean[] readRecordBeans,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @NonNull
@@ -397,7 +397,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
     }
 
     @Override
-    public Object update(final List<? extends ReadRecordBean> readRecordBeanList,
+    public Object updateAll(final List<? extends ReadRecordBean> readRecordBeanList,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @NonNull
@@ -435,7 +435,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
     }
 
     @Override
-    public Object delete(final ReadRecordBean[] readRecordBeans,
+    public Object deleteArray(final ReadRecordBean[] readRecordBeans,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @NonNull
@@ -456,7 +456,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
     }
 
     @Override
-    public Object delete(final List<? extends ReadRecordBean> list,
+    public Object deleteAll(final List<? extends ReadRecordBean> list,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @NonNull
@@ -496,7 +496,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
     }
 
     @Override
-    public Object insert(final ReadRecordBean[] readRecordBeans,
+    public Object insertArray(final ReadRecordBean[] readRecordBeans,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @NonNull

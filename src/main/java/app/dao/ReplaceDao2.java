@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.evnevo.app.model.ReplaceBean;
 
@@ -12,20 +13,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l9.g1_2;
+import kotlin.Unit;
 
-import p1.h0_2;
-import p1.k0_2;
-import p1.k1_2;
-import p1.l0_2;
-import p1.n1_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import s1.b_2;
-import s1.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import t1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t9.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for user_replace. Every delete and update here is keyed by bookUrlMd5. Writes are wrapped in
@@ -34,19 +35,19 @@ import t9.c_2;
 public final class ReplaceDao2 implements ReplaceDao {
    public final RoomDatabase db;
 
-   public final l0_2<ReplaceBean> insertionAdapter;
+   public final EntityInsertionAdapter<ReplaceBean> insertionAdapter;
 
-   public final k0_2<ReplaceBean> deletionAdapter;
+   public final EntityDeletionOrUpdateAdapter<ReplaceBean> deletionAdapter;
 
-   public final k0_2<ReplaceBean> updateAdapter;
+   public final EntityDeletionOrUpdateAdapter<ReplaceBean> updateAdapter;
 
-   public final n1_2 clearStatement;
+   public final SharedSQLiteStatement clearStatement;
 
    public ReplaceDao2(final RoomDatabase __db) {
       this.db = __db;
-      this.insertionAdapter = new l0_2<ReplaceBean>(__db) {
+      this.insertionAdapter = new EntityInsertionAdapter<ReplaceBean>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // INSERT OR REPLACE: a row that conflicts with a uniqueness constraint is removed and
             // the new one written. Saving a bean for an existing key then overwrites it instead of
             // failing.
@@ -54,42 +55,42 @@ public final class ReplaceDao2 implements ReplaceDao {
          }
 
          @Override
-         public void g(final i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final ReplaceBean entity) {
             // Bind 1 and 2 follow the column order in the SQL string (bookUrlMd5, content). Both
             // fields are nullable, so each has its own null branch.
             if (entity.getBookUrlMd5() == null) {
-               statement.c1(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getBookUrlMd5());
+               statement.bindString(1, entity.getBookUrlMd5());
             }
             if (entity.getContent() == null) {
-               statement.c1(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getContent());
+               statement.bindString(2, entity.getContent());
             }
          }
       };
-      this.deletionAdapter = new k0_2<ReplaceBean>(__db) {
+      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ReplaceBean>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // `=` against NULL is never true, so a bean whose bookUrlMd5 is null deletes nothing.
             return "DELETE FROM `user_replace` WHERE `bookUrlMd5` = ?";
          }
 
          @Override
-         public void g(final i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final ReplaceBean entity) {
             if (entity.getBookUrlMd5() == null) {
-               statement.c1(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getBookUrlMd5());
+               statement.bindString(1, entity.getBookUrlMd5());
             }
          }
       };
-      this.updateAdapter = new k0_2<ReplaceBean>(__db) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<ReplaceBean>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // The key is bound as both the new value (1) and the WHERE value (3). An update
             // therefore only rewrites content and never moves a row to another key. OR ABORT stops
             // the statement on a constraint violation rather than replacing a row.
@@ -97,29 +98,29 @@ public final class ReplaceDao2 implements ReplaceDao {
          }
 
          @Override
-         public void g(final i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final ReplaceBean entity) {
             if (entity.getBookUrlMd5() == null) {
-               statement.c1(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getBookUrlMd5());
+               statement.bindString(1, entity.getBookUrlMd5());
             }
             if (entity.getContent() == null) {
-               statement.c1(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getContent());
+               statement.bindString(2, entity.getContent());
             }
             if (entity.getBookUrlMd5() == null) {
-               statement.c1(3);
+               statement.bindNull(3);
             } else {
-               statement.D(3, entity.getBookUrlMd5());
+               statement.bindString(3, entity.getBookUrlMd5());
             }
          }
       };
       // No WHERE clause, so this removes every row of user_replace.
-      this.clearStatement = new n1_2(__db) {
+      this.clearStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             final String _query = "delete from user_replace";
             return _query;
          }
@@ -131,18 +132,18 @@ public final class ReplaceDao2 implements ReplaceDao {
     */
    @Override
    public Object insertOne(final ReplaceBean element,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.i(element);
+               insertionAdapter.insert(element);
                // Reached only when the write returned without throwing; the finally call runs
                // either way.
-               db.K();
-               return g1_2.a;
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -150,16 +151,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object insertList(final ArrayList<ReplaceBean> list,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.h(list);
-               db.K();
-               return g1_2.a;
+               insertionAdapter.insert(list);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -167,16 +168,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object insertAll(final ReplaceBean[] array,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.j(array);
-               db.K();
-               return g1_2.a;
+               insertionAdapter.insert(array);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -184,16 +185,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object insertItem(final ReplaceBean element,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.i(element);
-               db.K();
-               return g1_2.a;
+               insertionAdapter.insert(element);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -201,16 +202,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object updateItem(final ReplaceBean element,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               updateAdapter.h(element);
-               db.K();
-               return g1_2.a;
+               updateAdapter.handle(element);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -218,16 +219,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object updateList(final List<? extends ReplaceBean> list,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               updateAdapter.i(list);
-               db.K();
-               return g1_2.a;
+               updateAdapter.handleMultiple(list);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -235,32 +236,32 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object updateAll(final ReplaceBean[] array,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               updateAdapter.j(array);
-               db.K();
-               return g1_2.a;
+               updateAdapter.handleMultiple(array);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object delete(final ReplaceBean element, final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+   public Object delete(final ReplaceBean element, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               deletionAdapter.h(element);
-               db.K();
-               return g1_2.a;
+               deletionAdapter.handle(element);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -268,16 +269,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object deleteList(final List<? extends ReplaceBean> list,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               deletionAdapter.i(list);
-               db.K();
-               return g1_2.a;
+               deletionAdapter.handleMultiple(list);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -285,16 +286,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object deleteAll(final ReplaceBean[] array,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               deletionAdapter.j(array);
-               db.K();
-               return g1_2.a;
+               deletionAdapter.handleMultiple(array);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -302,16 +303,16 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object insertItems(final List<? extends ReplaceBean> items,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.h(items);
-               db.K();
-               return g1_2.a;
+               insertionAdapter.insert(items);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -319,57 +320,57 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object deleteByKeys(final ArrayList<String> list,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
             // one bind placeholder per key in the IN clause
-            final StringBuilder _stringBuilder = g_2.c();
+            final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("delete from user_replace where bookUrlMd5 in (");
             // One placeholder per key, bound in list order from index 1. Null keys never match IN.
             // SQLite's per-statement limit on host parameters bounds the list length.
             final int _inputSize = list.size();
-            g_2.a(_stringBuilder, _inputSize);
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             final String _sql = _stringBuilder.toString();
-            final i_2 _stmt = db.h(_sql);
+            final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
             int _argIndex = 1;
             for (String _item : list) {
                if (_item == null) {
-                  _stmt.c1(_argIndex);
+                  _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.D(_argIndex, _item);
+                  _stmt.bindString(_argIndex, _item);
                }
                _argIndex++;
             }
-            // Binding happens before db.e() and outside the try, so a failure while binding skips
+            // Binding happens before db.beginTransaction() and outside the try, so a failure while binding skips
             // the finally.
-            db.e();
+            db.beginTransaction();
             try {
-               _stmt.K();
-               db.K();
-               return g1_2.a;
+               _stmt.executeUpdateDelete();
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object clear(final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
+   public Object clear(final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
             // The statement is obtained before the try, and in finally it is passed back to
             // clearStatement whether execution succeeds or throws.
-            final i_2 _stmt = clearStatement.a();
-            db.e();
+            final SupportSQLiteStatement _stmt = clearStatement.acquire();
+            db.beginTransaction();
             try {
-               _stmt.K();
-               db.K();
-               return g1_2.a;
+               _stmt.executeUpdateDelete();
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
-               clearStatement.f(_stmt);
+               db.endTransaction();
+               clearStatement.release(_stmt);
             }
          }
       }, $completion);
@@ -377,24 +378,24 @@ public final class ReplaceDao2 implements ReplaceDao {
 
    @Override
    public Object findByBookUrlMd5(final String bookUrlMd5,
-       final c_2<? super List<ReplaceBean>> $completion) {
+       final Continuation<? super List<ReplaceBean>> $completion) {
       // Returns every matching row, or an empty list when none match. A null argument matches
       // nothing because == NULL is never true.
       final String _sql = "SELECT * FROM user_replace  WHERE `bookUrlMd5`== ?";
-      final k1_2 _statement = k1_2.d(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (bookUrlMd5 == null) {
-         _statement.c1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.D(_argIndex, bookUrlMd5);
+         _statement.bindString(_argIndex, bookUrlMd5);
       }
-      final CancellationSignal _cancellationSignal = s1.c_2.a();
-      return h0_2.b(db, false, _cancellationSignal, new Callable<List<ReplaceBean>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<ReplaceBean>>() {
          public List<ReplaceBean> call() throws Exception {
-            final Cursor _cursor = s1.c_2.f(db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(db, _statement, false, null);
             try {
-               final int _cursorIndexOfBookUrlMd5 = b_2.e(_cursor, "bookUrlMd5");
-               final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+               final int _cursorIndexOfBookUrlMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrlMd5");
+               final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
                // Presized to the row count. Both columns are nullable, so each is checked with
                // isNull before getString.
                final List<ReplaceBean> _result = new ArrayList<ReplaceBean>(_cursor.getCount());
@@ -419,7 +420,7 @@ public final class ReplaceDao2 implements ReplaceDao {
             } finally {
                // Closed in finally so the cursor is released even if mapping a row throws.
                _cursor.close();
-               _statement.k();
+               _statement.release();
             }
          }
       }, $completion);

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.evnevo.app.model.SearchHistoryModel;
 
@@ -12,20 +13,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l9.g1_2;
+import kotlin.Unit;
 
-import p1.h0_2;
-import p1.k0_2;
-import p1.k1_2;
-import p1.l0_2;
-import p1.n1_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import s1.b_2;
-import s1.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import t1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t9.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the search_history table. Each write is wrapped in a Callable handed to h0_2.c. Each
@@ -34,76 +35,76 @@ import t9.c_2;
 public final class SearchHistoryDao2 implements SearchHistoryDao {
    public final RoomDatabase db;
 
-   public final l0_2<SearchHistoryModel> insertionAdapter;
+   public final EntityInsertionAdapter<SearchHistoryModel> insertionAdapter;
 
-   public final k0_2<SearchHistoryModel> deletionAdapter;
+   public final EntityDeletionOrUpdateAdapter<SearchHistoryModel> deletionAdapter;
 
-   public final k0_2<SearchHistoryModel> updateAdapter;
+   public final EntityDeletionOrUpdateAdapter<SearchHistoryModel> updateAdapter;
 
-   public final n1_2 deleteByKeywordStatement;
+   public final SharedSQLiteStatement deleteByKeywordStatement;
 
    public SearchHistoryDao2(final RoomDatabase __db) {
       this.db = __db;
-      this.insertionAdapter = new l0_2<SearchHistoryModel>(__db) {
+      this.insertionAdapter = new EntityInsertionAdapter<SearchHistoryModel>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // an id of 0 is stored as NULL so that SQLite assigns a new one
             return "INSERT OR REPLACE INTO `search_history` (`id`,`keyword`,`updateTime`) VALUES (nullif(?, 0),?,?)";
          }
 
          @Override
-         public void g(final i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final SearchHistoryModel entity) {
             // Bind indices are 1-based and follow the column list in d(): id, keyword, updateTime.
             // Adding a column means adding a placeholder and a bind at the same position.
-            statement.n0(1, entity.getId2());
+            statement.bindLong(1, entity.getId());
             // keyword is the only nullable field here, so it alone takes a separate null branch.
-            if (entity.getKeyword2() == null) {
-               statement.c1(2);
+            if (entity.getKeyword() == null) {
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getKeyword2());
+               statement.bindString(2, entity.getKeyword());
             }
-            statement.n0(3, entity.getUpdateTime2());
+            statement.bindLong(3, entity.getUpdateTime());
          }
       };
-      this.deletionAdapter = new k0_2<SearchHistoryModel>(__db) {
+      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SearchHistoryModel>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM `search_history` WHERE `id` = ?";
          }
 
          @Override
-         public void g(final i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final SearchHistoryModel entity) {
-            statement.n0(1, entity.getId2());
+            statement.bindLong(1, entity.getId());
          }
       };
       // UPDATE OR ABORT stops the statement on a constraint violation instead of replacing another
       // row. An update therefore never removes a different entry.
-      this.updateAdapter = new k0_2<SearchHistoryModel>(__db) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<SearchHistoryModel>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "UPDATE OR ABORT `search_history` SET `id` = ?,`keyword` = ?,`updateTime` = ? WHERE `id` = ?";
          }
 
          @Override
-         public void g(final i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final SearchHistoryModel entity) {
-            statement.n0(1, entity.getId2());
-            if (entity.getKeyword2() == null) {
-               statement.c1(2);
+            statement.bindLong(1, entity.getId());
+            if (entity.getKeyword() == null) {
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getKeyword2());
+               statement.bindString(2, entity.getKeyword());
             }
-            statement.n0(3, entity.getUpdateTime2());
+            statement.bindLong(3, entity.getUpdateTime());
             // The id is bound both as the new value (1) and in the WHERE clause (4), so an update
             // never changes a row's id. A model whose id is not in the table updates nothing.
-            statement.n0(4, entity.getId2());
+            statement.bindLong(4, entity.getId());
          }
       };
-      this.deleteByKeywordStatement = new n1_2(__db) {
+      this.deleteByKeywordStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // In SQL `==` against NULL is never true, so rows whose keyword is NULL are never
             // removed here.
             final String _query = "delete from search_history where keyword ==  ?";
@@ -116,34 +117,34 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
     * insert and insertItem run the same steps.
     */
    @Override
-   public Object insert(final SearchHistoryModel searchHistory, final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+   public Object insert(final SearchHistoryModel searchHistory, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.i(searchHistory);
+               insertionAdapter.insert(searchHistory);
                // Reached only when the write above returned without throwing; the call in finally
                // runs on both paths.
-               db.K();
-               return g1_2.a;
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object insertItem(final SearchHistoryModel searchHistory, final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+   public Object insertItem(final SearchHistoryModel searchHistory, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.i(searchHistory);
-               db.K();
-               return g1_2.a;
+               insertionAdapter.insert(searchHistory);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -151,16 +152,16 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object insertItems(final List<? extends SearchHistoryModel> searchHistory,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.h(searchHistory);
-               db.K();
-               return g1_2.a;
+               insertionAdapter.insert(searchHistory);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -168,32 +169,32 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object insertAll(final SearchHistoryModel[] searchHistories,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               insertionAdapter.j(searchHistories);
-               db.K();
-               return g1_2.a;
+               insertionAdapter.insert(searchHistories);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object update(final SearchHistoryModel searchHistory, final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+   public Object update(final SearchHistoryModel searchHistory, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               updateAdapter.h(searchHistory);
-               db.K();
-               return g1_2.a;
+               updateAdapter.handle(searchHistory);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -201,16 +202,16 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object updateItem(final SearchHistoryModel searchHistory,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               updateAdapter.h(searchHistory);
-               db.K();
-               return g1_2.a;
+               updateAdapter.handle(searchHistory);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -218,16 +219,16 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object updateList(final List<? extends SearchHistoryModel> searchHistory,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               updateAdapter.i(searchHistory);
-               db.K();
-               return g1_2.a;
+               updateAdapter.handleMultiple(searchHistory);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -235,32 +236,32 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object updateAll(final SearchHistoryModel[] searchHistories,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               updateAdapter.j(searchHistories);
-               db.K();
-               return g1_2.a;
+               updateAdapter.handleMultiple(searchHistories);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object delete(final SearchHistoryModel searchHistory, final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+   public Object delete(final SearchHistoryModel searchHistory, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               deletionAdapter.h(searchHistory);
-               db.K();
-               return g1_2.a;
+               deletionAdapter.handle(searchHistory);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -268,16 +269,16 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object deleteList(final List<? extends SearchHistoryModel> searchHistory,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               deletionAdapter.i(searchHistory);
-               db.K();
-               return g1_2.a;
+               deletionAdapter.handleMultiple(searchHistory);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
@@ -285,44 +286,44 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object deleteAll(final SearchHistoryModel[] searchHistories,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            db.e();
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            db.beginTransaction();
             try {
-               deletionAdapter.j(searchHistories);
-               db.K();
-               return g1_2.a;
+               deletionAdapter.handleMultiple(searchHistories);
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object deleteByKeyword(final String keyword, final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
-            // The argument is bound before db.e() and outside the try. A failure while binding
+   public Object deleteByKeyword(final String keyword, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            // The argument is bound before db.beginTransaction() and outside the try. A failure while binding
             // therefore skips the finally below.
-            final i_2 _stmt = deleteByKeywordStatement.a();
+            final SupportSQLiteStatement _stmt = deleteByKeywordStatement.acquire();
             int _argIndex = 1;
             if (keyword == null) {
-               _stmt.c1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.D(_argIndex, keyword);
+               _stmt.bindString(_argIndex, keyword);
             }
-            db.e();
+            db.beginTransaction();
             try {
-               _stmt.K();
-               db.K();
-               return g1_2.a;
+               _stmt.executeUpdateDelete();
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
                // Runs on success and on failure once the try is entered, so _stmt always goes back
                // to the object that produced it.
-               deleteByKeywordStatement.f(_stmt);
+               deleteByKeywordStatement.release(_stmt);
             }
          }
       }, $completion);
@@ -330,55 +331,55 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object deleteByKeywords(final ArrayList<String> list,
-       final c_2<? super g1_2> $completion) {
-      return h0_2.c(db, true, new Callable<g1_2>() {
-         public g1_2 call() throws Exception {
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
             // one bind placeholder per keyword in the IN clause
-            final StringBuilder _stringBuilder = g_2.c();
+            final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("delete from search_history where keyword in (");
             // The placeholder count equals list.size(), and the loop binds each element in list
             // order from index 1. Both must stay in step. SQLite's per-statement limit on host
             // parameters bounds how long the list can be.
             final int _inputSize = list.size();
-            g_2.a(_stringBuilder, _inputSize);
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             final String _sql = _stringBuilder.toString();
-            final i_2 _stmt = db.h(_sql);
+            final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
             int _argIndex = 1;
             for (String _item : list) {
                // A null entry never matches IN, so it removes nothing.
                if (_item == null) {
-                  _stmt.c1(_argIndex);
+                  _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.D(_argIndex, _item);
+                  _stmt.bindString(_argIndex, _item);
                }
                _argIndex++;
             }
-            db.e();
+            db.beginTransaction();
             try {
-               _stmt.K();
-               db.K();
-               return g1_2.a;
+               _stmt.executeUpdateDelete();
+               db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               db.k();
+               db.endTransaction();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object getAll(final c_2<? super List<SearchHistoryModel>> $completion) {
+   public Object getAll(final Continuation<? super List<SearchHistoryModel>> $completion) {
       // Newest first. Rows with equal updateTime come back in no guaranteed order.
       final String _sql = "SELECT * FROM search_history  ORDER BY updateTime DESC";
-      final k1_2 _statement = k1_2.d(_sql, 0);
-      final CancellationSignal _cancellationSignal = s1.c_2.a();
-      return h0_2.b(db, false, _cancellationSignal, new Callable<List<SearchHistoryModel>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<SearchHistoryModel>>() {
          public List<SearchHistoryModel> call() throws Exception {
-            final Cursor _cursor = s1.c_2.f(db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(db, _statement, false, null);
             try {
-               final int _cursorIndexOfId = b_2.e(_cursor, "id");
-               final int _cursorIndexOfKeyword = b_2.e(_cursor, "keyword");
-               final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+               final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                // Presized to the row count. id is read as int and updateTime as long, matching the
                // model's constructor.
                final List<SearchHistoryModel> _result = new ArrayList<SearchHistoryModel>(_cursor.getCount());
@@ -403,7 +404,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
             } finally {
                // Closed in finally so the cursor is released even if mapping a row throws.
                _cursor.close();
-               _statement.k();
+               _statement.release();
             }
          }
       }, $completion);
@@ -411,25 +412,25 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
 
    @Override
    public Object findByKeyword(final String keyword,
-       final c_2<? super SearchHistoryModel> $completion) {
+       final Continuation<? super SearchHistoryModel> $completion) {
       // Only the first row is returned when several share the keyword. The result is null when
       // none match, including for a null keyword, since == NULL is never true.
       final String _sql = "SELECT * FROM search_history WHERE `keyword`== ?";
-      final k1_2 _statement = k1_2.d(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (keyword == null) {
-         _statement.c1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.D(_argIndex, keyword);
+         _statement.bindString(_argIndex, keyword);
       }
-      final CancellationSignal _cancellationSignal = s1.c_2.a();
-      return h0_2.b(db, false, _cancellationSignal, new Callable<SearchHistoryModel>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<SearchHistoryModel>() {
          public SearchHistoryModel call() throws Exception {
-            final Cursor _cursor = s1.c_2.f(db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(db, _statement, false, null);
             try {
-               final int _cursorIndexOfId = b_2.e(_cursor, "id");
-               final int _cursorIndexOfKeyword = b_2.e(_cursor, "keyword");
-               final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+               final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                final SearchHistoryModel _result;
                if (_cursor.moveToFirst()) {
                   final int _tmpId;
@@ -449,7 +450,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
             }
          }
       }, $completion);

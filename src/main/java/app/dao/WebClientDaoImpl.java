@@ -75,20 +75,20 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final WebClientModel entity) {
-                statement.bindLong(1, entity.getIdentifier());
-                if (entity.getClientName() == null) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getClient() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getClientName());
+                    statement.bindString(2, entity.getClient());
                 }
                 // Client name and rule JSON may both be null and are stored as NULL. getAll and
                 // getClient read NULL back as null.
-                if (entity.getRuleJson() == null) {
+                if (entity.getRuleString() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getRuleJson());
+                    statement.bindString(3, entity.getRuleString());
                 }
-                statement.bindLong(4, entity.getWeightValue());
+                statement.bindLong(4, entity.getWeight());
             }
         };
         // Rows are matched by id alone. Keyword and updateTime on the passed model are ignored,
@@ -135,19 +135,19 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final WebClientModel entity) {
-                statement.bindLong(1, entity.getIdentifier());
-                if (entity.getClientName() == null) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getClient() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getClientName());
+                    statement.bindString(2, entity.getClient());
                 }
-                if (entity.getRuleJson() == null) {
+                if (entity.getRuleString() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getRuleJson());
+                    statement.bindString(3, entity.getRuleString());
                 }
-                statement.bindLong(4, entity.getWeightValue());
-                statement.bindLong(5, entity.getIdentifier());
+                statement.bindLong(4, entity.getWeight());
+                statement.bindLong(5, entity.getId());
             }
         };
         // This removes every row but leaves the autoincrement counter alone. Ids keep counting up

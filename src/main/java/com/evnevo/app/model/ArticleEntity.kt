@@ -47,7 +47,7 @@ data class ArticleEntity(
     /**
      * Recomputed on every call, so the type follows the current contents of bookIds and imgList.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
       return resolveItemType()
     }
 }

@@ -21,5 +21,6 @@ data class ChapterModel(
     var chapterUrl: String = "",
     var content: String = "",
     var isCached: Boolean = false,
-    @Ignore var isSelected: Boolean = false
+    @Ignore var isSelected: Boolean = false,
+    var isRead: Boolean = false
 ) : Parcelable

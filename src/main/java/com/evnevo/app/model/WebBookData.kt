@@ -23,7 +23,7 @@ data class WebBookData(
 ) {
     /**
      * Rebuilt on every read, so each access yields a new model with a fresh chapter list and
-     * orderCode.
+     * updateTime.
      */
     val bookModel: BookModel
         get() {
@@ -34,40 +34,38 @@ data class WebBookData(
             for (chapterPageUrl in chapterFullUrlList) {
                 chapterList.add(
                     ChapterModel(
-                        chapterName = chapterTitleList[position],
+                        title = chapterTitleList[position],
                         chapterUrl = chapterPageUrl,
-                        chapterPagePosition = position,
+                        key = position,
                         content = ""
                     ).also {
                         // the first chapter is flagged
-                        if(position == 0) it.setChapterTitle(true)
+                        if(position == 0) it.isSelected = true
                     }
                 )
 
                 position++
             }
 
-            // The chapters field takes the last chapter's name, so an empty chapterFullUrlList
+            // The latestChapter field takes the last chapter's name, so an empty chapterFullUrlList
             // makes this getter throw. A null realBookUrl is stored as an empty string.
             val bookModel = BookModel(
                 bookId = bookId,
-                bookName = bookName,
+                name = bookName,
                 rule = rule,
                 replaceRule = replaceRule2,
-                originUrl = bookUrl,
-                fromOriginUrl = realBookUrl ?: "",
+                bookUrl = bookUrl,
+                realBookUrl = realBookUrl ?: "",
                 clientUrl = clientUrl,
-                coverUrl = cover,
+                cover = cover,
                 author = author,
                 desc = desc,
-                bookDesc = status,
-                fromClientName = type,
-                readChapterIndex = 0,
-                readPagePosition = 0,
-                orderCode = System.currentTimeMillis(),
-                chaptersSize = chapterList.size,
+                status = status,
+                type = type,
+                updateTime = System.currentTimeMillis(),
+                chapterCount = chapterList.size,
                 // name of the last chapter in the list
-                chapters = chapterList.last().chapterName,
+                latestChapter = chapterList.last().title,
                 isHavePaging = isHavePaging,
                 latestPageUrl = latestPageUrl
             )

@@ -23,13 +23,13 @@ import app.dao.ChapterDao
 import app.dao.ReadRecordDao
 import app.dao.ReplaceDao
 import app.dao.SearchHistoryDao
-import dao.WebClientDao
+import app.dao.SearchHistoryDao3
 import app.dao.WebIconDao
 import app.dao.WebsiteHistoryDao
 import app.dao.WebsitePageDao
 
-import q1.c_2
-import t1.d_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Room's AutoMigration reads the exported schema files, so exportSchema must stay true while the
@@ -49,14 +49,14 @@ import t1.d_2
 abstract class AppDataBase : RoomDatabase() {
     abstract val bookDao: BookDao
     abstract val chapterDao: ChapterDao
-    abstract val bookshelfDao: BookShelfDao
+    abstract val bookShelfDao: BookShelfDao
     abstract val searchHistoryDao: SearchHistoryDao
     abstract val readRecordDao: ReadRecordDao
-    abstract val webClientDao: WebClientDao
+    abstract val webClientDao: SearchHistoryDao3
     abstract val replaceDao: ReplaceDao
     abstract val webIconDao: WebIconDao
-    abstract val webHistoryDao: WebsiteHistoryDao
-    abstract val webDao: WebsitePageDao
+    abstract val websiteHistoryDao: WebsiteHistoryDao
+    abstract val websitePageDao: WebsitePageDao
     companion object {
 
         /**
@@ -69,49 +69,49 @@ abstract class AppDataBase : RoomDatabase() {
         /**
          * IF NOT EXISTS makes this statement a no-op on a database that already has user_replace.
          */
-        class UserReplaceMigration : c_2(1, 2) {
-            override fun a(database: d_2) {
-                database.C("CREATE TABLE IF NOT EXISTS user_replace (bookUrlMd5 TEXT NOT NULL DEFAULT '', content TEXT NOT NULL DEFAULT '', PRIMARY KEY(bookUrlMd5))")
+        class UserReplaceMigration : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS user_replace (bookUrlMd5 TEXT NOT NULL DEFAULT '', content TEXT NOT NULL DEFAULT '', PRIMARY KEY(bookUrlMd5))")
             }
         }
 
         // The user_replace migration is created but not added, so the list stays empty
-        val migrations: ArrayList<c_2>
+        val migrations: ArrayList<Migration>
             get() {
-                var migrations = ArrayList<c_2>()
+                var migrations = ArrayList<Migration>()
                 UserReplaceMigration()
                 return migrations
             }
-        val database: AppDataBase
-            get() {
+        fun getInstance(): AppDataBase
+            {
                 // Outer check skips the lock once built; the inner check stops two threads that
                 // both saw null from building twice.
                 if (null == sInstance) {
                     synchronized(AppDataBase::class) {
                         if (null == sInstance) {
-                            val migrations: ArrayList<c_2> = this.migrations
+                            val migrations: ArrayList<Migration> = this.migrations
                             // Both branches open the same "db_novel.db" file and differ only in
                             // the migrations added to the builder.
                             if (migrations.isEmpty()) {
                                 sInstance = Room
                                     .databaseBuilder(
-                                        CommonApplication.applicationDelegate,
+                                        CommonApplication.application,
                                         AppDataBase::class.java, "db_novel.db"
                                     )
-                                    .e()
-                                    .p()
-                                    .f()
+                                    .allowMainThreadQueries()
+                                    .fallbackToDestructiveMigration()
+                                    .build()
                             } else {
                                 val builder = Room.databaseBuilder(
-                                    CommonApplication.applicationDelegate,
+                                    CommonApplication.application,
                                     AppDataBase::class.java, "db_novel.db"
                                 )
                                 for (migration in migrations) {
-                                    builder.c(migration)
+                                    builder.addMigrations(migration)
                                 }
-                                sInstance = builder.e()
-                                    .p()
-                                    .f()
+                                sInstance = builder.allowMainThreadQueries()
+                                    .fallbackToDestructiveMigration()
+                                    .build()
                             }
                         }
                     }

@@ -4,6 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,10 +28,10 @@ import app.dao.Migration1To2;
 import app.dao.ReadRecordDao;
 import app.dao.ReadRecordDaoImpl;
 import app.dao.ReplaceDao;
-import dao.ReplaceDaoImpl;
+import app.dao.ReplaceDao2;
 import app.dao.SearchHistoryDao;
-import dao.SearchHistoryDaoImpl;
-import dao.WebClientDao;
+import app.dao.SearchHistoryDao2;
+import app.dao.SearchHistoryDao3;
 import app.dao.WebClientDaoImpl;
 import app.dao.WebIconDao;
 import app.dao.WebIconDaoImpl;
@@ -52,7 +58,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   public volatile ReadRecordDao readRecordDao;
 
-  public volatile WebClientDao webClientDao;
+  public volatile SearchHistoryDao3 webClientDao;
 
   public volatile BookShelfDao bookShelfDao;
 
@@ -132,7 +138,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(searchHistoryDao == null) {
-          searchHistoryDao = new SearchHistoryDaoImpl(this);
+          searchHistoryDao = new SearchHistoryDao2(this);
         }
         return searchHistoryDao;
       }
@@ -146,7 +152,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(replaceDao == null) {
-          replaceDao = new ReplaceDaoImpl(this);
+          replaceDao = new ReplaceDao2(this);
         }
         return replaceDao;
       }
@@ -154,7 +160,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public WebClientDao getWebClientDao() {
+  public SearchHistoryDao3 getWebClientDao() {
     if (webClientDao != null) {
       return webClientDao;
     } else {
@@ -211,35 +217,35 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   @Override
   public void clearAllTables() {
-    super.c();
-    final t1.d_2 _db = super.p().D0();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     // All ten DELETEs share one try block, so an exception from any of them skips the remaining
     // deletes and goes straight to finally.
     try {
-      super.e();
+      super.beginTransaction();
       // No table declares a foreign key (every foreign-key set in onValidateSchema is empty), so
       // these DELETEs can run in any order. A table added to the schema needs its own DELETE here,
       // or clearing leaves its rows in place.
-      _db.C("DELETE FROM `my_book`");
-      _db.C("DELETE FROM `cached_chapters`");
-      _db.C("DELETE FROM `search_history`");
-      _db.C("DELETE FROM `my_read_records`");
-      _db.C("DELETE FROM `web_client`");
-      _db.C("DELETE FROM `my_book_shelf`");
-      _db.C("DELETE FROM `user_replace`");
-      _db.C("DELETE FROM `website_common`");
-      _db.C("DELETE FROM `website_history`");
-      _db.C("DELETE FROM `website_page`");
-      super.K();
+      _db.execSQL("DELETE FROM `my_book`");
+      _db.execSQL("DELETE FROM `cached_chapters`");
+      _db.execSQL("DELETE FROM `search_history`");
+      _db.execSQL("DELETE FROM `my_read_records`");
+      _db.execSQL("DELETE FROM `web_client`");
+      _db.execSQL("DELETE FROM `my_book_shelf`");
+      _db.execSQL("DELETE FROM `user_replace`");
+      _db.execSQL("DELETE FROM `website_common`");
+      _db.execSQL("DELETE FROM `website_history`");
+      _db.execSQL("DELETE FROM `website_page`");
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
+      super.endTransaction();
       // Checkpoint the WAL and reclaim space once no transaction is open
-      _db.F0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction, so this step must stay in finally after
       // the transaction block ends. Being in finally, the checkpoint and VACUUM also run when one
       // of the DELETEs throws.
-      if (!_db.m1()) {
-        _db.C("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -255,134 +261,134 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public t1.e_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The delegate is built with schema version 2. Every table created below must also be listed
     // in dropAllTables, clearAllTables, the invalidation tracker and onValidateSchema, or one of
     // those paths misses it.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(t1.d_2 _db) {
-        _db.C("CREATE TABLE IF NOT EXISTS `my_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` TEXT NOT NULL, `bookShelfId` INTEGER NOT NULL, `name` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `realBookUrl` TEXT NOT NULL, `clientUrl` TEXT NOT NULL, `cover` TEXT NOT NULL, `author` TEXT NOT NULL, `desc` TEXT NOT NULL, `status` TEXT NOT NULL, `type` TEXT NOT NULL, `rule` TEXT NOT NULL, `replaceRule` TEXT NOT NULL, `replaceRule2` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `isUpdate` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `latestChapter` TEXT NOT NULL, `chapterCount` INTEGER NOT NULL, `isHavePaging` INTEGER NOT NULL, `latestPageUrl` TEXT NOT NULL)");
-        _db.C("CREATE TABLE IF NOT EXISTS `cached_chapters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shopName` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT NOT NULL, `index` INTEGER NOT NULL, `content` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `my_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` TEXT NOT NULL, `bookShelfId` INTEGER NOT NULL, `name` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `realBookUrl` TEXT NOT NULL, `clientUrl` TEXT NOT NULL, `cover` TEXT NOT NULL, `author` TEXT NOT NULL, `desc` TEXT NOT NULL, `status` TEXT NOT NULL, `type` TEXT NOT NULL, `rule` TEXT NOT NULL, `replaceRule` TEXT NOT NULL, `replaceRule2` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `isUpdate` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `latestChapter` TEXT NOT NULL, `chapterCount` INTEGER NOT NULL, `isHavePaging` INTEGER NOT NULL, `latestPageUrl` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `cached_chapters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shopName` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `url` TEXT NOT NULL, `name` TEXT NOT NULL, `index` INTEGER NOT NULL, `content` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL)");
         // A second chapter row with a url already stored violates this unique index. How the
         // conflict is resolved depends on the insert statement that writes it.
-        _db.C("CREATE UNIQUE INDEX IF NOT EXISTS `index_cached_chapters_url` ON `cached_chapters` (`url`)");
-        _db.C("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT NOT NULL, `updateTime` INTEGER NOT NULL)");
-        _db.C("CREATE TABLE IF NOT EXISTS `my_read_records` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookUrl` TEXT NOT NULL, `bookMd5` TEXT NOT NULL, `chapterPos` INTEGER NOT NULL, `pagePos` INTEGER NOT NULL, `lastRead` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_cached_chapters_url` ON `cached_chapters` (`url`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT NOT NULL, `updateTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `my_read_records` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookUrl` TEXT NOT NULL, `bookMd5` TEXT NOT NULL, `chapterPos` INTEGER NOT NULL, `pagePos` INTEGER NOT NULL, `lastRead` INTEGER NOT NULL)");
         // Each bookMd5 can have at most one read record. A second insert with the same value
         // conflicts instead of adding a row.
-        _db.C("CREATE UNIQUE INDEX IF NOT EXISTS `index_my_read_records_bookMd5` ON `my_read_records` (`bookMd5`)");
-        _db.C("CREATE TABLE IF NOT EXISTS `web_client` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `client` TEXT NOT NULL, `ruleString` TEXT NOT NULL, `weight` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_my_read_records_bookMd5` ON `my_read_records` (`bookMd5`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `web_client` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `client` TEXT NOT NULL, `ruleString` TEXT NOT NULL, `weight` INTEGER NOT NULL)");
         // isReverse is the only column in the schema with a DEFAULT. onValidateSchema expects that
         // same default, so the two must change together.
-        _db.C("CREATE TABLE IF NOT EXISTS `my_book_shelf` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookIdInt` INTEGER NOT NULL, `bookId` TEXT NOT NULL, `name` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `realBookUrl` TEXT NOT NULL, `clientUrl` TEXT NOT NULL, `cover` TEXT NOT NULL, `author` TEXT NOT NULL, `desc` TEXT NOT NULL, `status` TEXT NOT NULL, `rule` TEXT NOT NULL, `replaceRule` TEXT NOT NULL, `replaceRule2` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `isUpdate` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `type` TEXT NOT NULL, `latestChapter` TEXT NOT NULL, `chapterCount` INTEGER NOT NULL, `isReverse` INTEGER NOT NULL DEFAULT 0)");
-        _db.C("CREATE TABLE IF NOT EXISTS `user_replace` (`bookUrlMd5` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`bookUrlMd5`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `my_book_shelf` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookIdInt` INTEGER NOT NULL, `bookId` TEXT NOT NULL, `name` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `realBookUrl` TEXT NOT NULL, `clientUrl` TEXT NOT NULL, `cover` TEXT NOT NULL, `author` TEXT NOT NULL, `desc` TEXT NOT NULL, `status` TEXT NOT NULL, `rule` TEXT NOT NULL, `replaceRule` TEXT NOT NULL, `replaceRule2` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `isUpdate` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `type` TEXT NOT NULL, `latestChapter` TEXT NOT NULL, `chapterCount` INTEGER NOT NULL, `isReverse` INTEGER NOT NULL DEFAULT 0)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_replace` (`bookUrlMd5` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`bookUrlMd5`))");
         // bookUrlMd5 is already the primary key, but the validation for user_replace expects this
         // named unique index as well. Removing it here or there breaks validation.
-        _db.C("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_replace_bookUrlMd5` ON `user_replace` (`bookUrlMd5`)");
-        _db.C("CREATE TABLE IF NOT EXISTS `website_common` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sort` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `isAdd` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_replace_bookUrlMd5` ON `user_replace` (`bookUrlMd5`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `website_common` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sort` INTEGER NOT NULL, `imgUrl` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `isAdd` INTEGER NOT NULL)");
         // id is already the primary key, yet validation lists index_website_common_id as expected.
         // The same pairing holds for website_history and website_page below.
-        _db.C("CREATE UNIQUE INDEX IF NOT EXISTS `index_website_common_id` ON `website_common` (`id`)");
-        _db.C("CREATE TABLE IF NOT EXISTS `website_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sort` INTEGER NOT NULL, `parentId` INTEGER NOT NULL, `name` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `url` TEXT NOT NULL, `isFavorites` INTEGER NOT NULL, `isGroup` INTEGER NOT NULL, `level` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
-        _db.C("CREATE UNIQUE INDEX IF NOT EXISTS `index_website_history_id` ON `website_history` (`id`)");
-        _db.C("CREATE TABLE IF NOT EXISTS `website_page` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sort` INTEGER NOT NULL, `url` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `title` TEXT NOT NULL)");
-        _db.C("CREATE UNIQUE INDEX IF NOT EXISTS `index_website_page_id` ON `website_page` (`id`)");
-        _db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_website_common_id` ON `website_common` (`id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `website_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sort` INTEGER NOT NULL, `parentId` INTEGER NOT NULL, `name` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `url` TEXT NOT NULL, `isFavorites` INTEGER NOT NULL, `isGroup` INTEGER NOT NULL, `level` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_website_history_id` ON `website_history` (`id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `website_page` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sort` INTEGER NOT NULL, `url` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `title` TEXT NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_website_page_id` ON `website_page` (`id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The first literal passed to RoomOpenHelper below must equal this one. Because the id 42
         // is fixed, INSERT OR REPLACE overwrites the single row instead of adding a second one, so
         // running this method again on an existing file never leaves two hashes behind.
-        _db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cf688214e1f73b243702bf7e0bd3196f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cf688214e1f73b243702bf7e0bd3196f')");
       }
 
       @Override
-      public void dropAllTables(t1.d_2 _db) {
-        _db.C("DROP TABLE IF EXISTS `my_book`");
-        _db.C("DROP TABLE IF EXISTS `cached_chapters`");
-        _db.C("DROP TABLE IF EXISTS `search_history`");
-        _db.C("DROP TABLE IF EXISTS `my_read_records`");
-        _db.C("DROP TABLE IF EXISTS `web_client`");
-        _db.C("DROP TABLE IF EXISTS `my_book_shelf`");
-        _db.C("DROP TABLE IF EXISTS `user_replace`");
-        _db.C("DROP TABLE IF EXISTS `website_common`");
-        _db.C("DROP TABLE IF EXISTS `website_history`");
-        _db.C("DROP TABLE IF EXISTS `website_page`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `my_book`");
+        _db.execSQL("DROP TABLE IF EXISTS `cached_chapters`");
+        _db.execSQL("DROP TABLE IF EXISTS `search_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `my_read_records`");
+        _db.execSQL("DROP TABLE IF EXISTS `web_client`");
+        _db.execSQL("DROP TABLE IF EXISTS `my_book_shelf`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_replace`");
+        _db.execSQL("DROP TABLE IF EXISTS `website_common`");
+        _db.execSQL("DROP TABLE IF EXISTS `website_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `website_page`");
         // mCallbacks may be null when no callbacks were registered. Callbacks are notified only
         // after all ten tables are dropped, so they see the emptied schema.
         if (mCallbacks != null) {
           // The size is read once before looping, so the loop runs over the list length at entry.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(t1.d_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Callbacks run in list order. This method adds nothing else, so table creation itself is
         // left to createAllTables.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(t1.d_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is stored before the invalidation tracker is initialised and
         // before callbacks run, so both already find it set.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(t1.d_2 _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(t1.d_2 _db) {
-        s1.c_2.b(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(t1.d_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // These entries must mirror the CREATE TABLE statement for my_book column for column, or
         // equals fails on every open. The capacity of 23 is the column count: id plus 22 data
         // columns, ending with isHavePaging and latestPageUrl.
-        final HashMap<String, s1.h_2.a_2> _columnsMyBook = new HashMap<String, s1.h_2.a_2>(23);
-        _columnsMyBook.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsMyBook.put("bookId", new s1.h_2.a_2("bookId", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("bookShelfId", new s1.h_2.a_2("bookShelfId", "INTEGER", true, 0, null, 1));
-        _columnsMyBook.put("name", new s1.h_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("bookUrl", new s1.h_2.a_2("bookUrl", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("realBookUrl", new s1.h_2.a_2("realBookUrl", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("clientUrl", new s1.h_2.a_2("clientUrl", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("cover", new s1.h_2.a_2("cover", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("author", new s1.h_2.a_2("author", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("desc", new s1.h_2.a_2("desc", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("status", new s1.h_2.a_2("status", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("type", new s1.h_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("rule", new s1.h_2.a_2("rule", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("replaceRule", new s1.h_2.a_2("replaceRule", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("replaceRule2", new s1.h_2.a_2("replaceRule2", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("isLocal", new s1.h_2.a_2("isLocal", "INTEGER", true, 0, null, 1));
-        _columnsMyBook.put("favorite", new s1.h_2.a_2("favorite", "INTEGER", true, 0, null, 1));
-        _columnsMyBook.put("isUpdate", new s1.h_2.a_2("isUpdate", "INTEGER", true, 0, null, 1));
-        _columnsMyBook.put("updateTime", new s1.h_2.a_2("updateTime", "INTEGER", true, 0, null, 1));
-        _columnsMyBook.put("latestChapter", new s1.h_2.a_2("latestChapter", "TEXT", true, 0, null, 1));
-        _columnsMyBook.put("chapterCount", new s1.h_2.a_2("chapterCount", "INTEGER", true, 0, null, 1));
-        _columnsMyBook.put("isHavePaging", new s1.h_2.a_2("isHavePaging", "INTEGER", true, 0, null, 1));
-        _columnsMyBook.put("latestPageUrl", new s1.h_2.a_2("latestPageUrl", "TEXT", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysMyBook = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesMyBook = new HashSet<s1.h_2.d_2>(0);
-        final s1.h_2 _infoMyBook = new s1.h_2("my_book", _columnsMyBook, _foreignKeysMyBook, _indicesMyBook);
-        final s1.h_2 _existingMyBook = s1.h_2.a(_db, "my_book");
+        final HashMap<String, TableInfo.Column> _columnsMyBook = new HashMap<String, TableInfo.Column>(23);
+        _columnsMyBook.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMyBook.put("bookId", new TableInfo.Column("bookId", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("bookShelfId", new TableInfo.Column("bookShelfId", "INTEGER", true, 0, null, 1));
+        _columnsMyBook.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("bookUrl", new TableInfo.Column("bookUrl", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("realBookUrl", new TableInfo.Column("realBookUrl", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("clientUrl", new TableInfo.Column("clientUrl", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("cover", new TableInfo.Column("cover", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("desc", new TableInfo.Column("desc", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("rule", new TableInfo.Column("rule", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("replaceRule", new TableInfo.Column("replaceRule", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("replaceRule2", new TableInfo.Column("replaceRule2", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("isLocal", new TableInfo.Column("isLocal", "INTEGER", true, 0, null, 1));
+        _columnsMyBook.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+        _columnsMyBook.put("isUpdate", new TableInfo.Column("isUpdate", "INTEGER", true, 0, null, 1));
+        _columnsMyBook.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        _columnsMyBook.put("latestChapter", new TableInfo.Column("latestChapter", "TEXT", true, 0, null, 1));
+        _columnsMyBook.put("chapterCount", new TableInfo.Column("chapterCount", "INTEGER", true, 0, null, 1));
+        _columnsMyBook.put("isHavePaging", new TableInfo.Column("isHavePaging", "INTEGER", true, 0, null, 1));
+        _columnsMyBook.put("latestPageUrl", new TableInfo.Column("latestPageUrl", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMyBook = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMyBook = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMyBook = new TableInfo("my_book", _columnsMyBook, _foreignKeysMyBook, _indicesMyBook);
+        final TableInfo _existingMyBook = TableInfo.read(_db, "my_book");
         // Validation stops at the first table that differs, so one mismatch hides any mismatches
         // in the tables checked after it. The message names the table and its model class,
         // followed by the expected and found descriptions.
@@ -391,65 +397,65 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Expected:\n" + _infoMyBook + "\n"
                   + " Found:\n" + _existingMyBook);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsCachedChapters = new HashMap<String, s1.h_2.a_2>(9);
-        _columnsCachedChapters.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCachedChapters.put("shopName", new s1.h_2.a_2("shopName", "TEXT", true, 0, null, 1));
-        _columnsCachedChapters.put("bookUrl", new s1.h_2.a_2("bookUrl", "TEXT", true, 0, null, 1));
-        _columnsCachedChapters.put("url", new s1.h_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsCachedChapters.put("name", new s1.h_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsCachedChapters.put("index", new s1.h_2.a_2("index", "INTEGER", true, 0, null, 1));
-        _columnsCachedChapters.put("content", new s1.h_2.a_2("content", "TEXT", true, 0, null, 1));
-        _columnsCachedChapters.put("start", new s1.h_2.a_2("start", "INTEGER", true, 0, null, 1));
-        _columnsCachedChapters.put("end", new s1.h_2.a_2("end", "INTEGER", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysCachedChapters = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesCachedChapters = new HashSet<s1.h_2.d_2>(1);
-        _indicesCachedChapters.add(new s1.h_2.d_2("index_cached_chapters_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
-        final s1.h_2 _infoCachedChapters = new s1.h_2("cached_chapters", _columnsCachedChapters, _foreignKeysCachedChapters, _indicesCachedChapters);
-        final s1.h_2 _existingCachedChapters = s1.h_2.a(_db, "cached_chapters");
+        final HashMap<String, TableInfo.Column> _columnsCachedChapters = new HashMap<String, TableInfo.Column>(9);
+        _columnsCachedChapters.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCachedChapters.put("shopName", new TableInfo.Column("shopName", "TEXT", true, 0, null, 1));
+        _columnsCachedChapters.put("bookUrl", new TableInfo.Column("bookUrl", "TEXT", true, 0, null, 1));
+        _columnsCachedChapters.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsCachedChapters.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCachedChapters.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1));
+        _columnsCachedChapters.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsCachedChapters.put("start", new TableInfo.Column("start", "INTEGER", true, 0, null, 1));
+        _columnsCachedChapters.put("end", new TableInfo.Column("end", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCachedChapters = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCachedChapters = new HashSet<TableInfo.Index>(1);
+        _indicesCachedChapters.add(new TableInfo.Index("index_cached_chapters_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
+        final TableInfo _infoCachedChapters = new TableInfo("cached_chapters", _columnsCachedChapters, _foreignKeysCachedChapters, _indicesCachedChapters);
+        final TableInfo _existingCachedChapters = TableInfo.read(_db, "cached_chapters");
         if (!_infoCachedChapters.equals(_existingCachedChapters)) {
           return new RoomOpenHelper.ValidationResult(false, "cached_chapters(com.evnevo.app.model.ChapterBean).\n"
                   + " Expected:\n" + _infoCachedChapters + "\n"
                   + " Found:\n" + _existingCachedChapters);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsSearchHistory = new HashMap<String, s1.h_2.a_2>(3);
-        _columnsSearchHistory.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsSearchHistory.put("keyword", new s1.h_2.a_2("keyword", "TEXT", true, 0, null, 1));
-        _columnsSearchHistory.put("updateTime", new s1.h_2.a_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysSearchHistory = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesSearchHistory = new HashSet<s1.h_2.d_2>(0);
-        final s1.h_2 _infoSearchHistory = new s1.h_2("search_history", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
-        final s1.h_2 _existingSearchHistory = s1.h_2.a(_db, "search_history");
+        final HashMap<String, TableInfo.Column> _columnsSearchHistory = new HashMap<String, TableInfo.Column>(3);
+        _columnsSearchHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSearchHistory.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 0, null, 1));
+        _columnsSearchHistory.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSearchHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSearchHistory = new TableInfo("search_history", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
+        final TableInfo _existingSearchHistory = TableInfo.read(_db, "search_history");
         if (!_infoSearchHistory.equals(_existingSearchHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "search_history(com.evnevo.app.model.SearchHistoryModel).\n"
                   + " Expected:\n" + _infoSearchHistory + "\n"
                   + " Found:\n" + _existingSearchHistory);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsMyReadRecords = new HashMap<String, s1.h_2.a_2>(6);
-        _columnsMyReadRecords.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsMyReadRecords.put("bookUrl", new s1.h_2.a_2("bookUrl", "TEXT", true, 0, null, 1));
-        _columnsMyReadRecords.put("bookMd5", new s1.h_2.a_2("bookMd5", "TEXT", true, 0, null, 1));
-        _columnsMyReadRecords.put("chapterPos", new s1.h_2.a_2("chapterPos", "INTEGER", true, 0, null, 1));
-        _columnsMyReadRecords.put("pagePos", new s1.h_2.a_2("pagePos", "INTEGER", true, 0, null, 1));
-        _columnsMyReadRecords.put("lastRead", new s1.h_2.a_2("lastRead", "INTEGER", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysMyReadRecords = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesMyReadRecords = new HashSet<s1.h_2.d_2>(1);
-        _indicesMyReadRecords.add(new s1.h_2.d_2("index_my_read_records_bookMd5", true, Arrays.asList("bookMd5"), Arrays.asList("ASC")));
-        final s1.h_2 _infoMyReadRecords = new s1.h_2("my_read_records", _columnsMyReadRecords, _foreignKeysMyReadRecords, _indicesMyReadRecords);
-        final s1.h_2 _existingMyReadRecords = s1.h_2.a(_db, "my_read_records");
+        final HashMap<String, TableInfo.Column> _columnsMyReadRecords = new HashMap<String, TableInfo.Column>(6);
+        _columnsMyReadRecords.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMyReadRecords.put("bookUrl", new TableInfo.Column("bookUrl", "TEXT", true, 0, null, 1));
+        _columnsMyReadRecords.put("bookMd5", new TableInfo.Column("bookMd5", "TEXT", true, 0, null, 1));
+        _columnsMyReadRecords.put("chapterPos", new TableInfo.Column("chapterPos", "INTEGER", true, 0, null, 1));
+        _columnsMyReadRecords.put("pagePos", new TableInfo.Column("pagePos", "INTEGER", true, 0, null, 1));
+        _columnsMyReadRecords.put("lastRead", new TableInfo.Column("lastRead", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMyReadRecords = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMyReadRecords = new HashSet<TableInfo.Index>(1);
+        _indicesMyReadRecords.add(new TableInfo.Index("index_my_read_records_bookMd5", true, Arrays.asList("bookMd5"), Arrays.asList("ASC")));
+        final TableInfo _infoMyReadRecords = new TableInfo("my_read_records", _columnsMyReadRecords, _foreignKeysMyReadRecords, _indicesMyReadRecords);
+        final TableInfo _existingMyReadRecords = TableInfo.read(_db, "my_read_records");
         if (!_infoMyReadRecords.equals(_existingMyReadRecords)) {
           return new RoomOpenHelper.ValidationResult(false, "my_read_records(com.evnevo.app.model.ReadRecordBean).\n"
                   + " Expected:\n" + _infoMyReadRecords + "\n"
                   + " Found:\n" + _existingMyReadRecords);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsWebClient = new HashMap<String, s1.h_2.a_2>(4);
-        _columnsWebClient.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsWebClient.put("client", new s1.h_2.a_2("client", "TEXT", true, 0, null, 1));
-        _columnsWebClient.put("ruleString", new s1.h_2.a_2("ruleString", "TEXT", true, 0, null, 1));
-        _columnsWebClient.put("weight", new s1.h_2.a_2("weight", "INTEGER", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysWebClient = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesWebClient = new HashSet<s1.h_2.d_2>(0);
-        final s1.h_2 _infoWebClient = new s1.h_2("web_client", _columnsWebClient, _foreignKeysWebClient, _indicesWebClient);
-        final s1.h_2 _existingWebClient = s1.h_2.a(_db, "web_client");
+        final HashMap<String, TableInfo.Column> _columnsWebClient = new HashMap<String, TableInfo.Column>(4);
+        _columnsWebClient.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWebClient.put("client", new TableInfo.Column("client", "TEXT", true, 0, null, 1));
+        _columnsWebClient.put("ruleString", new TableInfo.Column("ruleString", "TEXT", true, 0, null, 1));
+        _columnsWebClient.put("weight", new TableInfo.Column("weight", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWebClient = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWebClient = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWebClient = new TableInfo("web_client", _columnsWebClient, _foreignKeysWebClient, _indicesWebClient);
+        final TableInfo _existingWebClient = TableInfo.read(_db, "web_client");
         if (!_infoWebClient.equals(_existingWebClient)) {
           return new RoomOpenHelper.ValidationResult(false, "web_client(com.evnevo.app.model.WebClientModel).\n"
                   + " Expected:\n" + _infoWebClient + "\n"
@@ -458,102 +464,102 @@ public final class AppDataBase_Impl extends AppDataBase {
         // The capacity of 22 is my_book_shelf's column count. It differs from my_book because this
         // table adds bookIdInt and isReverse and has no bookShelfId, isHavePaging or
         // latestPageUrl.
-        final HashMap<String, s1.h_2.a_2> _columnsMyBookShelf = new HashMap<String, s1.h_2.a_2>(22);
-        _columnsMyBookShelf.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsMyBookShelf.put("bookIdInt", new s1.h_2.a_2("bookIdInt", "INTEGER", true, 0, null, 1));
-        _columnsMyBookShelf.put("bookId", new s1.h_2.a_2("bookId", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("name", new s1.h_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("bookUrl", new s1.h_2.a_2("bookUrl", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("realBookUrl", new s1.h_2.a_2("realBookUrl", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("clientUrl", new s1.h_2.a_2("clientUrl", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("cover", new s1.h_2.a_2("cover", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("author", new s1.h_2.a_2("author", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("desc", new s1.h_2.a_2("desc", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("status", new s1.h_2.a_2("status", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("rule", new s1.h_2.a_2("rule", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("replaceRule", new s1.h_2.a_2("replaceRule", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("replaceRule2", new s1.h_2.a_2("replaceRule2", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("isLocal", new s1.h_2.a_2("isLocal", "INTEGER", true, 0, null, 1));
-        _columnsMyBookShelf.put("favorite", new s1.h_2.a_2("favorite", "INTEGER", true, 0, null, 1));
-        _columnsMyBookShelf.put("isUpdate", new s1.h_2.a_2("isUpdate", "INTEGER", true, 0, null, 1));
-        _columnsMyBookShelf.put("updateTime", new s1.h_2.a_2("updateTime", "INTEGER", true, 0, null, 1));
-        _columnsMyBookShelf.put("type", new s1.h_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("latestChapter", new s1.h_2.a_2("latestChapter", "TEXT", true, 0, null, 1));
-        _columnsMyBookShelf.put("chapterCount", new s1.h_2.a_2("chapterCount", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsMyBookShelf = new HashMap<String, TableInfo.Column>(22);
+        _columnsMyBookShelf.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMyBookShelf.put("bookIdInt", new TableInfo.Column("bookIdInt", "INTEGER", true, 0, null, 1));
+        _columnsMyBookShelf.put("bookId", new TableInfo.Column("bookId", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("bookUrl", new TableInfo.Column("bookUrl", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("realBookUrl", new TableInfo.Column("realBookUrl", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("clientUrl", new TableInfo.Column("clientUrl", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("cover", new TableInfo.Column("cover", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("desc", new TableInfo.Column("desc", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("rule", new TableInfo.Column("rule", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("replaceRule", new TableInfo.Column("replaceRule", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("replaceRule2", new TableInfo.Column("replaceRule2", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("isLocal", new TableInfo.Column("isLocal", "INTEGER", true, 0, null, 1));
+        _columnsMyBookShelf.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+        _columnsMyBookShelf.put("isUpdate", new TableInfo.Column("isUpdate", "INTEGER", true, 0, null, 1));
+        _columnsMyBookShelf.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        _columnsMyBookShelf.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("latestChapter", new TableInfo.Column("latestChapter", "TEXT", true, 0, null, 1));
+        _columnsMyBookShelf.put("chapterCount", new TableInfo.Column("chapterCount", "INTEGER", true, 0, null, 1));
         // isReverse is the only column given a default, "0". This matches DEFAULT 0 in its CREATE
         // TABLE statement, and dropping either side makes validation fail.
-        _columnsMyBookShelf.put("isReverse", new s1.h_2.a_2("isReverse", "INTEGER", true, 0, "0", 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysMyBookShelf = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesMyBookShelf = new HashSet<s1.h_2.d_2>(0);
-        final s1.h_2 _infoMyBookShelf = new s1.h_2("my_book_shelf", _columnsMyBookShelf, _foreignKeysMyBookShelf, _indicesMyBookShelf);
-        final s1.h_2 _existingMyBookShelf = s1.h_2.a(_db, "my_book_shelf");
+        _columnsMyBookShelf.put("isReverse", new TableInfo.Column("isReverse", "INTEGER", true, 0, "0", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMyBookShelf = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMyBookShelf = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMyBookShelf = new TableInfo("my_book_shelf", _columnsMyBookShelf, _foreignKeysMyBookShelf, _indicesMyBookShelf);
+        final TableInfo _existingMyBookShelf = TableInfo.read(_db, "my_book_shelf");
         if (!_infoMyBookShelf.equals(_existingMyBookShelf)) {
           return new RoomOpenHelper.ValidationResult(false, "my_book_shelf(com.evnevo.app.model.BookShelfModel).\n"
                   + " Expected:\n" + _infoMyBookShelf + "\n"
                   + " Found:\n" + _existingMyBookShelf);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsUserReplace = new HashMap<String, s1.h_2.a_2>(2);
-        _columnsUserReplace.put("bookUrlMd5", new s1.h_2.a_2("bookUrlMd5", "TEXT", true, 1, null, 1));
-        _columnsUserReplace.put("content", new s1.h_2.a_2("content", "TEXT", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysUserReplace = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesUserReplace = new HashSet<s1.h_2.d_2>(1);
-        _indicesUserReplace.add(new s1.h_2.d_2("index_user_replace_bookUrlMd5", true, Arrays.asList("bookUrlMd5"), Arrays.asList("ASC")));
-        final s1.h_2 _infoUserReplace = new s1.h_2("user_replace", _columnsUserReplace, _foreignKeysUserReplace, _indicesUserReplace);
-        final s1.h_2 _existingUserReplace = s1.h_2.a(_db, "user_replace");
+        final HashMap<String, TableInfo.Column> _columnsUserReplace = new HashMap<String, TableInfo.Column>(2);
+        _columnsUserReplace.put("bookUrlMd5", new TableInfo.Column("bookUrlMd5", "TEXT", true, 1, null, 1));
+        _columnsUserReplace.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserReplace = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserReplace = new HashSet<TableInfo.Index>(1);
+        _indicesUserReplace.add(new TableInfo.Index("index_user_replace_bookUrlMd5", true, Arrays.asList("bookUrlMd5"), Arrays.asList("ASC")));
+        final TableInfo _infoUserReplace = new TableInfo("user_replace", _columnsUserReplace, _foreignKeysUserReplace, _indicesUserReplace);
+        final TableInfo _existingUserReplace = TableInfo.read(_db, "user_replace");
         if (!_infoUserReplace.equals(_existingUserReplace)) {
           return new RoomOpenHelper.ValidationResult(false, "user_replace(com.evnevo.app.model.ReplaceBean).\n"
                   + " Expected:\n" + _infoUserReplace + "\n"
                   + " Found:\n" + _existingUserReplace);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsWebsiteCommon = new HashMap<String, s1.h_2.a_2>(6);
-        _columnsWebsiteCommon.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsWebsiteCommon.put("sort", new s1.h_2.a_2("sort", "INTEGER", true, 0, null, 1));
-        _columnsWebsiteCommon.put("imgUrl", new s1.h_2.a_2("imgUrl", "TEXT", true, 0, null, 1));
-        _columnsWebsiteCommon.put("name", new s1.h_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsWebsiteCommon.put("url", new s1.h_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsWebsiteCommon.put("isAdd", new s1.h_2.a_2("isAdd", "INTEGER", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysWebsiteCommon = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesWebsiteCommon = new HashSet<s1.h_2.d_2>(1);
-        _indicesWebsiteCommon.add(new s1.h_2.d_2("index_website_common_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-        final s1.h_2 _infoWebsiteCommon = new s1.h_2("website_common", _columnsWebsiteCommon, _foreignKeysWebsiteCommon, _indicesWebsiteCommon);
-        final s1.h_2 _existingWebsiteCommon = s1.h_2.a(_db, "website_common");
+        final HashMap<String, TableInfo.Column> _columnsWebsiteCommon = new HashMap<String, TableInfo.Column>(6);
+        _columnsWebsiteCommon.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWebsiteCommon.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
+        _columnsWebsiteCommon.put("imgUrl", new TableInfo.Column("imgUrl", "TEXT", true, 0, null, 1));
+        _columnsWebsiteCommon.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsWebsiteCommon.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsWebsiteCommon.put("isAdd", new TableInfo.Column("isAdd", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWebsiteCommon = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWebsiteCommon = new HashSet<TableInfo.Index>(1);
+        _indicesWebsiteCommon.add(new TableInfo.Index("index_website_common_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoWebsiteCommon = new TableInfo("website_common", _columnsWebsiteCommon, _foreignKeysWebsiteCommon, _indicesWebsiteCommon);
+        final TableInfo _existingWebsiteCommon = TableInfo.read(_db, "website_common");
         if (!_infoWebsiteCommon.equals(_existingWebsiteCommon)) {
           return new RoomOpenHelper.ValidationResult(false, "website_common(com.evnevo.app.model.WebIcon).\n"
                   + " Expected:\n" + _infoWebsiteCommon + "\n"
                   + " Found:\n" + _existingWebsiteCommon);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsWebsiteHistory = new HashMap<String, s1.h_2.a_2>(10);
-        _columnsWebsiteHistory.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsWebsiteHistory.put("sort", new s1.h_2.a_2("sort", "INTEGER", true, 0, null, 1));
-        _columnsWebsiteHistory.put("parentId", new s1.h_2.a_2("parentId", "INTEGER", true, 0, null, 1));
-        _columnsWebsiteHistory.put("name", new s1.h_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsWebsiteHistory.put("iconUrl", new s1.h_2.a_2("iconUrl", "TEXT", true, 0, null, 1));
-        _columnsWebsiteHistory.put("url", new s1.h_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsWebsiteHistory.put("isFavorites", new s1.h_2.a_2("isFavorites", "INTEGER", true, 0, null, 1));
-        _columnsWebsiteHistory.put("isGroup", new s1.h_2.a_2("isGroup", "INTEGER", true, 0, null, 1));
-        _columnsWebsiteHistory.put("level", new s1.h_2.a_2("level", "INTEGER", true, 0, null, 1));
-        _columnsWebsiteHistory.put("updateTime", new s1.h_2.a_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysWebsiteHistory = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesWebsiteHistory = new HashSet<s1.h_2.d_2>(1);
-        _indicesWebsiteHistory.add(new s1.h_2.d_2("index_website_history_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-        final s1.h_2 _infoWebsiteHistory = new s1.h_2("website_history", _columnsWebsiteHistory, _foreignKeysWebsiteHistory, _indicesWebsiteHistory);
-        final s1.h_2 _existingWebsiteHistory = s1.h_2.a(_db, "website_history");
+        final HashMap<String, TableInfo.Column> _columnsWebsiteHistory = new HashMap<String, TableInfo.Column>(10);
+        _columnsWebsiteHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWebsiteHistory.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
+        _columnsWebsiteHistory.put("parentId", new TableInfo.Column("parentId", "INTEGER", true, 0, null, 1));
+        _columnsWebsiteHistory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsWebsiteHistory.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+        _columnsWebsiteHistory.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsWebsiteHistory.put("isFavorites", new TableInfo.Column("isFavorites", "INTEGER", true, 0, null, 1));
+        _columnsWebsiteHistory.put("isGroup", new TableInfo.Column("isGroup", "INTEGER", true, 0, null, 1));
+        _columnsWebsiteHistory.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsWebsiteHistory.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWebsiteHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWebsiteHistory = new HashSet<TableInfo.Index>(1);
+        _indicesWebsiteHistory.add(new TableInfo.Index("index_website_history_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoWebsiteHistory = new TableInfo("website_history", _columnsWebsiteHistory, _foreignKeysWebsiteHistory, _indicesWebsiteHistory);
+        final TableInfo _existingWebsiteHistory = TableInfo.read(_db, "website_history");
         if (!_infoWebsiteHistory.equals(_existingWebsiteHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "website_history(com.evnevo.app.model.WebsiteHistory).\n"
                   + " Expected:\n" + _infoWebsiteHistory + "\n"
                   + " Found:\n" + _existingWebsiteHistory);
         }
-        final HashMap<String, s1.h_2.a_2> _columnsWebsitePage = new HashMap<String, s1.h_2.a_2>(5);
-        _columnsWebsitePage.put("id", new s1.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsWebsitePage.put("sort", new s1.h_2.a_2("sort", "INTEGER", true, 0, null, 1));
-        _columnsWebsitePage.put("url", new s1.h_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsWebsitePage.put("iconUrl", new s1.h_2.a_2("iconUrl", "TEXT", true, 0, null, 1));
-        _columnsWebsitePage.put("title", new s1.h_2.a_2("title", "TEXT", true, 0, null, 1));
-        final HashSet<s1.h_2.b_2> _foreignKeysWebsitePage = new HashSet<s1.h_2.b_2>(0);
-        final HashSet<s1.h_2.d_2> _indicesWebsitePage = new HashSet<s1.h_2.d_2>(1);
-        _indicesWebsitePage.add(new s1.h_2.d_2("index_website_page_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-        final s1.h_2 _infoWebsitePage = new s1.h_2("website_page", _columnsWebsitePage, _foreignKeysWebsitePage, _indicesWebsitePage);
-        final s1.h_2 _existingWebsitePage = s1.h_2.a(_db, "website_page");
+        final HashMap<String, TableInfo.Column> _columnsWebsitePage = new HashMap<String, TableInfo.Column>(5);
+        _columnsWebsitePage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWebsitePage.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
+        _columnsWebsitePage.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsWebsitePage.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+        _columnsWebsitePage.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWebsitePage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWebsitePage = new HashSet<TableInfo.Index>(1);
+        _indicesWebsitePage.add(new TableInfo.Index("index_website_page_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoWebsitePage = new TableInfo("website_page", _columnsWebsitePage, _foreignKeysWebsitePage, _indicesWebsitePage);
+        final TableInfo _existingWebsitePage = TableInfo.read(_db, "website_page");
         if (!_infoWebsitePage.equals(_existingWebsitePage)) {
           return new RoomOpenHelper.ValidationResult(false, "website_page(com.evnevo.app.model.WebsitePage).\n"
                   + " Expected:\n" + _infoWebsitePage + "\n"
@@ -564,8 +570,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cf688214e1f73b243702bf7e0bd3196f", "e7131d37479993bfacdc601f99c9568f");
-    final t1.e_2.b_2 _sqliteConfig = t1.e_2.b_2.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final t1.e_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -574,9 +580,9 @@ public final class AppDataBase_Impl extends AppDataBase {
    * returned whatever is passed in.
    */
   @Override
-  public List<q1.c_2> getAutoMigrations(
-      @NonNull final Map<Class<? extends q1.b_2>, q1.b_2> autoMigrationSpecs) {
-    return Arrays.asList(new q1.c_2[]{new Migration1To2()});
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new Migration[]{new Migration1To2()});
   }
 
   /**
@@ -584,8 +590,8 @@ public final class AppDataBase_Impl extends AppDataBase {
    * database is built.
    */
   @Override
-  public Set<Class<? extends q1.b_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends q1.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends q1.b_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -596,11 +602,11 @@ public final class AppDataBase_Impl extends AppDataBase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BookDao.class, BookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChapterDao.class, ChapterDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDao2.getRequiredConverters());
     _typeConvertersMap.put(ReadRecordDao.class, ReadRecordDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(WebClientDao.class, WebClientDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SearchHistoryDao3.class, WebClientDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BookShelfDao.class, BookShelfDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ReplaceDao.class, ReplaceDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ReplaceDao.class, ReplaceDao2.getRequiredConverters());
     _typeConvertersMap.put(WebIconDao.class, WebIconDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WebsiteHistoryDao.class, WebsiteHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WebsitePageDao.class, WebsitePageDaoImpl.getRequiredConverters());
