@@ -131,7 +131,7 @@ public final class ReplaceDao2 implements ReplaceDao {
     * insertOne and insertItem run identical steps, as do insertList and insertItems.
     */
    @Override
-   public Object insertOne(final ReplaceBean element,
+   public Object insert(final ReplaceBean element,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -150,7 +150,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object insertList(final ArrayList<ReplaceBean> list,
+   public Object insertReplaceList(final ArrayList<ReplaceBean> list,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -167,7 +167,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object insertAll(final ReplaceBean[] array,
+   public Object insertArray(final ReplaceBean[] array,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -184,7 +184,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object insertItem(final ReplaceBean element,
+   public Object insertReplace(final ReplaceBean element,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -201,7 +201,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object updateItem(final ReplaceBean element,
+   public Object update(final ReplaceBean element,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -218,7 +218,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object updateList(final List<? extends ReplaceBean> list,
+   public Object updateAll(final List<? extends ReplaceBean> list,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -235,7 +235,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object updateAll(final ReplaceBean[] array,
+   public Object updateArray(final ReplaceBean[] array,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -268,7 +268,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object deleteList(final List<? extends ReplaceBean> list,
+   public Object deleteAll(final List<? extends ReplaceBean> list,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -285,7 +285,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object deleteAll(final ReplaceBean[] array,
+   public Object deleteArray(final ReplaceBean[] array,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -302,7 +302,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object insertItems(final List<? extends ReplaceBean> items,
+   public Object insert(final List<? extends ReplaceBean> items,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -319,7 +319,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object deleteByKeys(final ArrayList<String> list,
+   public Object deleteByBookUrlMd5s(final ArrayList<String> list,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -357,7 +357,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object clear(final Continuation<? super Unit> $completion) {
+   public Object deleteAllRules(final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             // The statement is obtained before the try, and in finally it is passed back to
@@ -377,7 +377,7 @@ public final class ReplaceDao2 implements ReplaceDao {
    }
 
    @Override
-   public Object findByBookUrlMd5(final String bookUrlMd5,
+   public Object getByBookUrlMd5(final String bookUrlMd5,
        final Continuation<? super List<ReplaceBean>> $completion) {
       // Returns every matching row, or an empty list when none match. A null argument matches
       // nothing because == NULL is never true.

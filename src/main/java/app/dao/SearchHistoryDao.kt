@@ -13,7 +13,7 @@ interface SearchHistoryDao : BaseDao<SearchHistoryModel> {
      * Newest updateTime first, as the history list expects.
      */
     @Query("SELECT * FROM search_history  ORDER BY updateTime DESC")
-    suspend fun getAllHistory(): MutableList<SearchHistoryModel>
+    suspend fun getAll(): MutableList<SearchHistoryModel>
 
     /**
      * Exact keyword match, so a keyword differing only in case or spacing is a separate entry.

@@ -135,7 +135,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object insertItem(final SearchHistoryModel searchHistory, final Continuation<? super Unit> $completion) {
+   public Object insertHistory(final SearchHistoryModel searchHistory, final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             db.beginTransaction();
@@ -151,7 +151,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object insertItems(final List<? extends SearchHistoryModel> searchHistory,
+   public Object insert(final List<? extends SearchHistoryModel> searchHistory,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -168,7 +168,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object insertAll(final SearchHistoryModel[] searchHistories,
+   public Object insertArray(final SearchHistoryModel[] searchHistories,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -201,7 +201,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object updateItem(final SearchHistoryModel searchHistory,
+   public Object updateHistory(final SearchHistoryModel searchHistory,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -218,7 +218,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object updateList(final List<? extends SearchHistoryModel> searchHistory,
+   public Object updateAll(final List<? extends SearchHistoryModel> searchHistory,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -235,7 +235,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object updateAll(final SearchHistoryModel[] searchHistories,
+   public Object updateArray(final SearchHistoryModel[] searchHistories,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -268,7 +268,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object deleteList(final List<? extends SearchHistoryModel> searchHistory,
+   public Object deleteAll(final List<? extends SearchHistoryModel> searchHistory,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -285,7 +285,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object deleteAll(final SearchHistoryModel[] searchHistories,
+   public Object deleteArray(final SearchHistoryModel[] searchHistories,
        final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
@@ -411,7 +411,7 @@ public final class SearchHistoryDao2 implements SearchHistoryDao {
    }
 
    @Override
-   public Object findByKeyword(final String keyword,
+   public Object getByKeyword(final String keyword,
        final Continuation<? super SearchHistoryModel> $completion) {
       // Only the first row is returned when several share the keyword. The result is null when
       // none match, including for a null keyword, since == NULL is never true.

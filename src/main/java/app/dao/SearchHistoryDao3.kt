@@ -34,10 +34,10 @@ interface SearchHistoryDao3 : BaseDao<SearchHistoryModel> {
      * web_client row.
      */
     @Query("update sqlite_sequence set seq=0 where name = 'web_client'")
-    suspend fun resetSequence()
+    suspend fun clearClientCache()
 
     @Query("delete from web_client")
-    suspend fun deleteAll()
+    suspend fun deleteAllClients()
 
     /**
      * An empty list deletes nothing.

@@ -53,15 +53,15 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final SearchHistoryModel entity) {
-                statement.bindLong(1, entity.getId2());
+                statement.bindLong(1, entity.getId());
                 // Keyword is nullable, so null is written as SQL NULL rather than failing the
                 // bind.
-                if (entity.getKeyword2() == null) {
+                if (entity.getKeyword() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getKeyword2());
+                    statement.bindString(2, entity.getKeyword());
                 }
-                statement.bindLong(3, entity.getUpdateTime2());
+                statement.bindLong(3, entity.getUpdateTime());
             }
         };
         this.webClientInsertionAdapter = new EntityInsertionAdapter<WebClientModel>(__db) {
@@ -101,7 +101,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final SearchHistoryModel entity) {
-                statement.bindLong(1, entity.getId2());
+                statement.bindLong(1, entity.getId());
             }
         };
         this.searchHistoryUpdateAdapter = new EntityDeletionOrUpdateAdapter<SearchHistoryModel>(__db) {
@@ -115,14 +115,14 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final SearchHistoryModel entity) {
-                statement.bindLong(1, entity.getId2());
-                if (entity.getKeyword2() == null) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getKeyword() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getKeyword2());
+                    statement.bindString(2, entity.getKeyword());
                 }
-                statement.bindLong(3, entity.getUpdateTime2());
-                statement.bindLong(4, entity.getId2());
+                statement.bindLong(3, entity.getUpdateTime());
+                statement.bindLong(4, entity.getId());
             }
         };
         this.webClientUpdateAdapter = new EntityDeletionOrUpdateAdapter<WebClientModel>(__db) {
@@ -278,7 +278,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object deleteAllWebClients(final Continuation<? super Unit> $completion) {
+    public Object deleteAllClients(final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -303,7 +303,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object insertSearchHistory(final SearchHistoryModel model,
+    public Object insert(final SearchHistoryModel model,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -321,7 +321,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object insertSearchHistoryArray(final SearchHistoryModel[] searchHistories,
+    public Object insertArray(final SearchHistoryModel[] searchHistories,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -341,7 +341,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object updateSearchHistory(final SearchHistoryModel searchHistory,
+    public Object update(final SearchHistoryModel searchHistory,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -359,7 +359,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object updateSearchHistoryArray(final SearchHistoryModel[] searchHistories,
+    public Object updateArray(final SearchHistoryModel[] searchHistories,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -379,7 +379,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object resetWebClientSequence(final Continuation<? super Unit> $completion) {
+    public Object clearClientCache(final Continuation<? super Unit> $completion) {
         // Runs as its own transaction, separate from deleteAllWebClients. Callers that want both
         // must call them in sequence, and a failure between the two leaves the rows deleted but
         // the counter unchanged.
@@ -401,7 +401,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object updateSearchHistoryList(final List<? extends SearchHistoryModel> searchHistories,
+    public Object updateAll(final List<? extends SearchHistoryModel> searchHistories,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -477,7 +477,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object deleteSearchHistoryList(final List<? extends SearchHistoryModel> searchHistories,
+    public Object deleteAll(final List<? extends SearchHistoryModel> searchHistories,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -513,7 +513,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object insertSearchHistoryList(final List<? extends SearchHistoryModel> searchHistories,
+    public Object insert(final List<? extends SearchHistoryModel> searchHistories,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -531,7 +531,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object deleteSearchHistory(final SearchHistoryModel model,
+    public Object delete(final SearchHistoryModel model,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -569,7 +569,7 @@ public final class WebClientDaoImpl implements SearchHistoryDao3 {
     }
 
     @Override
-    public Object deleteSearchHistoryArray(final SearchHistoryModel[] searchHistories,
+    public Object deleteArray(final SearchHistoryModel[] searchHistories,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override

@@ -135,7 +135,7 @@ public final class WebIconDaoImpl implements WebIconDao {
   }
 
   @Override
-  public Object insertSingle(final WebIcon entity, final Continuation<? super Unit> p1) {
+  public Object insert(final WebIcon entity, final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -171,7 +171,7 @@ public final class WebIconDaoImpl implements WebIconDao {
   }
 
   @Override
-  public Object insertList(final List<? extends WebIcon> entity, final Continuation<? super Unit> p1) {
+  public Object insert(final List<? extends WebIcon> entity, final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -222,7 +222,7 @@ public final class WebIconDaoImpl implements WebIconDao {
   }
 
   @Override
-  public Object deleteList(final List<? extends WebIcon> entity, final Continuation<? super Unit> p1) {
+  public Object deleteAll(final List<? extends WebIcon> entity, final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -239,7 +239,7 @@ public final class WebIconDaoImpl implements WebIconDao {
   }
 
   @Override
-  public Object updateSingle(final WebIcon entity, final Continuation<? super Unit> p1) {
+  public Object update(final WebIcon entity, final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -273,7 +273,7 @@ public final class WebIconDaoImpl implements WebIconDao {
   }
 
   @Override
-  public Object updateList(final List<? extends WebIcon> entities, final Continuation<? super Unit> p1) {
+  public Object updateAll(final List<? extends WebIcon> entities, final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -398,7 +398,7 @@ public final class WebIconDaoImpl implements WebIconDao {
   }
 
   @Override
-  public Object replaceAll(final ArrayList<WebIcon> list, final Continuation<? super Unit> p1) {
+  public Object replaceIcons(final ArrayList<WebIcon> list, final Continuation<? super Unit> p1) {
     // The captured reference lets the lambda reach the private replaceAllImpl.
     final WebIconDaoImpl _dao = this;
     // runs the interface's default implementation inside one database transaction
@@ -473,7 +473,7 @@ public final class WebIconDaoImpl implements WebIconDao {
   // methods are the ones used.
   private Object replaceAllImpl(final ArrayList<WebIcon> list,
       final Continuation<? super Unit> p1) {
-    return WebIconDao.DefaultImpls.replaceAll(this, list, p1);
+    return WebIconDao.DefaultImpls.replaceIcons(this, list, p1);
   }
 
   // Every WebIcon field is bound directly as an integer or text, so this list is empty.

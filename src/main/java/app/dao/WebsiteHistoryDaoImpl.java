@@ -75,8 +75,8 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
         } else {
           statement.bindString(6, entity.getUrl());
         }
-        statement.bindLong(7, entity.getIsFavorites());
-        statement.bindLong(8, entity.getIsGroup());
+        statement.bindLong(7, entity.isFavorites());
+        statement.bindLong(8, entity.isGroup());
         statement.bindLong(9, entity.getLevel());
         statement.bindLong(10, entity.getUpdateTime());
       }
@@ -125,8 +125,8 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
         } else {
           statement.bindString(6, entity.getUrl());
         }
-        statement.bindLong(7, entity.getIsFavorites());
-        statement.bindLong(8, entity.getIsGroup());
+        statement.bindLong(7, entity.isFavorites());
+        statement.bindLong(8, entity.isGroup());
         statement.bindLong(9, entity.getLevel());
         statement.bindLong(10, entity.getUpdateTime());
         // Index 11 is the WHERE placeholder and takes the same id as index 1. If you add a column
@@ -183,7 +183,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
 
   // Matching is by id alone. An entity with id 0, or one never stored, removes nothing.
   @Override
-  public Object deleteEntry(final WebsiteHistory history, final Continuation<? super Unit> $completion) {
+  public Object delete(final WebsiteHistory history, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -202,7 +202,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
   // Every element goes through the same INSERT OR REPLACE statement. Two elements with the same
   // non-zero id leave a single row, while elements with id 0 each become a new row.
   @Override
-  public Object insertList(final List<? extends WebsiteHistory> list,
+  public Object insert(final List<? extends WebsiteHistory> list,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -239,7 +239,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
 
   // This uses the same statement and binding as insertHistory, so the two behave identically.
   @Override
-  public Object insertRecord(final WebsiteHistory history, final Continuation<? super Unit> $completion) {
+  public Object insert(final WebsiteHistory history, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -256,7 +256,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
   }
 
   @Override
-  public Object deleteEntries(final WebsiteHistory[] histories,
+  public Object deleteArray(final WebsiteHistory[] histories,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -274,7 +274,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
   }
 
   @Override
-  public Object deleteList(final List<? extends WebsiteHistory> list,
+  public Object deleteAll(final List<? extends WebsiteHistory> list,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -293,7 +293,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
 
   // This uses the same update statement as updateHistory, so the two behave identically.
   @Override
-  public Object updateEntry(final WebsiteHistory history, final Continuation<? super Unit> $completion) {
+  public Object update(final WebsiteHistory history, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -310,7 +310,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
   }
 
   @Override
-  public Object updateList(final List<? extends WebsiteHistory> list,
+  public Object updateAll(final List<? extends WebsiteHistory> list,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -330,7 +330,7 @@ public final class WebsiteHistoryDaoImpl implements WebsiteHistoryDao {
   // Despite the name, only rows whose ids match entries of histories are changed. Other rows are
   // untouched.
   @Override
-  public Object updateAll(final WebsiteHistory[] histories,
+  public Object updateArray(final WebsiteHistory[] histories,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
