@@ -16,7 +16,7 @@ interface BookDao : BaseDao<BookModel> {
     suspend fun getAllBooks(): List<BookModel>?
 
     @Query("SELECT * FROM my_book WHERE bookUrl = :bookUrl")
-    suspend fun getByUrl(bookUrl: String): BookModel?
+    suspend fun findBookByUrl(bookUrl: String): BookModel?
 
     @Query("SELECT * FROM my_book WHERE `favorite`== 1 ORDER BY updateTime DESC")
     suspend fun getFavoriteBooks(): List<BookModel>?

@@ -17,10 +17,10 @@ interface BookShelfDao : BaseDao<BookShelfModel> {
      * Newest updateTime first.
      */
     @Query("SELECT * FROM my_book_shelf  ORDER BY updateTime DESC")
-    suspend fun getAllShelves(): MutableList<BookShelfModel>?
+    suspend fun getAllFavoriteShelves(): MutableList<BookShelfModel>?
 
     @Query("SELECT * FROM my_book_shelf WHERE bookUrl = :bookUrl")
-    suspend fun getByUrl(bookUrl: String): BookShelfModel?
+    suspend fun findByUrl(bookUrl: String): BookShelfModel?
 
     @Query("SELECT * FROM my_book_shelf WHERE bookIdInt = :bookId")
     suspend fun getByBookIdInt(bookId: Int): BookShelfModel?
@@ -39,7 +39,7 @@ interface BookShelfDao : BaseDao<BookShelfModel> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertShelf(bookModel: BookShelfModel)
     @Update
-    suspend fun updateBookShelf(bookModel: BookShelfModel)
+    suspend fun updateShelf(bookModel: BookShelfModel)
 
     @Query("delete from my_book_shelf where bookUrl in (:urlList)")
     suspend fun deleteByUrls(urlList: ArrayList<String>)
@@ -48,7 +48,7 @@ interface BookShelfDao : BaseDao<BookShelfModel> {
      * Deletes every row with a matching name, so shelves that share a name are removed together.
      */
     @Query("delete from my_book_shelf where name in (:nameList)")
-    suspend fun deleteByNames(nameList: ArrayList<String>)
+    suspend fun deleteBookShelvesByNames(nameList: ArrayList<String>)
     @Query("delete from my_book_shelf where name = :bookName")
     suspend fun deleteBookShelfByName(bookName: String)
 
