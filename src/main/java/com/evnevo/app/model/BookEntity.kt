@@ -25,5 +25,7 @@ data class BookEntity(
         val commentNum: Int
 )
 {
+    // Name the screens read the book id under
+    val idValue: String get() = id
 
 }

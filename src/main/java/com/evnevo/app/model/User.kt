@@ -26,4 +26,9 @@ data class User(
     @SerializedName("myattention_num")
     val myAttentionNum: String?,
     val attentioned:Int?
-):Parcelable
+):Parcelable {
+    // Names the screens read these fields under
+    val idValue: String get() = id
+    val iconValue: String? get() = icon
+    val userNameValue: String get() = userName
+}
