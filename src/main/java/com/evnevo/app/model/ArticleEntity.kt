@@ -32,6 +32,11 @@ data class ArticleEntity(
     var liked: Int,
     var bookList: ArrayList<BookEntity> = ArrayList()
 ): MultiItemEntity {
+    // Names the screens read these fields under
+    val idText: String get() = id
+    val titleText: String get() = title
+    val authorText: User? get() = author
+
 
     // 1 when the article references books, otherwise 2 with images and 3 without
     fun resolveItemType() = when {

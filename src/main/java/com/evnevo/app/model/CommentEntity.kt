@@ -37,4 +37,11 @@ data class CommentEntity(
     val replyRemarkId: String,
     @SerializedName("is_changed")
     val isChanged: String,
-): Parcelable
+): Parcelable {
+    // Names the screens read these fields under
+    val idText: String get() = id
+    val ridText: String get() = rid
+    val remarkText: String get() = remark
+    val uuidDataText: User? get() = uuidData
+    val ruserText: User? get() = replyIdData
+}
