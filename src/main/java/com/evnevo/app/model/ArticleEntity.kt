@@ -36,6 +36,15 @@ data class ArticleEntity(
     val idText: String get() = id
     val titleText: String get() = title
     val authorText: User? get() = author
+    val contentText: ArrayList<ArticleTagEntity> get() = content
+    val bookIdsText: ArrayList<String> get() = bookIds
+    val liveCountText: String get() = liveCount
+    val collectionCountText: String get() = collectionCount
+    val commendCountText: String get() = commendCount
+    val likedText: Int get() = liked
+    val collectedText: Int get() = collected
+    val imgListText: ArrayList<String> get() = imgList
+    val booksText: HashMap<String, BookEntity> get() = books
 
 
     // 1 when the article references books, otherwise 2 with images and 3 without

@@ -10,4 +10,7 @@ import kotlinx.android.parcel.Parcelize
 data class ArticleTagEntity(
     val tag: String,
     val cont: String
-) : Parcelable
+) : Parcelable {
+    // Name the screens read the text under
+    val contText: String get() = cont
+}

@@ -27,5 +27,9 @@ data class BookEntity(
 {
     // Name the screens read the book id under
     val idValue: String get() = id
+    val imgUrlValue: String get() = imgUrl
+    val descriptionValue: String get() = description
+    val authorValue: String get() = author
+    val tagsValue: ArrayList<String> get() = tags
 
 }

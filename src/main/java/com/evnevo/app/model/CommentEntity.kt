@@ -44,4 +44,6 @@ data class CommentEntity(
     val remarkText: String get() = remark
     val uuidDataText: User? get() = uuidData
     val ruserText: User? get() = replyIdData
+    val addTimeText: String get() = addTime
+    val unlikeNumValue: Int get() = unlikeNum
 }

@@ -31,4 +31,5 @@ data class User(
     val idValue: String get() = id
     val iconValue: String? get() = icon
     val userNameValue: String get() = userName
+    val descriptionValue: String? get() = description
 }
