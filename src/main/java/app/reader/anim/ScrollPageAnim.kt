@@ -33,4 +33,9 @@ internal class ScrollPageAnim(w: Int, h: Int, view: View, listener: PageAnimCall
     override fun startScrollAnim() {
         getListener().onAnimStart()
     }
+
+    /** Puts the page back to its resting state. */
+    fun resetScroll() {
+        abortAnim()
+    }
 }

@@ -26,13 +26,13 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
     override fun refreshChapters() {
         // An empty chapter list on the book returns early, so the current list is kept rather than
         // cleared.
-        if (collBook.chapterList.isEmpty()) return
+        if (collBook.getChapterList().isEmpty()) return
 
         chapterList.clear()
-        chapterList.addAll(collBook.chapterList)
+        chapterList.addAll(collBook.getChapterList())
         setChaptersLoaded(true)
 
-        listener?.onChaptersSet(chapterList)
+        listener?.onCategoryFinish(chapterList)
 
         // The current page is loaded here only if it has not been loaded yet.
         if (!isCurrentPageLoaded) {
@@ -69,7 +69,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
     fun clearUserReplaceContent(chapter: ChapterModel) {
         LogUtil.debugWithTag("ggga", "clearUserReplaceContent==============")
-        val rules = replaceRules() ?: return
+        val rules = replaceList
         // With null or empty rules, the file is neither read nor rewritten.
         if (rules.isEmpty()) return
 
@@ -81,9 +81,9 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
         // strip every user replacement rule's text from the cached chapter
         for (bean in rules) {
-            LogUtil.debugWithTag("ggga", "clearUserReplaceContent=========bean:=====" + bean.getContent())
+            LogUtil.debugWithTag("ggga", "clearUserReplaceContent=========bean:=====" + bean.content)
             // Each rule removes every literal occurrence, applied in list order.
-            content = content.replace(bean.getContent(), "")
+            content = content.replace(bean.content, "")
         }
         // The file is rewritten even when no rule matched.
         BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapter.bookUrl), chapter.title, content)
@@ -91,7 +91,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
     fun reloadCurrentPage() {
         if (listener != null) {
-            loadChapterRange(currentIndex, currentIndex)
+            loadChapterRange(chapterPos, chapterPos)
         }
     }
 
@@ -105,8 +105,8 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
     fun loadNextBatch() {
         if (listener != null) {
-            val startIndex = currentIndex + 1
-            // This asks for a batch of 20 chapters. With currentIndex 5 and 20 chapters, the range
+            val startIndex = chapterPos + 1
+            // This asks for a batch of 20 chapters. With chapterPos 5 and 20 chapters, the range
             // 6..25 is cut to 6..19.
             var endIndex = startIndex + 19
             if (startIndex >= chapterList.size) return
@@ -117,8 +117,8 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
     fun loadPrevBatch() {
         if (listener != null) {
-            val endIndex = currentIndex
-            // With currentIndex 10, the range is 0..10 after clamping.
+            val endIndex = chapterPos
+            // With chapterPos 10, the range is 0..10 after clamping.
             var startIndex = endIndex - 19
             if (startIndex < 0) startIndex = 0
             loadChapterRange(startIndex, endIndex)
@@ -149,7 +149,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
         }
         // Only uncached chapters are reported, and the listener is skipped when all are cached.
         if (!needDownloadList.isEmpty()) {
-            listener?.onChaptersAdded(needDownloadList)
+            listener?.requestChapters(needDownloadList)
         }
     }
 }

@@ -12,17 +12,17 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.bookdata.AdViewFactory
+import app.ad.AdViewFactory
 import app.reader.anim.CoverPageAnim
-import anim.HorizonPageAnim
-import anim.NonePageAnim
-import anim.ScrollPageAnim
+import app.reader.anim.PageAnimation
+import app.reader.anim.NonePageAnim
+import app.reader.anim.ScrollPageAnim
 import app.reader.anim.SimulationPageAnim
 import app.reader.anim.SlidePageAnim
-import base.AdInterface
-import base.BasePageView
-import listener.PageAnimCallback
-import listener.TouchListener
+import com.ibq.reader.ui.widget.page.AdInterface
+import com.ibq.reader.ui.widget.page.BasePageView
+import com.ibq.reader.ui.widget.page.PageAnimCallback
+import com.ibq.reader.ui.widget.page.TouchListener
 import app.reader.page.ChapterPageLoader
 import app.reader.page.PageLoader
 import app.helpers.LogUtil
@@ -84,15 +84,15 @@ class PageView @JvmOverloads constructor(
 			override fun hasNext(): Boolean = hasNextPage()
 			override fun hasPrev(): Boolean = hasPrevPage()
 			override fun onAnimStart() { /* No-op. */ }
-			override fun cancel() = cancelPending()
+			override fun onCancelPage() = cancelPending()
 		}
 	}
 
 
 	val isInited get() = sizeReady
 	val isAnimRunning: Boolean get() = pageAnim?.isRunning() == true
-	val bgBitmap get() = pageAnim?.bgBitmap()
-	val nextBitmap get() = pageAnim?.nextBitmap()
+	val bgBitmap get() = pageAnim?.getBgBitmap()
+	val nextBitmap get() = pageAnim?.getContentBitmap()
 	val copyText: String get() = pageLoader!!.copyText()
 
 	val currentPage: TxtPage get() = pageLoader!!.currentPage()!!
@@ -102,16 +102,16 @@ class PageView @JvmOverloads constructor(
 		get() {
 			val page: TxtPage = currentPage
 			val pos: TextPos = pageLoader!!.endPos()
-			val column = page.lines[pos.lineIndex].columns[pos.columnIndex] as BaseColumn
-			val line: TextLine = page.lines[pos.lineIndex]
+			val column = page.textLines[pos.lineIndex].columns[pos.columnIndex] as BaseColumn
+			val line: TextLine = page.textLines[pos.lineIndex]
 			return Point(column.end.toInt(), line.lineBottom.toInt())
 		}
 	val selectStart: Point
 		get() {
 			val page: TxtPage = currentPage
 			val pos: TextPos = pageLoader!!.startPos()
-			val column = page.lines[pos.lineIndex].columns[pos.columnIndex] as BaseColumn
-			val line: TextLine = page.lines[pos.lineIndex]
+			val column = page.textLines[pos.lineIndex].columns[pos.columnIndex] as BaseColumn
+			val line: TextLine = page.textLines[pos.lineIndex]
 			return Point(column.start.toInt(), line.lineTop.toInt())
 		}
 
@@ -128,8 +128,6 @@ class PageView @JvmOverloads constructor(
 			PageMode.SCROLL -> pageAnim = ScrollPageAnim(
 				viewWidth,
 				viewHeight,
-				0,
-				if (pageLoader != null) pageLoader!!.position() else 0,
 				this,
 				animCallback
 			)
@@ -144,8 +142,8 @@ class PageView @JvmOverloads constructor(
 			// animation runs as if that edge was tapped.
 			val x: Int = viewWidth
 			val y: Int = viewHeight
-			pageAnim?.setTouchStart(x, y)
-			pageAnim?.setTouchEnd(x, y)
+			pageAnim?.setStartPoint(x.toFloat(), y.toFloat())
+			pageAnim?.setTouchPoint(x.toFloat(), y.toFloat())
 			// hasNextPage also fires onBeforeNext. The direction is set even when no page follows,
 			// but the animation is not started.
 			val isNext = hasNextPage()
@@ -153,8 +151,8 @@ class PageView @JvmOverloads constructor(
 			if (!isNext) return
 		} else {
 			val y: Int = viewHeight
-			pageAnim?.setTouchStart(0, y)
-			pageAnim?.setTouchEnd(0, y)
+			pageAnim?.setStartPoint(0f, y.toFloat())
+			pageAnim?.setTouchPoint(0f, y.toFloat())
 			pageAnim?.setDirection(direction)
 			val isPrv = hasPrevPage()
 			if (!isPrv) return
@@ -192,6 +190,7 @@ class PageView @JvmOverloads constructor(
 		if (pageLoader != null && pageLoader!!.currentPage() != null) {
 			val curPage = pageLoader!!.currentPage()!!
 			if (curPage.hasAd()) {
+				adInterface?.showAd()
 				val adView = AdViewFactory.create(context) { }
 				removeViewFromParent(adView)
 				this.addView(adView)
@@ -239,7 +238,7 @@ class PageView @JvmOverloads constructor(
 
 	fun updateHorizonBitmap() {
 		if (!sizeReady) return
-		(pageAnim as? HorizonPageAnim)?.swapBitmaps()
+		(pageAnim as? PageAnimation)?.swapBitmaps()
 		nextBitmap?.let { pageLoader?.updateBitmap(it, false) }
 	}
 
@@ -253,14 +252,14 @@ class PageView @JvmOverloads constructor(
 	}
 
 	fun hasNextPage(): Boolean {
-		touchListener?.onBeforeNext()
+		touchListener?.nextPage()
 		val b = pageLoader != null && pageLoader!!.hasNext()
 		LogUtil.debug("hasNextPage：=========$b===================================================")
 		return b
 	}
 
 	fun hasPrevPage(): Boolean {
-		touchListener?.onBeforePrev()
+		touchListener?.prePage()
 		val b = pageLoader != null && pageLoader!!.hasPrev()
 		LogUtil.debug("hasPrevPage：=========$b===================================================")
 		return b
@@ -272,7 +271,7 @@ class PageView @JvmOverloads constructor(
 		super.onDetachedFromWindow()
 		// The animation is cancelled before it is released. Dropping the loader makes the next
 		// getPageLoader build a new one.
-		pageAnim?.cancel()
+		pageAnim?.abortAnim()
 		pageAnim?.release()
 		pageLoader = null
 		pageAnim = null
@@ -280,7 +279,7 @@ class PageView @JvmOverloads constructor(
 
 	override fun onDraw(canvas: Canvas) {
 		canvas.drawColor(bgColor)
-		pageAnim?.drawPage(canvas)
+		pageAnim?.draw(canvas)
 	}
 
 	override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -306,8 +305,8 @@ class PageView @JvmOverloads constructor(
 		when (event.action) {
 			MotionEvent.ACTION_DOWN -> {
 				downX = x.toInt(); downY = y.toInt(); moved = false
-				canTouch = touchListener?.checkTouchable() ?: false
-				pageAnim?.onTouch(event)
+				canTouch = touchListener?.onTouch() ?: false
+				pageAnim?.onTouchEvent(event)
 				if (bottomRect == null) {
 					val f1 = (viewWidth / 5).toFloat()
 					// The bottom zone spans 1/5 to 4/5 of the width, from 80% of the height plus
@@ -331,7 +330,7 @@ class PageView @JvmOverloads constructor(
 				// A move that enters the bottom zone fires onBottomClick and is not passed to the
 				// page animation.
 				if (bottomRect?.contains(x, y) == true) { touchListener?.onBottomClick(); return true }
-				if (moved) pageAnim?.onTouch(event)
+				if (moved) pageAnim?.onTouchEvent(event)
 			}
 			MotionEvent.ACTION_UP -> {
 				if (!moved) {
@@ -346,21 +345,21 @@ class PageView @JvmOverloads constructor(
 						val f4 = (viewHeight * 2 / 3).toFloat()
 						centerRect = RectF(f1, f2, f3, f4)
 					}
-					if (centerRect?.contains(x, y) == true) { touchListener?.onCenterClick(); return true }
+					if (centerRect?.contains(x, y) == true) { touchListener?.center(); return true }
 					if (bottomRect?.contains(x, y) == true) { touchListener?.onBottomClick(); return true }
 				} else {
 					if (bottomRect?.contains(x, y) == true) { touchListener?.onBottomClick(); return true }
 				}
 				// A release outside both zones goes to the animation, which handles side taps and
 				// drag ends.
-				pageAnim?.onTouch(event)
+				pageAnim?.onTouchEvent(event)
 			}
 		}
 		return true
 	}
 
 	fun cancelAnim() {
-		this.pageAnim?.cancel()
+		this.pageAnim?.abortAnim()
 	}
 
 	fun cancelPending() {
@@ -368,10 +367,10 @@ class PageView @JvmOverloads constructor(
 		pageLoader?.cancelPending()
 	}
 
-	fun selectByPoint(x: Float, y: Float, updateStatus: (Float, Float) -> Unit) = pageLoader!!.selectByPoint(x, y, updateStatus)
+	fun selectByPoint(x: Int, y: Int, updateStatus: (Float, Float) -> Unit) = pageLoader!!.selectByPoint(x, y, updateStatus)
 
-	fun selectChar(x: Float, y: Float, updateStatus: (TextPos) -> Unit) = pageLoader!!.selectChar(x, y, updateStatus)
-	fun selectRange(x: Float, y: Float, updateStatus: (Float, Float) -> Unit) = pageLoader!!.selectRange(x, y, updateStatus)
+	fun selectChar(x: Int, y: Int, updateStatus: (TextPos) -> Unit) = pageLoader!!.selectChar(x, y, updateStatus)
+	fun selectRange(x: Int, y: Int, updateStatus: (Float, Float) -> Unit) = pageLoader!!.selectRange(x, y, updateStatus)
 
 	fun clearSelection() { pageLoader?.clearSelection() }
 
