@@ -15,7 +15,7 @@ import android.widget.SeekBar
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.PageStyleAdapter
+import app.reader.PageStyleAdapter
 import app.databinding.LayoutSettingBinding
 import app.helpers.DisplayUtils
 import app.helpers.LogUtil
@@ -75,7 +75,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
     init {
 
         val view = LayoutInflater.from(context).inflate(R.layout.layout_setting, null)
-        binding = DataBindingUtil.a<LayoutSettingBinding>(view)!!
+        binding = DataBindingUtil.bind<LayoutSettingBinding>(view)!!
         binding.readSetting = settingBean
         setContentView(binding.root)
         setupWindow()
@@ -123,7 +123,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         if (current == 0) return
         mSettingManager.convertType = 0
         current = 0
-        settingBean.convertType.q(0)
+        settingBean.convertType.setValue(0)
         refreshBinding()
         mPageLoader.updateReadSetting(mSettingManager.textSize, mSettingManager.textLineHeight, mSettingManager.convertType)
     }
@@ -132,7 +132,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         if (current == 1) return
         mSettingManager.convertType = 1
         current = 1
-        settingBean.convertType.q(1)
+        settingBean.convertType.setValue(1)
         refreshBinding()
         mPageLoader.updateReadSetting(mSettingManager.textSize, mSettingManager.textLineHeight, mSettingManager.convertType)
     }
@@ -141,7 +141,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         if (current == 2) return
         mSettingManager.convertType = 2
         current = 2
-        settingBean.convertType.q(2)
+        settingBean.convertType.setValue(2)
         refreshBinding()
         mPageLoader.updateReadSetting(mSettingManager.textSize, mSettingManager.textLineHeight, mSettingManager.convertType)
     }
@@ -150,7 +150,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         if (current == 3) return
         mSettingManager.convertType = 3
         current = 3
-        settingBean.convertType.q(3)
+        settingBean.convertType.setValue(3)
         refreshBinding()
         mPageLoader.updateReadSetting(mSettingManager.textSize, mSettingManager.textLineHeight, mSettingManager.convertType)
     }
@@ -163,7 +163,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
             R.id.read_setting_rb_simulation -> PageMode.SIMULATION
             R.id.read_setting_rb_cover -> PageMode.COVER
             R.id.read_setting_rb_none -> PageMode.NONE
-            R.id.read_setting_rb_scroll -> PageMode.SLIDE
+            R.id.read_setting_rb_scroll -> PageMode.SCROLL
             else -> PageMode.SIMULATION
         }
         mPageLoader.mPageMode = pageMode
@@ -177,7 +177,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         niegtMode = 1
         mSettingManager.textLineHeight = 1
 
-        settingBean.lineheight.q(1)
+        settingBean.lineheight.setValue(1)
         refreshBinding()
         mPageLoader.updateReadSetting(mSettingManager.textSize, mSettingManager.textLineHeight, mSettingManager.convertType)
     }
@@ -186,7 +186,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         if (niegtMode == 2) return
         niegtMode = 2
         mSettingManager.textLineHeight = 2
-        settingBean.lineheight.q(2)
+        settingBean.lineheight.setValue(2)
         refreshBinding()
         mPageLoader.updateReadSetting(mSettingManager.textSize, mSettingManager.textLineHeight, mSettingManager.convertType)
     }
@@ -195,7 +195,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         if (niegtMode == 3) return
         niegtMode = 3
         mSettingManager.textLineHeight = 3
-        settingBean.lineheight.q(3)
+        settingBean.lineheight.setValue(3)
         refreshBinding()
         mPageLoader.updateReadSetting(mSettingManager.textSize, mSettingManager.textLineHeight, mSettingManager.convertType)
     }
@@ -204,14 +204,14 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         mIsBrightnessAuto = mSettingManager.isBrightnessAuto
         mBrightness = mSettingManager.brightness
         mTextSize = mSettingManager.textSize
-        defTextsize = mSettingManager.isTextDefault
+        defTextsize = mSettingManager.textDefault
         mPageMode = mSettingManager.readMode
 
-        mPageStyle = mSettingManager.getPageStyle()
+        mPageStyle = mSettingManager.pageStyle
         niegtMode = mSettingManager.textLineHeight
         current = mSettingManager.convertType
-        settingBean.convertType.q(current)
-        settingBean.lineheight.q(niegtMode)
+        settingBean.convertType.setValue(current)
+        settingBean.lineheight.setValue(niegtMode)
         // Applies the stored size, line height and convertType to the loader as soon as the dialog
         // is built.
         if (current == 0) {
@@ -242,6 +242,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
             PageMode.NONE -> binding.readSettingRbNone.isChecked = true
 
             PageMode.SCROLL -> binding.readSettingRbScroll.isChecked = true
+            else -> {}
 
         }
     }
@@ -349,9 +350,9 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
             // whatever the previous value.
             layoutParams.flags = layoutParams.flags and (WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN).inv() or WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // From API 30, drops the WindowInsetsCompat.Type.i() bits from the types the
+                // From API 30, drops the WindowInsetsCompat.Type.navigationBars() bits from the types the
                 // window fits to.
-                layoutParams.fitInsetsTypes = layoutParams.fitInsetsTypes and WindowInsetsCompat.Type.i().inv()
+                layoutParams.fitInsetsTypes = layoutParams.fitInsetsTypes and WindowInsetsCompat.Type.navigationBars().inv()
             }
             window.attributes = layoutParams
         }
@@ -361,7 +362,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
     override fun dismiss() {
         super.dismiss()
         // Hides the activity's navigation bar again after the dialog closes.
-        ImmersionBar.Y2(mActivity).N0(BarHide.FLAG_HIDE_NAVIGATION_BAR).P0()
+        ImmersionBar.with(mActivity).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
     }
 
 

@@ -59,6 +59,8 @@ class ReadSettingManager {
         const val CACHE_SIZE_KEY = "shared_cache_size"
         const val LISTEN_MODE_KEY = "shared_listen_mode"
         const val LAST_GET_RULE_TIME_KEY = "shared_last_get_rule_time"
+        const val READ_CUSTOM_BG_KEY = "shared_read_custom_bg"
+        const val FOLLOW_SYSTEM_KEY = "shared_follow_system"
 
 
 
@@ -71,6 +73,8 @@ class ReadSettingManager {
         /**
          * Synchronized, so concurrent first calls still create only one instance.
          */
+        val instance: ReadSettingManager get() = getInstance()
+
         @Synchronized
         fun getInstance(): ReadSettingManager {
             if (INSTANCE == null) {
@@ -195,7 +199,7 @@ class ReadSettingManager {
         set(value) {
             MemberPrefs.instance.putFloat2(LISTEN_VOICE_KEY, value)
     }
-    var mode: PageMode
+    var readMode: PageMode
         get() {
             val mode: Int = MemberPrefs.instance.getInt2(
                 READ_MODE_KEY,
@@ -225,12 +229,12 @@ class ReadSettingManager {
      * These keys are inline literals, not companion constants, and are separate from the Float
      * listenVoice and listenTone values.
      */
-    var speakSpeed: Int
+    var speechRate: Int
         get() = MemberPrefs.instance.getInt2("speak_speed", 5)
         set(value) {
             MemberPrefs.instance.putInt2("speak_speed", value)
     }
-    var speakTone: Int
+    var speechPitch: Int
         get() = MemberPrefs.instance.getInt2("speak_tone", 3)
         set(value) {
             MemberPrefs.instance.putInt2("speak_tone", value)
@@ -240,7 +244,7 @@ class ReadSettingManager {
      * follows the current display density.
      */
     var textSize: Int
-        get() = MemberPrefs.instance.getInt2(READ_TEXT_SIZE_KEY, spToPx(16))
+        get() = MemberPrefs.instance.getInt2(READ_TEXT_SIZE_KEY, 16.spToPx)
         set(value) {
             MemberPrefs.instance.putInt2(READ_TEXT_SIZE_KEY, value)
     }
@@ -277,4 +281,28 @@ class ReadSettingManager {
             MemberPrefs.instance.putBoolean2(NIGHT_MODE2_KEY, value)
     }
 
+
+    /** A user background image instead of a PageStyle colour. */
+    var isCustomBg: Boolean
+        get() = MemberPrefs.instance.getBoolean(READ_CUSTOM_BG_KEY, false)
+        set(value) {
+            MemberPrefs.instance.putBoolean2(READ_CUSTOM_BG_KEY, value)
+        }
+
+    /** Night mode follows the system dark theme. */
+    var isFollowSystem: Boolean
+        get() = MemberPrefs.instance.getBoolean(FOLLOW_SYSTEM_KEY, false)
+        set(value) {
+            MemberPrefs.instance.putBoolean2(FOLLOW_SYSTEM_KEY, value)
+        }
+
+    /** Day background: the chosen PageStyle's colour. */
+    val dayBgColor: Int
+        get() = pageStyle.bgColor
+
+    val nightBgColor: Int
+        get() = 0xFF000000.toInt()
+
+    /** Page turns are animated unless the NONE mode is chosen. */
+    fun isReadAnimEnabled(): Boolean = readMode != PageMode.NONE
 }
