@@ -61,7 +61,7 @@ object BookInfoParser {
     fun resolveRealUrl(clientUrl: String, bookUrl: String): String {
         val ruleBean = findRuleBean(clientUrl)
         var bookUrlReplaceWith = ""
-        val bookUrlCutOff = ruleBean?.data22?.regexTrn ?: ""
+        val bookUrlCutOff = ruleBean?.data2?.reguleTrn ?: ""
 
         // With no rule for this client, bookUrl is returned unchanged.
         if (bookUrlCutOff.trim().isNullOrBlank()) {
@@ -207,32 +207,32 @@ object BookInfoParser {
         }
 
         // 解析标题，构建书籍基本信息
-        val titleRule = ruleBean.data22?.title?.selector2 ?: ""
+        val titleRule = ruleBean.data2?.title?.selector ?: ""
         val mTitle = parseBookName(titleHtml, titleRule)
 
         val urlForMd5 = CodecUtils.digestMd5(bookUrl)
         // 构建WebBookData对象，填充解析得到的信息
         val loadedBook = WebBookData(
             bookId = ruleBean.data?.bookId + urlForMd5,
-            clientRule= ruleBean.data?.rule ?: "",
-            bookTitle = mTitle,
-            bookHost = clientUrl,
+            rule= ruleBean.data?.rule ?: "",
+            bookName = mTitle,
+            clientUrl = clientUrl,
             bookUrl = bookUrl,
-            bookFullUrl = bookUrl,
-            clientReplaceRuleJson = JsonHelper.toJson(
+            realBookUrl = bookUrl,
+            replaceRule2 = JsonHelper.toJson(
                 ruleBean.data?.replaceRule2 ?: ""
             )
         )
 
         // 记录目录HTML，并解析作者、简介等书籍信息
         loadedBook.catalogHtml = titleHtml
-        BookCacheManager.parseBookDetail(
+        BookInfoParser2.extractBookInfo(
             bookUrl,
             titleHtml
         )
         { author, description, type, status, cover ->
             loadedBook.author = author
-            loadedBook.description = description
+            loadedBook.desc = description
             loadedBook.type = type
             loadedBook.status = status
             loadedBook.cover = cover
@@ -458,18 +458,18 @@ object BookInfoParser {
     ): String {
         AppLogger.debug("aaa", "chapterUrl:$chapterUrl")
         var chapterHTML = ""
-        // Urls starting with "http" or "www" are fetched by LocalBookParser. Any other value is
-        // passed to ChapterFetcher and stripped of tags here.
+        // Urls starting with "http" or "www" are fetched by WebBookParser. Any other value is a
+        // local book path read by BookParser and stripped of tags here.
         if (
             chapterUrl.startsWith("http") ||
             chapterUrl.startsWith("www")
         ) {
-            chapterHTML = LocalBookParser.fetchChapterContent(
+            chapterHTML = WebBookParser.fetchChapterContent(
                 chapterUrl, replaceRuler2, isUsedApp
             )
             return chapterHTML
         }
-        val html = ChapterFetcher.getContent(chapterUrl)
+        val html = BookParser.readContent(chapterUrl)
         val pattern = "(?<=(?<!@)\\<)[^>]*(?=>)"
         val p = Pattern.compile(pattern)
         val m = p.matcher(html)
@@ -550,11 +550,11 @@ object BookInfoParser {
         ruleBean: RuleBean?
     ){
         AppLogger.debug("aaa", "开始解析章节列表***********************************************************")
-        val beginWord = ruleBean?.data22?.links?.beginWord
+        val beginWord = ruleBean?.data2?.links?.beginWord
         AppLogger.debug("aaa", "解析章节列表规则：begin_word:$beginWord")
-        val replaceWord = ruleBean?.data22?.links?.replaceWord
+        val replaceWord = ruleBean?.data2?.links?.replaceWord
         AppLogger.debug("aaa", "解析章节列表规则：replace_word:$replaceWord")
-        val selectors = ruleBean?.data22?.links?.selector
+        val selectors = ruleBean?.data2?.links?.selector
         AppLogger.debug("aaa", "解析章节列表规则：selector:$selectors")
         val urlFullList = ArrayList<String>()
         val titleList = ArrayList<String>()
@@ -562,7 +562,7 @@ object BookInfoParser {
         val replaceWordRegex = Regex(replaceWord ?: "")
         val bookNameForMd5 = CodecUtils.digestMd5(bookUrl)
         val catalogCacheKey = "" + ruleBean?.data?.bookId + bookNameForMd5
-        val beginWordText = ruleBean?.data22?.links?.beginWord ?: ""
+        val beginWordText = ruleBean?.data2?.links?.beginWord ?: ""
         /*第一重规则解析 提取正文部分*/
         var needUsedContent = extractByBeginWord(beginWordText, catalogHtml)
         AppLogger.info("aaa", "第二重规则解析章节（replaceWord）:${replaceWord}")
@@ -576,7 +576,7 @@ object BookInfoParser {
         AppLogger.info("ccc", "第二重规则解析章节（replaceWord）最终结果:${needUsedContent}")
         /*在其中解析链接*/
         // 使用selector 选择器
-        var selectorRegex = ruleBean?.data22?.links?.selector ?: ""
+        var selectorRegex = ruleBean?.data2?.links?.selector ?: ""
         AppLogger.info("aaa", "第三重规则解析章节（selectors）:${selectorRegex}")
         // If the selector has no "\s*", each "s*" is widened to "\s*", so "a s* b" becomes "a \s*
         // b". A selector already containing "\s*" is left as is.
@@ -722,8 +722,8 @@ object BookInfoParser {
                 AppLogger.debug("aaa", "client list size:" + modelList.size)
 
                 // 清空并更新全局设置中的客户端列表
-                HomeViewModel.settings.webClients.clear()
-                HomeViewModel.settings.webClients.addAll(modelList)
+                ReadSettingManager.instance.webClients.clear()
+                ReadSettingManager.instance.webClients.addAll(modelList)
             }
         }
 
@@ -731,7 +731,7 @@ object BookInfoParser {
         for (item in ReadSettingManager.instance.webClients) {
             // The first client in list order whose clientName occurs in clientUrl wins. An empty
             // clientName matches every url.
-            if (clientUrl.indexOf(item.clientName) != -1) {
+            if (clientUrl.indexOf(item.client) != -1) {
                 // 将匹配到的客户端规则转换为RuleBean对象
                 return item.toRuleBean()
             }
@@ -766,20 +766,20 @@ object BookInfoParser {
         // 如果没有找到规则bean，则调用本地解析函数
         if (rule == null) {
             AppLogger.debug("YUYU", "没有配规则，开始手机本地解析")
-            return LocalBookParser.loadBookInfo(
+            return WebBookParser.loadBookInfo(
                 bookUrl
             ) { type, data ->
                 result(type, data)
             }
         }
         AppLogger.debug("YUYU", "有配规则，开始通过规则解析")
-        var catalogHTML = HtmlFetcher.fetchHtml(
+        var catalogHTML = HtmlFetcher.fetchHtmlViaApp(
             CATALOG_HTML_TAG, bookUrl
         )
         AppLogger.debug("YUYU", "titleHtml from App:\n$catalogHTML")
         // When checkHtml returns false it has already reported through result, so this only
         // returns null.
-        if (!BookCacheManager.checkHtml(catalogHTML) {
+        if (!BookInfoParser2.validatePageHtml(catalogHTML) {
                 status, data -> result(status, data)
             }) return null
         var titleHtml = catalogHTML
@@ -789,13 +789,13 @@ object BookInfoParser {
         if (
             titleHtml.isNullOrBlank()
             || titleHtml == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION.msg) {
-            titleHtml = HtmlFetcher.fetchHtml(
+            titleHtml = HtmlFetcher.fetchHtmlViaApp(
                 CATALOG_HTML_TAG, bookUrl
             )
             success = true
             AppLogger.debug("YUYU", "titleHtml from app:\n$titleHtml")
         }
-        if (!BookCacheManager.checkHtml(titleHtml) {
+        if (!BookInfoParser2.validatePageHtml(titleHtml) {
                 status, data -> result(status, data)
             }) return null
 
@@ -820,7 +820,7 @@ object BookInfoParser {
                 val timeDiff = timeNow - timeTntire * 1000
                 if (timeDiff > 86400000L) {
                     val oldHtml = catalogHTML
-                    catalogHTML = HtmlFetcher.fetchHtml(
+                    catalogHTML = HtmlFetcher.fetchHtmlViaApp(
                         CATALOG_HTML_TAG, bookUrl
                     )
                     val oldMd5 = catalogHtmlArray[1]
@@ -830,7 +830,7 @@ object BookInfoParser {
                     if (newMd5 == oldMd5) {
                         catalogHTML = oldHtml
                     } else {
-                        HtmlFetcher.updateCache(bookUrl)
+                        HtmlFetcher.deleteProxyCache(bookUrl)
                         success = true
                     }
                 }
@@ -852,7 +852,7 @@ object BookInfoParser {
         // A second fetch and parse is tried only when no chapters were found and no fresh fetch
         // was made earlier.
         if (!success) {
-            titleHtml = HtmlFetcher.fetchHtml(
+            titleHtml = HtmlFetcher.fetchHtmlViaApp(
                 CATALOG_HTML_TAG, bookUrl
             )
             bookData =

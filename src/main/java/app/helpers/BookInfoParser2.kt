@@ -2,7 +2,7 @@ package app.helpers
 
 import com.evnevo.app.model.WebBookData
 import com.evnevo.app.model.enumbean.LoadBookStatus
-import je.a_2
+import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
 object BookInfoParser2 {
@@ -18,8 +18,8 @@ object BookInfoParser2 {
      */
     fun extractBookInfo(bookUrl: String, html: String, onResult: (String, String, String, String, String) -> Unit) {
         try {
-            val doc = a_2.j(html)
-            doc.o2(Document.OutputSettings().n(false))
+            val doc = Jsoup.parse(html)
+            doc.outputSettings(Document.OutputSettings().prettyPrint(false))
             var bookAuthor = ""
             var bookDesc = ""
             var bookType = ""
@@ -32,10 +32,10 @@ object BookInfoParser2 {
                 if (bookAuthor.isNotEmpty()) {
                     break
                 }
-                val novelAuthors = doc.R0(key, "og:novel:author")
+                val novelAuthors = doc.getElementsByAttributeValue(key, "og:novel:author")
                 if (novelAuthors != null) {
                     for (bookTypeElement in novelAuthors) {
-                        val bookAuthorText = bookTypeElement.h("content")
+                        val bookAuthorText = bookTypeElement.attr("content")
                         println("author:$bookAuthorText")
                         if (bookAuthorText.isNotEmpty()) {
                             bookAuthor = bookAuthorText
@@ -50,9 +50,9 @@ object BookInfoParser2 {
                 if (bookDesc.isNotEmpty()) {
                     break
                 }
-                doc.R0(key, "og:description")?.let { elements ->
+                doc.getElementsByAttributeValue(key, "og:description")?.let { elements ->
                     for (bookIntroElement in elements) {
-                        val bookDescText = bookIntroElement.h("content")
+                        val bookDescText = bookIntroElement.attr("content")
                         println("description:$bookDescText")
                         if (bookDescText.isNotEmpty()) {
                             bookDesc = bookDescText
@@ -63,9 +63,9 @@ object BookInfoParser2 {
                 // The name="description" fallback runs inside the same iteration, so on the
                 // "property" pass it is tried before og:description under "name".
                 if (bookDesc.isBlank()) {
-                    doc.R0("name", "description")?.let { elements ->
+                    doc.getElementsByAttributeValue("name", "description")?.let { elements ->
                         for (bookIntroElement in elements) {
-                            val bookDescText = bookIntroElement.h("content")
+                            val bookDescText = bookIntroElement.attr("content")
                             println("description2:$bookDescText")
                             if (bookDescText.isNotEmpty()) {
                                 bookDesc = bookDescText
@@ -82,10 +82,10 @@ object BookInfoParser2 {
                 if (bookType.isNotEmpty()) {
                     break
                 }
-                val novelTypes = doc.R0(key, "og:novel:category")
+                val novelTypes = doc.getElementsByAttributeValue(key, "og:novel:category")
                 if (novelTypes != null) {
                     for (bookTypeElement in novelTypes) {
-                        val bookTypeText = bookTypeElement.h("content")
+                        val bookTypeText = bookTypeElement.attr("content")
                         println("category:$bookTypeText")
                         if (bookTypeText.isNotEmpty()) {
                             bookType = bookTypeText
@@ -101,10 +101,10 @@ object BookInfoParser2 {
                 if (bookStatus.isNotEmpty()) {
                     break
                 }
-                val novelStatuses = doc.R0(key, "og:novel:status")
+                val novelStatuses = doc.getElementsByAttributeValue(key, "og:novel:status")
                 if (novelStatuses != null) {
                     for (bookStatusElement in novelStatuses) {
-                        val bookStatusText = bookStatusElement.h("content")
+                        val bookStatusText = bookStatusElement.attr("content")
                         println("status:$bookStatusText")
                         if (bookStatusText.isNotEmpty()) {
                             bookStatus = bookStatusText
@@ -119,11 +119,11 @@ object BookInfoParser2 {
                 if (bookImg.isNotEmpty()) {
                     break
                 }
-                val elements = doc.R0(key, "og:image")
+                val elements = doc.getElementsByAttributeValue(key, "og:image")
                 // Unlike the other fields, this loop does not stop at a hit. Each non-blank
                 // content overwrites bookImg, so the last one wins.
                 elements?.forEach { element ->
-                    val imgUrl = element.h("content")
+                    val imgUrl = element.attr("content")
                     println("img:$imgUrl")
                     if (imgUrl != null) {
                         if (imgUrl.isBlank()) return@forEach

@@ -1,7 +1,7 @@
 package app.helpers
 
 import app.util.CodecUtils
-import cc.ActivityInputBinding
+import nl.siegmann.epublib.epub.EpubReader
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.LocalBookInfoBean
@@ -96,7 +96,7 @@ object BookParser {
         if (chapterPath.isBlank()) return ""
 
         val epubInputStream: InputStream = FileInputStream(File(realFilePath))
-        val epub: Book = ActivityInputBinding().readEpub(epubInputStream)
+        val epub: Book = EpubReader().readEpub(epubInputStream)
 
         val resource = epub.spine.getResource(epub.spine.getResourceIndex(chapterPath))
         return extractParagraphText(resource.data.decodeToString())
@@ -324,7 +324,7 @@ object BookParser {
         val chapterList = ArrayList<ChapterModel>()
         try {
             val epubInputStream: InputStream = FileInputStream(File(filePath))
-            val epub: Book = ActivityInputBinding().readEpub(epubInputStream)
+            val epub: Book = EpubReader().readEpub(epubInputStream)
 
             val authorList = epub.metadata.authors
             val bookTitle = epub.title

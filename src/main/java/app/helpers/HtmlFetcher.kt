@@ -4,10 +4,10 @@ import app.html.HtmlConnector
 import app.ssl.SslConfig
 import app.util.CodecUtils
 import com.evnevo.app.model.enumbean.LoadBookStatus
-import gc.Interceptor
-import gc.OkHttpClient
-import gc.Request
-import gc.Response
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -44,7 +44,7 @@ object HtmlFetcher {
         while (!isOk && tryCount < maxTry) {
             try {
                 response = chain.proceed(request)
-                isOk = response.n()
+                isOk = response.isSuccessful
             } catch (e: Exception) {
                 LogUtil.debug("getHtmlByApp Exception:" + e.message)
             } finally {
@@ -61,36 +61,36 @@ object HtmlFetcher {
     fun fetchHtmlViaApp(flag: String, url: String): String{
         try {
             val okHttpClient = OkHttpClient.Builder()
-                .C(30, TimeUnit.SECONDS)
-                .i(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
                 .sslSocketFactory(SslConfig.sslSocketFactory(), SslConfig.trustManager()!!)
                 .hostnameVerifier(SslConfig.hostnameVerifier())
-                .a { chain ->
+                .addInterceptor { chain ->
                     retryAppRequest(chain)
                 }
-                .d()
+                .build()
 
             val request: Request = Request.Builder()
-                .r(url)
-                .n("User-Agent") // 移除默认的 User-Agent
-                .a(
+                .url(url)
+                .removeHeader("User-Agent") // 移除默认的 User-Agent
+                .addHeader(
                     "User-Agent",
                     "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36"
                 ) // 添加自定义的 User-Agent
-                .b()
+                .build()
 
             val response = okHttpClient.newCall(request).execute()
 
-            val responseBody = response.a()
+            val responseBody = response.body()
 
-            if (response.n()) {
+            if (response.isSuccessful) {
                 val inputStream: InputStream? = responseBody?.byteStream()
                 if (inputStream != null) {
                     return readTextWithCharset(inputStream)
                 }
                 return ""
             } else {
-                LogUtil.warnWithTag("YUYU", "APP获取Html失败: ${response.e()}")
+                LogUtil.warnWithTag("YUYU", "APP获取Html失败: ${response.code()}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -114,7 +114,7 @@ object HtmlFetcher {
         while (!isOk && tryCount < maxTry) {
             try {
                 response =  chain.proceed(request)
-                isOk = response.n()
+                isOk = response.isSuccessful
 
             } catch (e: Exception) {
                 LogUtil.debug("ClientContent Exception:" + e.message)
@@ -133,29 +133,29 @@ object HtmlFetcher {
 
         try {
             val okHttpClient = OkHttpClient.Builder()
-                .C(10, TimeUnit.SECONDS)
-                .i(10, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
                 .sslSocketFactory(SslConfig.sslSocketFactory(), SslConfig.trustManager()!!)
                 .hostnameVerifier(SslConfig.hostnameVerifier())
-                .a { chain ->
+                .addInterceptor { chain ->
                     retryClientRequest(chain)
                 }
-                .d()
+                .build()
 
             val request: Request = Request.Builder()
-                .r(getProxyAddress() + urlEncode + "&cache=1&pr=6666")
-                .n("User-Agent") // 移除默认的 User-Agent
-                .a(
+                .url(getProxyAddress() + urlEncode + "&cache=1&pr=6666")
+                .removeHeader("User-Agent") // 移除默认的 User-Agent
+                .addHeader(
                     "User-Agent",
                     "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36"
                 ) // 添加自定义的 User-Agent
-                .b()
+                .build()
 
             val response = okHttpClient.newCall(request).execute()
 
-            val responseBody = response.a()
+            val responseBody = response.body()
 
-            if (response.n()) {
+            if (response.isSuccessful) {
                 val inputStream: InputStream? = responseBody?.byteStream()
                 if (inputStream != null) {
                     return readTextWithCharset(inputStream)
@@ -164,7 +164,7 @@ object HtmlFetcher {
             } else {
                 LogUtil.warnWithTag(
                     "HttpUtil",
-                    "Client获取Html失败: ${response.e()}"
+                    "Client获取Html失败: ${response.code()}"
                 )
             }
 
@@ -175,10 +175,10 @@ object HtmlFetcher {
     }
 
     fun getProxyAddress():String?{
-        if(BookInfoParser.getProxyAddress().isNullOrEmpty()){
-            BookInfoParser.setProxyAddress(MemberPrefs.getString2("sp_proxy_address", "https://api1.proxy-host.example:28977/zz.php?data="))
+        if(BookInfoParser.proxyAddress.isNullOrEmpty()){
+            BookInfoParser.proxyAddress = MemberPrefs.getString2("sp_proxy_address", "https://api1.proxy-host.example:28977/zz.php?data=")
         }
-        return  BookInfoParser.getProxyAddress()
+        return  BookInfoParser.proxyAddress
     }
 
     /**
@@ -222,11 +222,11 @@ object HtmlFetcher {
         LogUtil.debugWithTag("YUYU", "url:$url")
         try {
             val request: Connection =  HtmlConnector.connect(url)
-                .h(600000)
+                .timeout(600000)
                 .method(Connection.Method.POST)
-                .j(0)
-                .c(true)
-                .b(
+                .maxBodySize(0)
+                .ignoreContentType(true)
+                .header(
                     "User-Agent",
                     "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36"
                 )
@@ -318,27 +318,27 @@ object HtmlFetcher {
         val urlEncode = CodecUtils.encodeBase64(url)
         try {
             val okHttpClient =  OkHttpClient.Builder()
-                .C(15, TimeUnit.SECONDS)
-                .i(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
                 .sslSocketFactory(SslConfig.sslSocketFactory(), SslConfig.trustManager()!!)
                 .hostnameVerifier(SslConfig.hostnameVerifier())
-                .a { chain ->
+                .addInterceptor { chain ->
                     retryCacheRequest(chain)
                 }
-                .d()
+                .build()
 
             val request: Request = Request.Builder()
-                .r(getProxyAddress() + urlEncode + "&delete=1")
-                .n("User-Agent") // 移除默认的 User-Agent
-                .a(
+                .url(getProxyAddress() + urlEncode + "&delete=1")
+                .removeHeader("User-Agent") // 移除默认的 User-Agent
+                .addHeader(
                     "User-Agent",
                     "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36"
                 ) // 添加自定义的 User-Agent
-                .b()
+                .build()
 
             val response = okHttpClient.newCall(request).execute()
             if (response != null) {
-                LogUtil.warnWithTag("aaa", "通知代理更新缓存结果:" + response.e())
+                LogUtil.warnWithTag("aaa", "通知代理更新缓存结果:" + response.code())
             }
         } catch (e: IOException) {
             LogUtil.warnWithTag("aaa", "通知代理更新缓存异常:" + e.message)
@@ -360,7 +360,7 @@ object HtmlFetcher {
         while (!isOk && tryCount < maxTry) {
             try {
                 response = chain.proceed(request)
-                isOk = response.n()
+                isOk = response.isSuccessful
             } catch (e: Exception) {
                 LogUtil.debug("ClientContent Exception:" + e.message)
             }
