@@ -21,12 +21,12 @@ import app.reader.ReadSettingManager
 import app.util.CodecUtils
 import ui.setGone
 import ui.subscribeWithSchedulers
-import ssl.SslConfig
+import app.ssl.SslConfig
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.R
-import g8.g0_2
+import io.reactivex.Observer
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -34,7 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
-import k8.c_2
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 class AppUpdater(var context: Context, var activity: Activity) {
@@ -73,7 +73,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
 
             PrefApiClient.apiService.checkVersion(params)
                 .subscribeWithSchedulers(object :
-                    g0_2<Response<Any>> {
+                    Observer<Response<Any>> {
                     override fun onNext(response: Response<Any>) {
                         LogUtil.debugWithTag(
                             "www",
@@ -91,7 +91,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
 
                     override fun onComplete() {}
                     override fun onError(throwable: Throwable) {}
-                    override fun onSubscribe(d: c_2) {}
+                    override fun onSubscribe(d: Disposable) {}
                 })
         } catch (e: JSONException) {
             e.printStackTrace()

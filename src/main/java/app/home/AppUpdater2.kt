@@ -29,7 +29,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONException
-import a5.SslConfig
+import app.ssl.SslConfig
 import z6.LogFactory
 
 class AppUpdater2(private val context: Context, private val activity: Activity) {
@@ -62,8 +62,8 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
             openConnection.setRequestMethod("GET")
             if (urlPath.startsWith("https")) {
                 val connection = openConnection as HttpsURLConnection
-                connection.setHostnameVerifier(SslConfig.getHostnameVerifier())
-                connection.setSSLSocketFactory(SslConfig.getSslSocketFactory())
+                connection.setHostnameVerifier(SslConfig.hostnameVerifier())
+                connection.setSSLSocketFactory(SslConfig.sslSocketFactory())
             }
             openConnection.connect()
             val inputStream = openConnection.getInputStream()
@@ -100,8 +100,8 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
                     url.openConnection() as HttpURLConnection
                 if (dUrl.startsWith("https")) {
                     val connection = openConnection as HttpsURLConnection
-                    connection.setHostnameVerifier(SslConfig.getHostnameVerifier())
-                    connection.setSSLSocketFactory(SslConfig.getSslSocketFactory())
+                    connection.setHostnameVerifier(SslConfig.hostnameVerifier())
+                    connection.setSSLSocketFactory(SslConfig.sslSocketFactory())
                 }
                 openConnection.connect()
                 val length = openConnection.contentLength

@@ -1,11 +1,11 @@
 package app.home
 
 import app.api.WebNavigation
-import l1.b0_2
+import androidx.navigation.NavDirections
 
 class DefaultNavigation {
     companion object Factory {
-        fun getDefaultAction(): b0_2 {
+        fun getDefaultAction(): NavDirections {
             return WebNavigation.getDefaultAction()
         }
     }

@@ -24,14 +24,14 @@ import com.evnevo.app.model.SelfRule
 import com.evnevo.app.model.WebClientModel
 import com.evnevo.app.persistence.AppDataBase
 import com.evnevo.app.utils.FileUtil
-import dd.p_2
-import g8.g0_2
+import org.apache.commons.compress.archivers.sevenz.SevenZFile
+import io.reactivex.Observer
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.Charset
-import k8.c_2
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -49,7 +49,7 @@ class HomeViewModel : AppBaseViewModel() {
     fun downloadWebClientRules(context: Context) {
         // 获取当前时间
         val currentTime = System.currentTimeMillis()
-        val lastUpdateTime: Long = preferences.getLastGetRuleTime()
+        val lastUpdateTime: Long = preferences.lastGetRuleTime
 
         // 计算时间戳差值（毫秒）
         val timeDiff = currentTime - lastUpdateTime
@@ -99,7 +99,7 @@ class HomeViewModel : AppBaseViewModel() {
                         } else {
                             LogUtil.debugWithTag("aaa", "rule.zip下载完成")
                             Looper.prepare()
-                            getPreferences().setLastGetRuleTime(currentTime)
+                            getPreferences().lastGetRuleTime = currentTime
                             extractRuleArchive(downloadUrl, File(webClientPath))
                             break
                         }
@@ -117,15 +117,15 @@ class HomeViewModel : AppBaseViewModel() {
      * fetch rules from remote server
      */
     fun fetchRules(isForceGet: Boolean? = false) {
-        val lastUpdateTime: Long = preferences.getJsRuleTime()
+        val lastUpdateTime: Long = preferences.getJsRuleTime
         // 4小时内不重新获取
         if (isForceGet == false && System.currentTimeMillis() - lastUpdateTime < 4 * 60 * 60 * 1000) {
             return
         }
 
         val apiService = ApiClient.instance
-        subscribeWithSchedulers(apiService.getJsRule(), object : g0_2<Response<Any>> {
-            override fun onSubscribe(d: c_2) {}
+        subscribeWithSchedulers(apiService.getJsRule(), object : Observer<Response<Any>> {
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}
 
@@ -138,7 +138,7 @@ class HomeViewModel : AppBaseViewModel() {
                     "获取JS规则：" + result.body()
                 )
 
-                getPreferences().setJsRuleTime(System.currentTimeMillis())
+                getPreferences().getJsRuleTime = System.currentTimeMillis()
 
                 if (result.body() != null) {
                     val json = JSON.toJSONString(result.body())
@@ -227,9 +227,9 @@ class HomeViewModel : AppBaseViewModel() {
 
             clientList.add(
                 WebClientModel(
-                    webClientName = key,
-                    webClientContent = webClientContent,
-                    webClientPriority = webClientPriority
+                    client = key,
+                    ruleString = webClientContent,
+                    weight = webClientPriority
                 )
             )
         }
@@ -237,8 +237,8 @@ class HomeViewModel : AppBaseViewModel() {
         if (clientList.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 val clientRepo = AppDataBase.getInstance().replaceDao
-                clientRepo.deleteAllClients() // 删除所有现有客户端
-                clientRepo.clearClientCache() // 清除缓存
+                clientRepo.deleteAll() // 删除所有现有客户端
+                clientRepo.resetSequence() // 清除缓存
                 clientRepo.insertClients(clientList)
                 LogUtil.debugWithTag("aaa", "导入所有web client数据====================")
                 loadClientsFromDb()
@@ -282,8 +282,8 @@ class HomeViewModel : AppBaseViewModel() {
     fun fetchCategories() {
 
         val apiService = PrefApiClient.getInstance()
-        subscribeWithSchedulers(apiService.getCategory(), object : g0_2<Response<Any>> {
-            override fun onSubscribe(d: c_2) {}
+        subscribeWithSchedulers(apiService.getCategory(), object : Observer<Response<Any>> {
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}
 
@@ -316,10 +316,10 @@ class HomeViewModel : AppBaseViewModel() {
             val clientRepo = AppDataBase.getInstance().replaceDao
             val local = clientRepo.getAll()
             LogUtil.debugWithTag("aaa", "client list size:" + local.size)
-            val webClients = getPreferences().getWebClients()
+            val webClients = getPreferences().webClients
             webClients.clear()
             webClients.addAll(local)
-            if (getPreferences().getWebClients().isNullOrEmpty()) {
+            if (getPreferences().webClients.isNullOrEmpty()) {
                 loadRules()
             }
         }
@@ -329,8 +329,8 @@ class HomeViewModel : AppBaseViewModel() {
     fun fetchProxy() {
 
         val apiService = ApiClient.instance
-        subscribeWithSchedulers(apiService.getProxy(), object : g0_2<Response<Any>> {
-            override fun onSubscribe(d: c_2) {}
+        subscribeWithSchedulers(apiService.getProxy(), object : Observer<Response<Any>> {
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}
 
@@ -347,7 +347,7 @@ class HomeViewModel : AppBaseViewModel() {
                     val objJson = JSON.parseObject(json)
                     val proxyAddress = objJson.getString("ip")
 
-                    BookInfoParser.setProxyAddress(proxyAddress)
+                    BookInfoParser.proxyAddress = proxyAddress
 
                     MemberPrefs.putString2(
                         "sp_proxy_address",
@@ -420,7 +420,7 @@ class HomeViewModel : AppBaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val sevenZFile = p_2(
+                val sevenZFile = SevenZFile(
                     File(downloadUrl),
                     "ARCHIVE_PASSWORD".toCharArray()
                 )

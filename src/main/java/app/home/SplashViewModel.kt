@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
@@ -23,7 +23,7 @@ class SplashViewModel : SearchViewModel() {
     }
 
     fun pushBook(onSucceed:()->Unit) {
-        loadingState.q(true)
+        loadingState.setValue(true)
 
         PrefApiClient.instance.apiService.registerDevice(
             androidId(),
@@ -37,7 +37,7 @@ class SplashViewModel : SearchViewModel() {
 
     private class PushBookCallback internal constructor(
         private val onSucceed:()->Unit,
-        loading: g0_2<Boolean>
+        loading: MutableLiveData<Boolean>
     ) :
         LoadingViewModel<JSONObject>(loading) {
         override fun onSuccess(json: JSONObject?) {

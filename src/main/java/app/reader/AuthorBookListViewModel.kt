@@ -1,6 +1,6 @@
 package app.reader
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.frame.ApiClient
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
@@ -16,12 +16,12 @@ class AuthorBookListViewModel : SearchViewModel() {
         private const val TAG = "AuthorBookListViewModel"
     }
 
-    val authorName: g0_2<String> = g0_2<String>()
-    val book: g0_2<BookModel> = g0_2<BookModel>()
-    val loading: g0_2<Boolean> = g0_2<Boolean>()
-    val bookList: g0_2<ArrayList<BookEntity>> = g0_2<ArrayList<BookEntity>>()
+    val authorName: MutableLiveData<String> = MutableLiveData<String>()
+    val book: MutableLiveData<BookModel> = MutableLiveData<BookModel>()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val bookList: MutableLiveData<ArrayList<BookEntity>> = MutableLiveData<ArrayList<BookEntity>>()
 
-    var sourceList: g0_2<ArrayList<BookSource>> = g0_2<ArrayList<BookSource>>()
+    var sourceList: MutableLiveData<ArrayList<BookSource>> = MutableLiveData<ArrayList<BookSource>>()
 
     /**
      * 分页起始
@@ -58,7 +58,7 @@ class AuthorBookListViewModel : SearchViewModel() {
                 // A null result leaves bookList as it was, and failures are only logged, so
                 // observers see no change in either case.
                 override fun onSuccess(book: ArrayList<BookEntity>?) {
-                    book?.let { this@AuthorBookListViewModel.bookList.q(it) }
+                    book?.let { this@AuthorBookListViewModel.bookList.setValue(it) }
                 }
             }
         )
@@ -92,7 +92,7 @@ class AuthorBookListViewModel : SearchViewModel() {
                                 )
                             })
                         // An empty list is still published, so observers must handle zero sources.
-                        sourceList.q(it)
+                        sourceList.setValue(it)
                     }
                 }
 

@@ -1,15 +1,15 @@
 package app.home.adapter
 
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.binding.BindingAdapters
 import app.databinding.HomeBannerItemBinding
 import com.evnevo.app.R
 import com.evnevo.app.model.Banner
-import com.zhpan.bannerview.a_2
-import s7.b_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BannerViewHolder
 
-class HomeBannerAdapter() : a_2<Banner>() {
+class HomeBannerAdapter() : BaseBannerAdapter<Banner>() {
 
     /**
      * Only setOnBannerClickListener assigns this, because the setter is private.
@@ -17,12 +17,12 @@ class HomeBannerAdapter() : a_2<Banner>() {
     var listener: OnBannerClickListener? = null
         private set
 
-    override fun f(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.itemview_home_banner
     }
 
-    override fun d(holder: b_2<Banner>, data: Banner?, position: Int, pageSize: Int) {
-        val binding = g_2.a<HomeBannerItemBinding>(holder.itemView)
+    override fun bindData(holder: BannerViewHolder<Banner>, data: Banner?, position: Int, pageSize: Int) {
+        val binding = DataBindingUtil.bind<HomeBannerItemBinding>(holder.itemView)
         // The banner image comes from imageUrlAlt. The !! throws if no binding exists for the item
         // view.
         BindingAdapters.loadImage(binding?.image!!, data?.imageUrlAlt)
