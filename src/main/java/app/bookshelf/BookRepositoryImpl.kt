@@ -26,7 +26,7 @@ class BookRepositoryImpl(private val bookDao:BookDao) : BookRepository {
                 book?.let {
                     // Also changes the caller's model; set before insert so the stored row is
                     // marked.
-                    it.isFavorite = 1
+                    it.favorite = 1
                     bookDao.insert(it)
                     // If this throws, the inserted row remains but nothing is emitted.
                     it.saveChapterList() // 保存章节目录
@@ -78,7 +78,7 @@ class BookRepositoryImpl(private val bookDao:BookDao) : BookRepository {
             try {
                 book?.let {
                     // The row is kept, rewritten with isFavorite = 0 rather than deleted.
-                    it.isFavorite = 0
+                    it.favorite = 0
                     LogUtil.log("aaa", "取消订阅书籍========================")
                     bookDao.insertBook(it)
                     LogUtil.log("aaa", "")

@@ -1,11 +1,11 @@
 package app.decode
 
 import coil.decode.DataSource
-import uc.o_2
+import okio.BufferedSource
 
-/** A [ResultBase] that wraps an [o_2] source together with its MIME type and [DataSource]. */
+/** A [ResultBase] that wraps a [BufferedSource] source together with its MIME type and [DataSource]. */
 data class SourceResult(
-    val source: o_2,
+    val source: BufferedSource,
     val mimeType: String?,
     val dataSource: DataSource,
 ) : ResultBase()

@@ -12,15 +12,15 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.ProgressBar
 import androidx.core.content.FileProvider
-import com.evnevo.app.databinding.ViewDialog2Binding
+import app.databinding.ViewDialog2Binding
 import app.frame.PrefApiClient
 import app.helpers.CommonUtils
 import app.helpers.DialogFactory.DialogBuilder
 import app.helpers.LogUtil
 import app.reader.ReadSettingManager
 import app.util.CodecUtils
-import ui.setGone
-import ui.subscribeWithSchedulers
+import app.view.util.setGone
+import app.view.util.subscribeWithSchedulers
 import app.ssl.SslConfig
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONException
@@ -79,7 +79,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
                             "www",
                             "检查版本结果：" + response.body()
                         )
-                        preferences.setCheckVersionTime(System.currentTimeMillis())
+                        preferences.checkVersionTime = System.currentTimeMillis()
                         val respBodyObj: Any? = response.body();
 
                         if (respBodyObj != null) {
@@ -279,7 +279,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
         intent.setDataAndType(uri, "application/vnd.android.package-archive")
         context.startActivity(intent)
         val currentTime = System.currentTimeMillis()
-        preferences.setCheckVersionTime(currentTime)
+        preferences.checkVersionTime = currentTime
         Looper.loop()
     }
 
@@ -305,7 +305,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         context.startActivity(intent)
         val currentTime = System.currentTimeMillis()
-        preferences.setCheckVersionTime(currentTime)
+        preferences.checkVersionTime = currentTime
     }
 
     companion object {
@@ -423,7 +423,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
             builder.setText2(R.id.tvTitle, appUpdater.activity.getString(R.string.dialog_update_app_title))
                 .setText2(R.id.tvContent, appUpdater.message)
 
-            val binding = builder.orBindBinding<ViewDialog2Binding>()
+            val binding = builder.getOrBindBinding() as ViewDialog2Binding
             if (stopUse) {
                 binding.divider.setGone()
                 binding.tvCancel.setGone()
@@ -431,9 +431,9 @@ class AppUpdater(var context: Context, var activity: Activity) {
 
             builder.setText2(R.id.tvCancel, appUpdater.activity.getString(R.string.dialog_update_app_cancel))
                 .setText2(R.id.tvOk, appUpdater.activity.getString(R.string.dialog_update_app_ok))
-                .setOnCancelClick(R.id.tvCancel, {})
-                .setOnClick(R.id.tvOk, { appUpdater.installApk(saveFileName) }, showConfirmText = true)
-                .show()
+                .setOnClick(R.id.tvCancel, {})
+                .setOnClick(R.id.tvOk, { appUpdater.installApk(saveFileName) }, true)
+                .show2()
         }
 
         private fun onDownloadClicked(
@@ -453,7 +453,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
             i: Int
         ) {
             val currentTime = System.currentTimeMillis()
-            appUpdater.preferences.setCheckVersionTime(currentTime)
+            appUpdater.preferences.checkVersionTime = currentTime
             if (di != null) {
                 di.dismiss()
             }
@@ -465,7 +465,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
             i: Int
         ) {
             val currentTime = System.currentTimeMillis()
-            appUpdater.preferences.setCheckVersionTime(currentTime)
+            appUpdater.preferences.checkVersionTime = currentTime
             appUpdater.downloadCancelled = true
             di.dismiss()
         }

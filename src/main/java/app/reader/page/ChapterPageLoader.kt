@@ -41,9 +41,9 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
     }
 
     override fun isChapterCached(chapter: ChapterModel): Boolean {
-        // The cache key is the MD5 of bookUrl as the folder and the title as the file name. It
+        // The cache key is the MD5 of chapterUrl as the folder and the title as the file name. It
         // must match the path built in openChapterReader.
-        return CacheFileHelper.fileExists(CodecUtils.digestMd5(chapter.bookUrl.toString()), chapter.title.toString())
+        return CacheFileHelper.fileExists(CodecUtils.digestMd5(chapter.chapterUrl.toString()), chapter.title.toString())
     }
 
     @Throws(Exception::class)
@@ -51,7 +51,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
         // Replacement rules are stripped from the cached file on disk before it is opened, so the
         // reader sees the rewritten text.
         clearUserReplaceContent(chapter)
-        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.bookUrl.toString()) + File.separator + chapter.title + ".zlj")
+        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.chapterUrl.toString()) + File.separator + chapter.title + ".zlj")
         // An uncached chapter returns null instead of throwing.
         if (!file.exists()) return null
 
@@ -73,7 +73,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
         // With null or empty rules, the file is neither read nor rewritten.
         if (rules.isEmpty()) return
 
-        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.bookUrl.toString()) + File.separator + chapter.title + ".zlj")
+        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.chapterUrl.toString()) + File.separator + chapter.title + ".zlj")
         if (!file.exists()) return
 
         var content = FileUtil.readFileWithIndent(file)
@@ -86,7 +86,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
             content = content.replace(bean.content, "")
         }
         // The file is rewritten even when no rule matched.
-        BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapter.bookUrl), chapter.title, content)
+        BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapter.chapterUrl), chapter.title, content)
     }
 
     fun reloadCurrentPage() {
