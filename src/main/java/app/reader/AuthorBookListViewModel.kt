@@ -49,7 +49,7 @@ class AuthorBookListViewModel : SearchViewModel() {
         updata.put("page", pageIndex)
         param.put("updata", updata)
         subscribeWithSchedulers(
-            PrefApiClient.apiService.fetchAuthorBooks(param),
+            PrefApiClient.apiService.getAuthorBooks(param),
             object : LoadingViewModel<ArrayList<BookEntity>>(loadingState) {
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "authorBookList:code:$code----msg:$msg")
@@ -72,7 +72,7 @@ class AuthorBookListViewModel : SearchViewModel() {
         updata.put("url", "")
         param.put("updata", updata)
         subscribeWithSchedulers(
-            ApiClient.apiService.fetchBookSources(param),
+            ApiClient.apiService.getBookIdSources(param),
             object : LoadingViewModel<ArrayList<BookSource>>(loadingState) {
                 override fun onResult(data: Any) {
                     data as Int

@@ -26,7 +26,7 @@ class BookDetailViewModel : SearchViewModel()
 
         data["updata"] = footData
 
-        PrefApiClient.apiService.getBookDetail(data)
+        PrefApiClient.apiService.getBookData(data)
             .subscribeWithSchedulers(
                 object : LoadingViewModel<BookEntity>(loadingState) {
                     override fun showError(code: Int, msg: String) {

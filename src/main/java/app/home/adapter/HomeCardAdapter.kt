@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
 import app.databinding.ItemHomeCardBinding
 import app.helpers.UrlValidator
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.getStringById
-import app.view.util.setLastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 
@@ -49,15 +48,15 @@ class HomeCardAdapter : BaseAdapter() {
             val currentClickTime: Long = System.currentTimeMillis()
             // Both listeners share the getLastClickTime/setLastClickTime stamp, so any second tap
             // within 500 ms is dropped, on either view.
-            if (currentClickTime - getLastClickTime() > 500) {
-                setLastClickTime(currentClickTime)
+            if (currentClickTime - lastClickTime > 500) {
+                lastClickTime = currentClickTime
                 itemClickListener?.onAction(R.id.tvLikeCount, position, getItem(position))
             }
         }
         holder.binding.ivLogo.setOnClickListener() {
             val currentClickTime: Long = System.currentTimeMillis()
-            if (currentClickTime - getLastClickTime() > 500) {
-                setLastClickTime(currentClickTime)
+            if (currentClickTime - lastClickTime > 500) {
+                lastClickTime = currentClickTime
                 // The logo reports viewId 0 rather than its own id, so listeners cannot match it
                 // against R.id.ivLogo.
                 itemClickListener?.onAction(0, position, getItem(position))

@@ -11,10 +11,9 @@ import com.evnevo.app.model.MatchWebsite
 
 class MatchWebsiteAdapter(val context: Context):BaseAdapter(){
     /**
-     * This must be assigned before getCount or getView runs, or the lateinit access throws.
-     * Assigning it refreshes the list.
+     * Starts empty. Assigning it refreshes the list.
      */
-    lateinit var data:MutableList<MatchWebsite>
+    var data:MutableList<MatchWebsite> = ArrayList()
     set(value) {
         field = value
         notifyDataSetChanged()

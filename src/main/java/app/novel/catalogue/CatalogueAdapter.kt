@@ -166,13 +166,13 @@ class CatalogueAdapter(@JvmField val chapters: ArrayList<ChapterModel>) : BaseAd
             titleView?.setTextColor(ContextUtil.getColor(context, R.color.black))
             titleView?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
-            titleView?.text = StringUtils2.trim(UrlValidator.format(value.getTitle().toString())).toString()
+            titleView?.text = StringUtils2.trim(UrlValidator.format(value.title.toString())).toString()
             
-            if (value.isCached()) {
-                LogUtil.errorWithTag("www", "adapter 已缓存的章节:" + value.getTitle())
-                cacheView?.let { setVisible(it) }
+            if (value.isCached) {
+                LogUtil.errorWithTag("www", "adapter 已缓存的章节:" + value.title)
+                cacheView?.let { it.setVisible() }
             } else {
-                cacheView?.let { setGone(it) }
+                cacheView?.let { it.setGone() }
             }
         }
 
