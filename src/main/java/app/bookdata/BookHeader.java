@@ -1,6 +1,6 @@
 package app.bookdata;
 
-import text.TextDecoder;
+
 
 import java.io.IOException;
 import java.util.Date;

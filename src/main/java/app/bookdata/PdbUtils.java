@@ -1,8 +1,8 @@
 package app.bookdata;
 
-import widget.RefreshLayout;
 
-import text.TextDecoder;
+
+
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -34,15 +34,15 @@ public class PdbUtils {
 	}
 
 	public static final int readUInt16(byte[] arrayBytes, int position) {
-		return (int) RefreshLayout.readNumber(arrayBytes, position, 2);
+		return (int) ByteReader.readNumber(arrayBytes, position, 2);
 	}
 
 	public static final int readUInt32(byte[] arrayBytes, int position) {
-		return (int) RefreshLayout.readNumber(arrayBytes, position, 4);
+		return (int) ByteReader.readNumber(arrayBytes, position, 4);
 	}
 
 	public static final long readUInt64(byte[] arrayBytes, int position) {
-		return RefreshLayout.readNumber(arrayBytes, position, 8);
+		return ByteReader.readNumber(arrayBytes, position, 8);
 	}
 
 	public static String readString(TextDecoder decoder, byte[] bytes, int begin, int len) throws IOException {

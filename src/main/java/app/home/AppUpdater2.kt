@@ -30,7 +30,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONException
 import app.ssl.SslConfig
-import z6.LogFactory
+import logging.LogFactory
 
 class AppUpdater2(private val context: Context, private val activity: Activity) {
     //如果更新地址没有返回则采用

@@ -4,7 +4,7 @@ import app.frame.StoragePaths
 import app.helpers.BookInfoParser
 import app.helpers.CacheFileHelper
 import app.helpers.LogUtil
-import app.log.LogFactory
+import logging.LogFactory
 import app.util.CodecUtils
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
