@@ -7,12 +7,12 @@ import app.ad.AdViewFactory
 import app.binding.BindingAdapters
 import app.databinding.ActivitySplashAdBinding
 import app.helpers.AdNavigator
-import app.net.ApiCall
+import io.reactivex.Observable
 import app.reader.ReadSettingManager
 import app.rx.SchedulerProvider
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.ADModel
@@ -59,8 +59,8 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
         binding.btnShow.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore clicks within 500 ms of the previous one
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // Nothing happens on click until loadAd has found a splash ad.
                 adModel?.let {
                     AdNavigator.openUrl(context2, it.urlText)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import app.databinding.SplashBinding
-import databinding.ViewDialogSplashBinding
+import app.databinding.ViewDialogSplashBinding
 import app.frame.PrefApiClient
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
@@ -14,10 +14,10 @@ import app.helpers.MemberPrefs
 import app.home.SplashViewModel
 import app.reader.ReadSettingManager
 import app.settings.LoadableViewModel
-import util.getLastClickTime
-import util.setClickableSpansFromResource
-import util.setLastClickTime
-import util.subscribeWithSchedulers
+import app.view.util.lastClickTime
+import app.view.util.setClickableSpansFromResource
+import app.view.util.lastClickTime
+import app.view.util.subscribeWithSchedulers
 import com.alibaba.fastjson.JSON
 import com.evnevo.app.McApplication
 import com.evnevo.app.R
@@ -25,10 +25,10 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.module.account.login.LoginActivity
 import com.evnevo.app.module.web.WebActivity
 import com.evnevo.app.module.welcome.WelcomeActivity
-import g8.z_2
-import g8.g0_2
-import j8.a_2
-import k8.c_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ads.AdViewFactory
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
@@ -83,11 +83,11 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             }
             getBinding().appStart.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
-                val lastTime = getLastClickTime()
+                val lastTime = lastClickTime
                 // Taps within 500 ms of the last recorded click are ignored, e.g. a tap at 1300
                 // after one at 1000 gives 300, which is not above 500.
                 if (currentTime - lastTime > 500) {
-                    setLastClickTime(currentTime)
+                    lastClickTime = currentTime
                     // 如果复选框被选中，就正常启动应用程序
                     if (getBinding().cbAgree.isChecked) {
                         checkLaunchState()
@@ -110,8 +110,8 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
      */
     override fun onReLogin() {
         // Login opens DELAY_MILLIS after the call.
-        z_2.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.c())
+        Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
                 // finish() removes the splash so back does not return to it.
@@ -127,7 +127,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             onLoaded()
             return
         }
-        subscribeWithSchedulers(PrefApiClient.instance.service.getCategories(), object : g0_2<Response<Any>> {
+        subscribeWithSchedulers(PrefApiClient.instance.service.getCategories(), object : Observer<Response<Any>> {
             override fun onNext(response: Response<Any>) {
                 LogUtil.debugWithTag("www", "category succeed：${response.body()}")
                 // onLoaded runs only after a non-null body has been cached; an error or a null
@@ -138,7 +138,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
                     onLoaded()
                 }
             }
-            override fun onSubscribe(d: c_2) {}
+            override fun onSubscribe(d: Disposable) {}
             override fun onError(e: Throwable) {}
             override fun onComplete() {}
         })
@@ -199,8 +199,8 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
     }
 
     private fun scheduleWelcomeNavigation() {
-        z_2.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.c())
+        Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
                 finish()
@@ -208,8 +208,8 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
     }
 
     private fun scheduleMainNavigation() {
-        z_2.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.c())
+        Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The base URL is written just before MainActivity starts, so it is in place when
                 // that screen opens.
@@ -220,8 +220,8 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
     }
 
     private fun scheduleSplashAdNavigation() {
-        z_2.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.c())
+        Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(
                     Intent(this@SplashActivity, SplashADActivity::class.java)

@@ -6,16 +6,16 @@ import androidx.activity.viewModels
 import app.helpers.CommonUtils
 import helpers.ReaderLauncher
 import app.settings.LoadableViewModel
-import util.getAppVersionName
-import util.getLastClickTime
-import util.setLastClickTime
+import app.view.util.appVersionName
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.viewmodel.AccountViewModel
 import app.databinding.ActivityAboutBinding
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.module.web.WebActivity
-import toast.ToastUtil
+import app.util.ToastUtil
 
 class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
     private val viewModel by viewModels<AccountViewModel>()
@@ -42,13 +42,13 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
             val currentClickTime: Long = System.currentTimeMillis()
             // The contact, score and logo listeners share one last-click timestamp, so a tap on
             // any of them blocks the others for 500 ms.
-            val elapsedTime: Long = currentClickTime - getLastClickTime()
+            val elapsedTime: Long = currentClickTime - lastClickTime
             if (elapsedTime <= 500) {
                 return@setOnClickListener
             }
             // The timestamp is updated only for accepted taps, so ignored taps do not extend the
             // blocking window.
-            setLastClickTime(currentClickTime)
+            lastClickTime = currentClickTime
             val contact = "support@reader.example"
             CommonUtils.copyToClipboard(context, contact)
             showMessageDialog(getString(R.string.account_setting_about_us_contact_note)) {}
@@ -56,11 +56,11 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
 
         binding.tvScore.setOnClickListener {
             val currentClickTime: Long = System.currentTimeMillis()
-            val elapsedTime: Long = currentClickTime - getLastClickTime()
+            val elapsedTime: Long = currentClickTime - lastClickTime
             if (elapsedTime <= 500) {
                 return@setOnClickListener
             }
-            setLastClickTime(currentClickTime)
+            lastClickTime = currentClickTime
          ReaderLauncher.openReader(context)
         }
 
@@ -85,11 +85,11 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
         // 连续点击五次开始测试
         binding.imageView3.setOnClickListener {
             val currentClickTime: Long = System.currentTimeMillis()
-            val elapsedTime: Long = currentClickTime - getLastClickTime()
+            val elapsedTime: Long = currentClickTime - lastClickTime
             if (elapsedTime <= 500) {
                 return@setOnClickListener
             }
-            setLastClickTime(currentClickTime)
+            lastClickTime = currentClickTime
             // Counts only taps that pass the 500 ms guard, so the five taps must each be more than
             // 500 ms apart. The count never decays with time, and it resets to 0 on the fifth tap
             // so that the next five trigger again.

@@ -16,7 +16,7 @@ import app.frame.BaseBindingFragment
 import app.frame.StoragePaths
 import app.helpers.MemberPrefs
 import app.settings.LoadableViewModel
-import util.lastClickTime
+import app.view.util.lastClickTime
 import app.viewmodel.AccountViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R

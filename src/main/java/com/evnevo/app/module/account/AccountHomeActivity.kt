@@ -15,17 +15,17 @@ import com.evnevo.app.model.enumbean.ReportType
 import com.evnevo.app.view.AppTextView
 
 import app.databinding.AccountHomeBinding
-import databinding.DialogReportMenuBinding
-import ext.dpToPxInt
-import ext.getLastClickTime
-import ext.observeLiveData
-import ext.setGone
-import ext.setLastClickTime
-import ext.setVisible
+import app.databinding.DialogReportMenuBinding
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.helpers.DialogFactory
 import app.helpers.JsonUtils
 import app.helpers.LogUtil
-import image.loadImage
+import app.binding.loadImage
 import app.pager.UserTabsAdapter
 import app.settings.LoadableViewModel
 import app.frame.StoragePaths
@@ -88,37 +88,37 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
         // Clicks within 500 ms of the previous one are ignored
         binding.ivBack.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
                 finish()
             }
         }
         binding.ivBack2.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
                 finish()
             }
         }
         binding.ivMenu.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
                 showReportMenu()
             }
         }
         binding.ivMenu2.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
                 showReportMenu()
             }
         }
 
         binding.header.tvWatch.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
                 // followState 1 sends watchUser(2, …); any other value, including null, sends
                 // watchUser(1, …).
                 if (viewModel.followState.value == 1) {
@@ -232,8 +232,8 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
         (dialog.getOrBindBinding() as DialogReportMenuBinding?)?.also {
             it.tvPush.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - getLastClickTime() > 500) {
-                    setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - lastClickTime > 500) {
+                    lastClickTime = currentTimeMillis
                     LogUtil.debugWithTag("aaa", "user:" + JsonUtils.toJson(viewModel.user.value))
                     startActivity(
                         Intent(context, ReportActivity::class.java).putExtra(
@@ -247,16 +247,16 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
             }
             it.tvAsk.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - getLastClickTime() > 500) {
-                    setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - lastClickTime > 500) {
+                    lastClickTime = currentTimeMillis
                     // This click does not dismiss the dialog, unlike the report click.
                     viewModel.updateBlackList(1, viewModel.user.value?.id.orEmpty())
                 }
             }
             it.tvCancel.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - getLastClickTime() > 500) {
-                    setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - lastClickTime > 500) {
+                    lastClickTime = currentTimeMillis
                     dialog.dismiss()
                 }
             }

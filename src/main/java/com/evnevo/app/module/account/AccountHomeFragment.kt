@@ -17,7 +17,7 @@ import com.evnevo.app.module.home.AskBookActivity
 import com.evnevo.app.module.home.BookPushActivity
 import com.evnevo.app.view.AppTextView
 import app.frame.BaseBindingFragment
-import databinding.DialogEditMenuBinding
+import app.databinding.DialogEditMenuBinding
 import app.databinding.FragmentAccountHomeBinding
 import app.event.RefreshUserInfoEvent
 import app.event.UserLoginEvent
@@ -26,11 +26,11 @@ import app.helpers.MemberPrefs
 import app.pager.ProfileTabsAdapter
 import app.viewmodel.AccountViewModel
 import app.binding.BindingAdapters
-import util.dpToPxInt
-import util.lastClickTime
-import util.setInvisible
-import util.setVisible
-import bus.EventCenter
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.setInvisible
+import app.view.util.setVisible
+import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
@@ -238,7 +238,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
         super.onActivityCreated(savedInstanceState)
         // Registration makes the two @Subscribe handlers below receive login and refresh events.
         // Both rerun refreshUserInfo.
-        EventCenter.instance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe

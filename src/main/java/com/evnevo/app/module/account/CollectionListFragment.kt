@@ -13,11 +13,11 @@ import app.databinding.FragmentAccountCollectionListBinding
 import app.frame.BaseBindingFragment
 import app.frame.StoragePaths
 import app.settings.LoadableViewModel
-import util.getLastClickTime
-import util.observeLiveDataInFragment
-import util.runDebounced
-import util.setLastClickTime
-import util.setVisibleOrGone
+import app.view.util.lastClickTime
+import app.view.util.observeLiveDataInFragment
+import app.view.util.runDebounced
+import app.view.util.lastClickTime
+import app.view.util.setVisibleOrGone
 import app.viewmodel.HomeListViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -68,7 +68,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
         // appended to stale rows.
         viewModel.page = 1
         clearAdapter()
-        binding.refreshLayout.b(false)
+        binding.refreshLayout.setNoMoreData(false)
         viewModel.loadCollectList()
     }
 
@@ -78,8 +78,8 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
     }
 
     private fun finishRefreshing() {
-        binding.refreshLayout.y(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
     private fun setupList() {
@@ -130,16 +130,16 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
         }
 
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.r0(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
 
 
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             CollectionListFragment.onRefresh(this)
         }
 
         // 上拉加载
-        binding.refreshLayout.n0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             CollectionListFragment.onLoadMore(this)
         }
 
@@ -151,8 +151,8 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
             val current = System.currentTimeMillis()
             // The time is recorded only when a tap is accepted. A tap 400 ms after an accepted one
             // is ignored and does not move the window, so the next tap at 600 ms is accepted.
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 CollectionListFragment.reloadData(this)
             }
         }
@@ -175,7 +175,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
             fragment.finishRefreshing()
             // A null article list adds nothing, and the rows already shown stay in place.
             if (articles.article == null) {
-                fragment.binding.refreshLayout.b(true)
+                fragment.binding.refreshLayout.setNoMoreData(true)
             } else {
                 // Item count before appending, so the new rows start at this index. With 20 rows
                 // shown and 10 articles arriving, the range starts at 20 and covers 10 rows.

@@ -13,7 +13,7 @@ import com.evnevo.app.module.account.adapter.CommentHistoryListAdapter
 import com.evnevo.app.module.home.ArticleDetailActivity
 import app.databinding.CommentHistoryListBinding
 import app.event.RefreshAskBookListEvent
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import app.frame.BaseBindingFragment
 import app.frame.StoragePaths
 import org.greenrobot.eventbus.EventBus
@@ -89,7 +89,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         val divideLine = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val divideLineDrawable = ContextUtil.getDrawable(requireContext(), R.drawable.divider)
+        val divideLineDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
         // Throws if the divider drawable cannot be resolved.
         divideLine.setDrawable(divideLineDrawable!!)
         binding.recyclerView.addItemDecoration(divideLine)
@@ -109,14 +109,14 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         listAdapter.setOnItemClickListener { _, _, _ ->
         }
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.r0(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
 
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             reload()
         }
 
-        binding.refreshLayout.n0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Advance the page before loading so the next batch follows the rows already shown;
             // reload sets it back to 1.
             viewModel.page++
@@ -163,14 +163,14 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         observeLiveDataInFragment(this, viewModel.loading) {
             if (it) {
                 finishRefreshing()
-                binding.refreshLayout.b(true)
+                binding.refreshLayout.setNoMoreData(true)
             }
         }
     }
 
     private fun finishRefreshing() {
-        binding.refreshLayout.y(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
     private fun reload() {
@@ -179,7 +179,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         // The page is reset before clearing and loading, so the first response lands in an empty
         // adapter as page 1.
         clearData()
-        binding.refreshLayout.b(false)
+        binding.refreshLayout.setNoMoreData(false)
         viewModel.loadArticleComments(userId)
     }
 

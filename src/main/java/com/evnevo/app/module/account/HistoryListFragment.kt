@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentHistoryListBinding
 import app.frame.BaseBindingFragment
 import app.settings.LoadableViewModel
-import util.runDebounced
+import app.view.util.runDebounced
 import app.viewmodel.AccountViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.novelRead.BookDetailActivity
 import com.evnevo.app.module.recommend.adapter.ListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 class HistoryListFragment : BaseBindingFragment<FragmentHistoryListBinding>() {
 
@@ -60,8 +60,8 @@ class HistoryListFragment : BaseBindingFragment<FragmentHistoryListBinding>() {
     }
 
     private fun finishRefreshing() {
-        binding.refreshLayout.y(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
 
@@ -97,7 +97,7 @@ class HistoryListFragment : BaseBindingFragment<FragmentHistoryListBinding>() {
         binding.recyclerView.layoutManager = layoutManager
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 
-        val drawable = ContextUtil.getDrawable(requireContext(), R.drawable.divider)
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
         // The !! throws a NullPointerException if the divider drawable lookup returns null.
         divider.setDrawable(drawable!!)
         binding.recyclerView.addItemDecoration(divider)
@@ -126,15 +126,15 @@ class HistoryListFragment : BaseBindingFragment<FragmentHistoryListBinding>() {
                 )
             }
         }
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.r0(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
-        binding.refreshLayout.G { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
 
 
         }
 
-        binding.refreshLayout.n0 { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
 
         }
 

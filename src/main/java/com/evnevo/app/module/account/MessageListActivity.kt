@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MessageListBinding
 import com.evnevo.app.base.AppBaseActivity
 import app.settings.LoadableViewModel
-import util.observeLiveData
-import util.runDebounced
-import util.lastClickTime
-import util.setGone
-import util.setVisible
-import util.setTextColorResource
+import app.view.util.observeLiveData
+import app.view.util.runDebounced
+import app.view.util.lastClickTime
+import app.view.util.setGone
+import app.view.util.setVisible
+import app.view.util.setTextColorResource
 import app.viewmodel.CategoryBooksViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.module.book.adapter.BookListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 class MessageListActivity : AppBaseActivity<MessageListBinding>() {
 
@@ -51,7 +51,7 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        ImmersionBar.with(this).j1("#ffffff").P0()
+        ImmersionBar.with(this).statusBarColor("#ffffff").init()
         adapter = BookListAdapter().apply {
 
         }
@@ -59,21 +59,21 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
             orientation = RecyclerView.VERTICAL
         }
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        val drawable = ContextUtil.getDrawable(baseContext, R.drawable.divider)
+        val drawable = ContextCompat.getDrawable(baseContext, R.drawable.divider)
         divider.setDrawable(drawable!!)
         binding.recyclerView.addItemDecoration(divider)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.r0(true)
-        binding.refreshLayout.I(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(true)
 
         // The page is bumped before loading so each load-more asks for the next page, and
         // reloadMessages sets it back to 1.
-        binding.refreshLayout.n0 { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             viewModel.page++
             viewModel.loadCategoryBooks()
         }
 
-        binding.refreshLayout.G { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             reloadMessages()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -107,8 +107,8 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
     }
 
     private fun finishRefreshing() {
-        binding.refreshLayout.g()
-        binding.refreshLayout.N()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
 
     }
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MyPushBookListBinding
 import app.frame.StoragePaths
 import app.settings.LoadableViewModel
-import util.getLastClickTime
-import util.observeLiveData
-import util.runDebounced
-import util.setGone
-import util.setLastClickTime
-import util.setVisible
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.runDebounced
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.viewmodel.MyPushBookViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -24,7 +24,7 @@ import com.evnevo.app.model.RecommendArticle
 import com.evnevo.app.module.home.ArticleDetailActivity
 import com.evnevo.app.module.home.BookPushActivity
 import com.evnevo.app.module.home.adapter.HomeListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
 
@@ -61,8 +61,8 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
         binding.emptyView.setOnClickListener {
             // ignore clicks within 500 ms of the previous one
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // Retrying from the empty view always starts again at the first page.
                 pushBookViewModel.page = 1
                 pushBookViewModel.loadMinePushBookList()
@@ -79,7 +79,7 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
         // divider
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // Throws if the divider drawable cannot be resolved.
-        dividerItemDecoration.setDrawable(ContextUtil.getDrawable(baseContext, R.drawable.divider)!!)
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(baseContext, R.drawable.divider)!!)
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
         binding.recyclerView.adapter = adapter

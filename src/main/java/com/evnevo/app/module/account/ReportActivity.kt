@@ -9,9 +9,9 @@ import com.evnevo.app.model.ReportEntity
 import com.evnevo.app.module.account.adapter.ReportGridAdapter
 import app.databinding.ActivityReportBinding
 import app.ui.decor.ProportionalGridSpacingDecoration
-import extensions.dpToPxInt
-import extensions.getStringArrayById
-import extensions.lastClickTime
+import app.view.util.dpToPxInt
+import app.view.util.getStringArrayById
+import app.view.util.lastClickTime
 import app.settings.LoadableViewModel
 import app.viewmodel.OtherAccountViewModel
 

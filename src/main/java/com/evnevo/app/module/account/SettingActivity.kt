@@ -21,8 +21,8 @@ import com.evnevo.app.module.novelRead.ReadSettingActivity
 import com.evnevo.app.module.web.WebActivity
 import app.settings.LoadableViewModel
 import com.evnevo.app.utils.FileUtil
-import util.getLastClickTime
-import util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.viewmodel.AccountViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,24 +69,24 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             // accepted, so repeated fast taps do not extend the window. For example, if a tap is
             // accepted at 1000 ms, a tap at 1500 is ignored because the check is strictly greater
             // than, and a tap at 1501 goes through.
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(Intent(mContext, MyProfileActivity::class.java))
             }
         }
 
         binding.tvChangePassword.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(Intent(mContext, ChangePasswordActivity::class.java))
             }
         }
 
         binding.tvChooseBookType.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 showChooseTagDialog(true)
             }
         }
@@ -95,8 +95,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
 
         binding.tvClearData.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 // 清缓存
                 AlertDialog.Builder(mContext)
                     .setMessage("确定要清除缓存么(将会删除所有已缓存章节)？")
@@ -108,16 +108,16 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
 
         binding.tvSendFeedback.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(Intent(mContext, ReadSettingActivity::class.java))
             }
         }
 
         binding.tvShare.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 val intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, "https://www.bookapp.example/")
@@ -130,8 +130,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
         // 用户协议
         binding.tvUserAgreement.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(
                     Intent(this, WebActivity::class.java).apply {
                         putExtra("url", "https://bookapp.example/rule.html")
@@ -144,8 +144,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
         // 隐私
         binding.tvPrivacy.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(
                     Intent(this, WebActivity::class.java).apply {
                         putExtra("url", "https://bookapp.example/yszc.html")
@@ -158,8 +158,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
         // 关于我们
         binding.tvAboutUs.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(Intent(mContext, AboutUsActivity::class.java))
             }
         }
@@ -167,8 +167,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
         // 注销
         binding.btnSignOff.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 showConfirmDialog(
                     getString(R.string.account_setting_sign_off_note),
                     NoOpAction,
@@ -179,8 +179,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
 
         binding.btnLogout.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 // Stored user info and the token are cleared before the events are posted.
                 // Subscribers that react to them then read the logged-out state.
                 MemberPrefs.setUserInfo(null)
@@ -202,16 +202,16 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
 
         binding.tvBattery.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(Intent(mContext, SettingBatteryActivity::class.java))
             }
         }
         // This opens the same battery settings screen as tvBattery.
         binding.tvBattery2.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
                 startActivity(Intent(mContext, SettingBatteryActivity::class.java))
             }
         }
@@ -283,8 +283,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
 
         override fun onClick(view: View?) {
             val curClickTime = System.currentTimeMillis()
-            if (curClickTime - getLastClickTime() > 500L) {
-                setLastClickTime(curClickTime)
+            if (curClickTime - lastClickTime > 500L) {
+                lastClickTime = curClickTime
             }
         }
     }

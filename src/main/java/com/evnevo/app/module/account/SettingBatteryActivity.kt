@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import app.databinding.ActivitySettingBatteryBinding
 import app.helpers.LogUtil
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setGone
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setVisible
 import app.viewmodel.AccountViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -43,18 +43,18 @@ class SettingBatteryActivity : AppBaseActivity<ActivitySettingBatteryBinding>() 
         // 两次点击间隔不超过 500ms 时忽略
         binding.layoutStep1.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
+            if (currentTimeMillis - lastClickTime > 500L) {
                 // The timestamp moves only on an accepted click, so steady tapping cannot extend
                 // the lockout. All three steps read the same timestamp, so a tap on one step
                 // within 500 ms of a tap on another is dropped too.
-                setLastClickTime(currentTimeMillis)
+                lastClickTime = currentTimeMillis
                 openPowerUsage()
             }
         }
         binding.layoutStep2.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // Above Android 10 the optimization request is always shown. On 10 and below, an
                 // app that is already exempt gets its details page instead of the request.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -70,8 +70,8 @@ class SettingBatteryActivity : AppBaseActivity<ActivitySettingBatteryBinding>() 
         }
         binding.layoutStep3.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 showChooseTagDialog(true)
             }
         }

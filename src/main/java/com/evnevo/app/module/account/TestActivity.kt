@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivityTestBinding
 import app.helpers.WebBookParser
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.viewmodel.AccountViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -45,8 +45,8 @@ class TestActivity : AppBaseActivity<ActivityTestBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // All three buttons share one timestamp, so a tap on any button within 500 ms of an
             // accepted tap on another is dropped.
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // Trimmed so surrounding spaces never reach the parser. An empty field passes an
                 // empty string.
                 val url = binding.etOne.text.toString().trim()
@@ -59,8 +59,8 @@ class TestActivity : AppBaseActivity<ActivityTestBinding>() {
         }
         binding.btn2.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 val url = binding.etTwo.text.toString().trim()
                 lifecycleScope.launch(Dispatchers.IO) {
                     WebBookParser.loadBook(url) { status, data ->
@@ -71,8 +71,8 @@ class TestActivity : AppBaseActivity<ActivityTestBinding>() {
         }
         binding.btn3.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 val url = binding.etThree.text.toString().trim()
                 lifecycleScope.launch(Dispatchers.IO) {
                     WebBookParser.loadAllChapters(url, null) { list, s, flag -> }

@@ -18,13 +18,13 @@ import app.frame.BaseBindingFragment
 import app.databinding.AskBookAnswerListBinding
 import app.settings.LoadableViewModel
 import app.viewmodel.AskBookHistoryViewModel
-import util.getLastClickTime
-import util.setLastClickTime
-import util.setVisibleOrGone
-import util.observeLiveData
-import eventbus.EventBus
-import extensions.ContextUtil
-import refresh.RefreshLayout
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
+import app.view.util.setVisibleOrGone
+import app.view.util.observeLiveData
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class UserAskBookAnswerListFragment :
     BaseBindingFragment<AskBookAnswerListBinding>() {
@@ -99,7 +99,7 @@ class UserAskBookAnswerListFragment :
         layoutMgr.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutMgr
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val drawable = ContextUtil.getDrawable(requireContext(), R.drawable.divider)!!
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!
         dividerItemDecoration.setDrawable(drawable)
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
         binding.recyclerView.adapter = listAdapter
@@ -126,8 +126,8 @@ class UserAskBookAnswerListFragment :
         // Ignore clicks that come within 500 ms of the previous one
         binding.emptyView.setOnClickListener {
             val thisTime = System.currentTimeMillis()
-            if (thisTime - getLastClickTime() > 500) {
-                setLastClickTime(thisTime)
+            if (thisTime - lastClickTime > 500) {
+                lastClickTime = thisTime
                 onEmptyClick()
             }
         }

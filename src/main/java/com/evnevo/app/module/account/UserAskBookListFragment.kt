@@ -10,10 +10,10 @@ import app.frame.BaseBindingFragment
 import app.frame.StoragePaths
 import app.databinding.FragmentUserAskBookListBinding
 import app.settings.LoadableViewModel
-import util.getLastClickTime
-import util.observeLiveDataInFragment
-import util.setLastClickTime
-import util.setVisibleOrGone
+import app.view.util.lastClickTime
+import app.view.util.observeLiveDataInFragment
+import app.view.util.lastClickTime
+import app.view.util.setVisibleOrGone
 import app.viewmodel.UserAskBookViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -21,8 +21,8 @@ import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.account.adapter.UserAskBookListAdapter
 import com.evnevo.app.module.home.AskBookDetailActivity
 import com.evnevo.app.module.home.BookPush2Activity
-import event.EventDispatcher
-import extensions.ContextUtil
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 
 class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBinding>() {
@@ -151,7 +151,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
             addItemDecoration(
                 DividerItemDecoration(this@UserAskBookListFragment.context, DividerItemDecoration.VERTICAL).apply {
                     // The double-bang throws if the divider drawable cannot be loaded.
-                    setDrawable(ContextUtil.getDrawable(requireContext(), R.drawable.divider)!!)
+                    setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
                 }
             )
         }
@@ -198,8 +198,8 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
         binding.emptyView.setOnClickListener {
             // Ignore repeated taps within 500 ms
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 reload()
             }
         }
@@ -211,7 +211,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

@@ -20,10 +20,10 @@ import app.databinding.FragmentUserRecommendListBinding
 import app.frame.BaseBindingFragment
 import app.frame.StoragePaths
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveDataInFragment
 import app.view.util.runDebounced
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setVisibleOrGone
 import app.viewmodel.UserRecommendViewModel
 
@@ -212,8 +212,8 @@ class UserRecommendListFragment :
                 val now = System.currentTimeMillis()
                 // Clicks within 500 ms of the last recorded click are ignored, which stops
                 // repeated reloads.
-                if ((now - getLastClickTime()) > 500L) {
-                    setLastClickTime(now)
+                if ((now - lastClickTime) > 500L) {
+                    lastClickTime = now
                     reload()
                 }
             }

@@ -16,8 +16,8 @@ import app.settings.LoadableViewModel
 import app.helpers.CommonUtils
 import app.view.util.observeLiveDataInFragment
 import app.view.util.setVisibleOrGone
-import extensions.ContextUtil
-import bus.EventCenter
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>() {
@@ -48,8 +48,8 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
     }
 
     fun finishRefreshing() {
-        binding.refreshLayout.y(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
     fun initRecyclerView() {
@@ -61,7 +61,7 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
-            setDrawable(ContextUtil.getDrawable(requireContext(), R.drawable.divider)!!)
+            setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
         })
         binding.recyclerView.adapter = listAdapter
 
@@ -81,12 +81,12 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
             CommonUtils.openAccountHome(requireContext(), user)
         }
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.r0(false)
-        binding.refreshLayout.G {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             reload()
         }
-        binding.refreshLayout.n0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page number is advanced before loadWatchUsers is called; reload sets it back to
             // 1.
             viewModel.page++
@@ -99,18 +99,18 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
         // appends rows; without the clear, the reloaded first page would follow the old rows.
         viewModel.page = 1
         clearList()
-        binding.refreshLayout.b(false)
+        binding.refreshLayout.setNoMoreData(false)
         viewModel.loadWatchUsers()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun setRecommendBooks(data: ArrayList<RecommendBook>) {
@@ -133,7 +133,7 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
         observeLiveDataInFragment(viewModel.loading) { isLoading ->
             if (isLoading) {
                 finishRefreshing()
-                binding.refreshLayout.b(true)
+                binding.refreshLayout.setNoMoreData(true)
                 binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
             }
         }

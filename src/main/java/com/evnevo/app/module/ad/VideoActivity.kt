@@ -9,7 +9,7 @@ import app.databinding.VideoBinding
 import app.event.PureReadEvent
 import app.helpers.LogUtil
 import app.settings.LoadableViewModel
-import util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity

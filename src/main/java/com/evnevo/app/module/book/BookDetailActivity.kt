@@ -33,11 +33,11 @@ import app.binding.BindingAdapters
 import org.greenrobot.eventbus.Subscribe
 import paging.BookPagerAdapter
 import app.settings.LoadableViewModel
-import toast.ToastUtil
-import util.observeLiveData
-import util.onClick
-import util.setInvisible
-import util.setVisible
+import app.util.ToastUtil
+import app.view.util.observeLiveData
+import app.view.util.setDebouncedClickListener
+import app.view.util.setInvisible
+import app.view.util.setVisible
 import app.book.BookDetailViewModel
 
 /**
@@ -186,7 +186,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         setStatusBarColor(R.color.book_detail)
         setStatusBarFitting(false)
         setDarkStatusBar(false)
-        ImmersionBar.with(this).j1("#FFFFFF").init()
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init()
         bookDetailView = binding.bookDetailView
         headerBinding = ViewHeaderBookDetailBinding.bind(View.inflate(context2, R.layout.view_header_book_detail, null))
         adapter = EmptyListAdapter()

@@ -11,7 +11,7 @@ import app.databinding.BookPagerBinding
 import app.frame.BaseBindingFragment
 import java.text.SimpleDateFormat
 import pager.BookPagerAdapter
-import viewmodel.SearchViewModel
+import app.viewmodel2.SearchViewModel
 
 /**
  * Hosts two book-list pages in a ViewPager with matching tabs, titled from pageTitles in order.

@@ -11,19 +11,19 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.ActivityBookScoreBinding
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 import app.event.RefreshBookCommentListEvent
 import app.helpers.KeyboardUtils
 import app.helpers.LogUtil
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.dpToPxInt
-import util.observeLiveData
-import util.onDebouncedClick
-import util.setInvisible
-import util.setTextColorResource
-import util.setVisible
+import app.view.util.addEditTextChangedCallback
+import app.view.util.dpToPxInt
+import app.view.util.observeLiveData
+import app.view.util.setDebouncedClickListener
+import app.view.util.setInvisible
+import app.view.util.setTextColorResource
+import app.view.util.setVisible
 import app.book.BookScoreViewModel
 
 /**
@@ -81,8 +81,8 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
         this.setStatusBarFitting(true)
         this.setDarkStatusBar(false)
         ImmersionBar.with(this)
-            .j1("#ffffff")
-            .P0()
+            .statusBarColor("#ffffff")
+            .init()
 
         // Header Tab
         binding.run {
@@ -212,14 +212,14 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
                 viewModel.submitComment(it, content, null) {
                     // On success, posts an event so comment lists refresh, hides the keyboard, and
                     // closes the screen.
-                    c_2.f().q(RefreshBookCommentListEvent("", 1))
+                    EventBus.getDefault().post(RefreshBookCommentListEvent("", 1))
                     KeyboardUtils.hideKeyboardForEditText(binding.etContent,context)
                     finish()
                 }
             } else {
                 // 帶評分提交
                 viewModel.submitComment(it, content, score) {
-                    c_2.f().q(RefreshBookCommentListEvent("", 1))
+                    EventBus.getDefault().post(RefreshBookCommentListEvent("", 1))
                     KeyboardUtils.hideKeyboardForEditText(binding.etContent,context)
                     finish()
                 }

@@ -14,11 +14,11 @@ import com.evnevo.app.module.book.adapter.BookSearchListAdapter
 import app.databinding.ActivityBookSearchListBinding
 import app.frame.StoragePaths
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.lastClickTime
-import util.observeLiveData
-import util.setGone
-import util.setVisible
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setGone
+import app.view.util.setVisible
 
 class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() {
 
@@ -39,12 +39,12 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
         this@BookSearchListActivity.setStatusBarFitting(true)
         setDarkStatusBar(false)
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.r0(true)
-        binding.refreshLayout.G { _ ->
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener { _ ->
             onRefresh()
         }
-        binding.refreshLayout.n0 { _ ->
+        binding.refreshLayout.setOnLoadMoreListener { _ ->
             onLoadMore()
         }
 
@@ -212,9 +212,9 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
 
     private fun finishRefresh() {
         // 隐藏刷新头部
-        binding.refreshLayout.N()
+        binding.refreshLayout.finishRefresh()
         // 隐藏加载更多底部
-        binding.refreshLayout.g()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun showSelectedCount(count: Int) {

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.BookSearchViewModel
 import app.databinding.BookSearchListBinding
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.getLastClickTime
-import util.observeLiveData
-import util.setGone
-import util.setLastClickTime
-import util.setVisible
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.module.book.adapter.BookListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
     private lateinit var adapter: BookListAdapter
@@ -50,23 +50,23 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
             val currentTime = System.currentTimeMillis()
             // A tap counts only if more than 500 ms have passed since the last recorded tap, so a
             // double tap 200 ms apart finishes once.
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 finish()
             }
 
         }
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.r0(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         //刷新和加载更多
-        binding.refreshLayout.G{
+        binding.refreshLayout.setOnRefreshListener{
             val content = binding.etContent.text.toString().trim()
             // Page 1 makes the observer redraw the whole list instead of appending a range.
             viewModel.page=1
             viewModel.searchBooks(content)
         }
-        binding.refreshLayout.n0{
+        binding.refreshLayout.setOnLoadMoreListener{
             val content = binding.etContent.text.toString().trim()
             // The page number is raised before the request, so the observer sees the page it just
             // loaded.
@@ -82,7 +82,7 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
         }
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // The !! throws if the divider drawable cannot be resolved.
-        val drawable: Drawable = ContextUtil.getDrawable(baseContext, R.drawable.divider)!!
+        val drawable: Drawable = ContextCompat.getDrawable(baseContext, R.drawable.divider)!!
         itemDecoration.setDrawable(drawable)
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.adapter = adapter
@@ -101,15 +101,15 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
         // Tapping the empty view reruns the search with the current text.
         binding.emptyView.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 performSearch()
             }
         }
         binding.ivDel.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 // performSearch ignores blank text, so the results stay after clearing.
                 binding.etContent.setText("")
             }
@@ -165,8 +165,8 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
     }
 
     private fun finishRefreshAndLoad() {
-        binding.refreshLayout.N()
-        binding.refreshLayout.g()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun updateEmptyView(isEmpty: Boolean) {

@@ -12,18 +12,18 @@ import app.event.RefreshBookCommentListEvent
 import app.frame.StoragePaths
 import app.helpers.KeyboardUtils
 import app.helpers.SoftKeyboardActivityHelper
-import image.loadAvatar
+import app.binding.loadAvatar
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.getLastClickTime
-import util.observeLiveData
-import util.setLastClickTime
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.lastClickTime
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.BookEntity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>() {
 
@@ -57,18 +57,18 @@ class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>(
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
         setDarkStatusBar(false)
-        ImmersionBar.Y2(this).j1("#ffffff").P0()
+        ImmersionBar.with(this).statusBarColor("#ffffff").init()
         binding.btnBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 finish()
             }
         }
         binding.btnSend.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 submitComment()
             }
         }

@@ -11,8 +11,8 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.BookShortCommentDetailBinding
 import app.databinding.CommentHeaderBinding
-import com.evnevo.app.databinding.DialogBookCommentReplyMenuBinding
-import com.evnevo.app.databinding.DialogInputBinding
+import app.databinding.DialogBookCommentReplyMenuBinding
+import app.databinding.DialogInputBinding
 import app.databinding.ViewHeaderBookShortCommentDetailBinding
 import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookEntity
@@ -27,13 +27,13 @@ import app.helpers.MemberPrefs
 import app.helpers.SoftKeyboardActivityHelper
 import image.bind2
 import store.PendingData
-import util.addEditTextChangedCallback
-import util.gone
-import util.invisible
-import util.observeLiveData
-import util.onClickProtected
-import util.setVisibleOrGone
-import util.visible
+import app.view.util.addEditTextChangedCallback
+import app.view.util.setGone
+import app.view.util.setInvisible
+import app.view.util.observeLiveData
+import app.view.util.runDebounced
+import app.view.util.setVisibleOrGone
+import app.view.util.setVisible
 import app.book.BookShortCommentDetailViewModel
 import java.util.Date
 

@@ -18,7 +18,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.module.book.adapter.BookListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
     override val layoutId2: Int
@@ -61,23 +61,23 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
         binding2.list.layoutManager = linearLayoutManager
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        val drawable = ContextUtil.getDrawable(baseContext, R.drawable.divider)
+        val drawable = ContextCompat.getDrawable(baseContext, R.drawable.divider)
         // The !! throws NullPointerException if the divider drawable cannot be loaded.
         dividerItemDecoration.setDrawable(drawable!!)
         binding2.list.addItemDecoration(dividerItemDecoration)
         binding2.list.adapter = adapter
 
-        binding2.refreshLayout.r0(true)
-        binding2.refreshLayout.I(true)
+        binding2.refreshLayout.setEnableLoadMore(true)
+        binding2.refreshLayout.setEnableRefresh(true)
 
         // 加载下一页
-        binding2.refreshLayout.n0 { _ ->
+        binding2.refreshLayout.setOnLoadMoreListener { _ ->
             viewModel3.page++
             viewModel3.loadBooks()
         }
         // This callback does not advance the page. It drops the loaded items and starts again at
         // page 1.
-        binding2.refreshLayout.G {
+        binding2.refreshLayout.setOnRefreshListener {
             reloadList()
         }
 
@@ -124,8 +124,8 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
 
     fun finishRefreshAndLoad() {
         // Both calls run on every result, whichever gesture started the load.
-        binding2.refreshLayout.g()
-        binding2.refreshLayout.N()
+        binding2.refreshLayout.finishLoadMore()
+        binding2.refreshLayout.finishRefresh()
     }
 
     fun clearAdapterData() {

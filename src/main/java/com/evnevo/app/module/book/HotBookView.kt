@@ -12,7 +12,7 @@ import app.databinding.ViewHeaderBookHome2Binding
 import com.evnevo.app.R
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.book.adapter.TwoRowListAdapter
-import j9.e_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * 两行图书列表控件
@@ -51,7 +51,7 @@ class HotBookView : ConstraintLayout {
     lateinit var binding: ViewHeaderBookHome2Binding
     lateinit var listAdapter: TwoRowListAdapter
 
-    var inputValueCallback: e_2<String> = e_2.i()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 
     fun initHeaderView(attributeSet: AttributeSet?) {
         // With this view as root, inflate attaches the layout and returns the root, so headerView

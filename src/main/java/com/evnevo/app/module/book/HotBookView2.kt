@@ -22,11 +22,11 @@ import app.databinding.HeaderBookHomeBinding
 import app.helpers.LogUtil
 import app.ui.decor.ProportionalGridSpacingDecoration
 import app.view.util.dpToPxInt
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.runDebounced
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.subscribeWithSchedulers
-import events.EventPublisher
+import io.reactivex.subjects.PublishSubject
 
 class HotBookView2 : ConstraintLayout {
 
@@ -116,8 +116,8 @@ class HotBookView2 : ConstraintLayout {
             val now = System.currentTimeMillis()
             // Ignores taps within 500 ms of the last recorded click. The list opened is the one
             // for the selected tab.
-            if (now - getLastClickTime() > 500) {
-                setLastClickTime(now)
+            if (now - lastClickTime > 500) {
+                lastClickTime = now
                 // Navigate to CategoryBookListActivity
                 context.startActivity(
                     Intent(context, CategoryBookListActivity::class.java)

@@ -18,18 +18,18 @@ import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.module.novelRead.NovelReadActivity
 import com.evnevo.app.module.web.BaseWebActivity
 import com.evnevo.app.module.web.adapter.SearchHistoryAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import app.databinding.LoadingPopupBinding
 import app.event.CloseBrowserEvent
 import app.event.DeleteWebsitePageEvent
 import app.event.NewWebsitePageEvent
-import extensions.dpToPx
-import extensions.getLastClickTime
-import extensions.observeLiveData
-import extensions.runDebounced
-import extensions.setGone
-import extensions.setLastClickTime
-import extensions.setVisible
+import app.view.util.dpToPx
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.runDebounced
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.frame.StoragePaths
 import app.helpers.BookInfoParser
 import app.helpers.DataCache
@@ -39,7 +39,7 @@ import helpers.UrlValidator
 import app.helpers.WebBookParser
 import org.greenrobot.eventbus.Subscribe
 import app.reader.ReadSettingManager
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 书籍搜索（浏览器）界面
@@ -114,8 +114,8 @@ class SearchBookBrowserActivity : BaseWebActivity() {
             val currentTime = System.currentTimeMillis()
             // This 500 ms throttle uses the same last-click time as the popup buttons, so a tap on
             // one can swallow a quick tap on another.
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 binding.layoutSearch.setVisible()
                 val anim = TranslateAnimation(
                     0f,
@@ -159,7 +159,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         var dividerItemDecoration =
             DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(
-            ContextUtil.getDrawable(
+            ContextCompat.getDrawable(
                 getContext(),
                 R.drawable.divider
             )!!
@@ -260,7 +260,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         DataCache.saveWebPage(viewModel.currentPage?.id ?: 0L, originUrl, pageHtml)
         viewModel.currentPage = null
         viewModel.addNewTab()
-        ee.c_2.f().q(NewWebsitePageEvent("", false))
+        org.greenrobot.eventbus.EventBus.getDefault().post(NewWebsitePageEvent("", false))
         finish()
     }
 
@@ -347,15 +347,15 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         popupBinding.progressView.show()
         popupBinding.button1.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 builder.dismiss()
             }
         }
         popupBinding.image1.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 builder.dismiss()
                 blockReading = true
             }
@@ -443,7 +443,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         if (viewModel.currentPage?.id == event.readPage().id) {
             // After the shown page is deleted, another page from the remaining list replaces it.
             // When that leaves no page URL, the activity finishes instead of showing a blank view.
-            viewModel.currentPage = websitePages?.let { m9.f0_2.k3(it) }
+            viewModel.currentPage = websitePages?.let { it.last() }
             var url = viewModel.currentPage?.url ?: ""
             loadPage(url)
             if (pageUrl.isNullOrBlank()) {

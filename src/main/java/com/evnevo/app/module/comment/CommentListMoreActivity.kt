@@ -11,12 +11,12 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.CommentEntity
 import com.evnevo.app.module.comment.adapter.CommentListAdapter
-import util.getLastClickTime
-import util.getStringById
-import util.gone
-import util.observe
-import util.setLastClickTime
-import util.visible
+import app.view.util.lastClickTime
+import app.view.util.getStringById
+import app.view.util.setGone
+import app.view.util.observe
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.comment.CommentViewModel
 import app.settings.LoadableViewModel
 import app.databinding.CommentListMoreBinding
@@ -25,7 +25,7 @@ import app.helpers.DateUtils
 import app.helpers.LogUtil
 import app.helpers.SoftKeyboardActivityHelper
 import app.binding.BindingAdapters
-import toast.ToastUtil
+import app.util.ToastUtil
 import java.util.ArrayList
 
 class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
@@ -219,8 +219,8 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // ivDel and btnNext share one last-click time, so a tap on either within 500 ms of a
             // tap on the other is also ignored.
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
                 binding.etContent.setText("")
             }
 
@@ -229,8 +229,8 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         binding.btnNext.setOnClickListener {
             // 500 毫秒内的重复点击不处理
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
                 val replyContent = binding.etContent.text.toString().trim()
                 if (replyContent.isNotEmpty()) {
                     // The reply targets the tapped reply if there is one, otherwise the parent

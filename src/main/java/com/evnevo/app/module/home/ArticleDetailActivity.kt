@@ -22,13 +22,13 @@ import app.databinding.ViewArticleActionBinding
 import app.decoration.DividerItemDecoration
 import app.frame.StoragePaths
 import app.helpers.SoftKeyboardActivityHelper
-import toast.ToastUtil
-import util.dpToPxInt
-import util.getLastClickTime
-import util.observeLiveData
-import util.setInvisible
-import util.setLastClickTime
-import util.setVisible
+import app.util.ToastUtil
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setInvisible
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.viewmodel2.ArticleDetailViewModel
 
 /**
@@ -77,7 +77,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
         setDarkStatusBar(false)
-        ImmersionBar.with(this).j1("#ffffff").P0()
+        ImmersionBar.with(this).statusBarColor("#ffffff").init()
         SoftKeyboardActivityHelper.attach(this)
 
         adapter = CommentListAdapter()
@@ -105,8 +105,8 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
                 // Taps within 500 ms of the last recorded click are dropped. All handlers here
                 // share that one click time, so a tap on one button also blocks another for 500
                 // ms.
-                if (currentTimeMillis - getLastClickTime() > 500L) {
-                    setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - lastClickTime > 500L) {
+                    lastClickTime = currentTimeMillis
                     val articleId = pvm.mArticleId.value ?: ""
                     // Nothing happens until the article has loaded.
                     val data = pvm.articleLiveData.value ?: return
@@ -141,8 +141,8 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
         headerActionBinding.btnCollect.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - getLastClickTime() > 500L) {
-                    setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - lastClickTime > 500L) {
+                    lastClickTime = currentTimeMillis
                     val articleId = pvm.mArticleId.value ?: ""
                     val data = pvm.articleLiveData.value ?: return
                     if (data.collected == 1) {
@@ -207,8 +207,8 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
         binding.btnNext.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - getLastClickTime() > 500L) {
-                    setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - lastClickTime > 500L) {
+                    lastClickTime = currentTimeMillis
                     // Whitespace-only input is trimmed to empty and never sent.
                     val commentText = binding.content.text.toString().trim()
                     if (commentText.isNotEmpty()) {
@@ -286,7 +286,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
 
         observeLiveData(pvm.needLoginLiveData) { data ->
             finishLoading()
-            binding.refreshLayout.b(data)
+            binding.refreshLayout.setNoMoreData(data)
         }
 
         observeLiveData(pvm.updatedCommentLiveData) { data ->
@@ -312,8 +312,8 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
         itemView.root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - getLastClickTime() > 500L) {
-                    setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - lastClickTime > 500L) {
+                    lastClickTime = currentTimeMillis
                     // Only the QI_DIAN and BROWSER codes react to a tap; any other code does
                     // nothing.
                     when (type) {
@@ -372,8 +372,8 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
     }
 
     fun finishLoading() {
-        binding.refreshLayout.N()
-        binding.refreshLayout.g()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun getData(): AppBarData? {

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -18,9 +18,9 @@ import com.evnevo.app.model.PushCacheEntity
 import com.evnevo.app.module.home.adapter.BookPushListAdapter
 import app.databinding.AskBookBinding
 import app.databinding.ViewHeaderPushBookBinding
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 import app.event.RefreshAskBookListEvent
-import ext.*
+import app.view.util.*
 import app.helpers.JsonUtils
 import app.helpers.JsonUtils.toJson
 import app.helpers.LogUtil
@@ -29,7 +29,7 @@ import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
 import app.frame.StoragePaths
 import app.viewmodel2.AskBookViewModel
-import extensions.d_2
+import androidx.core.content.ContextCompat
 
 class AskBookActivity : AppBaseActivity<AskBookBinding>() {
 
@@ -41,13 +41,13 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
     private lateinit var headerBinding : ViewHeaderPushBookBinding
     private var editMode :Boolean = false
 
-    private val sendEnabledLiveData = g0_2<Boolean>()
+    private val sendEnabledLiveData = MutableLiveData<Boolean>()
 
     /**
      * The picked books come through StoragePaths, and the slot is then set to null so that a later
      * reader does not add them again.
      */
-    private val resultLauncher = registerForActivityResult(b_2.j_2()) { result ->
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if ( result.resultCode == Activity.RESULT_OK ) {
             val books = StoragePaths.consumeParam() as ArrayList<BookEntity>
 
@@ -82,7 +82,7 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         setStatusBarLightMode(true)
         setFitsSystemWindow(false)
 
-        ImmersionBar.with(this).j1("#ffffff").P0()
+        ImmersionBar.with(this).statusBarColor("#ffffff").init()
 
         adapter = BookPushListAdapter()
         adapter.addChildClickViewIds(R.id.ivDel)
@@ -98,7 +98,7 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         binding.recyclerView.layoutManager = manager
         manager.orientation = RecyclerView.VERTICAL
         DividerItemDecoration(this, RecyclerView.VERTICAL).also {
-            it.setDrawable(d_2.h(baseContext, R.drawable.divider_20)!!)
+            it.setDrawable(ContextCompat.getDrawable(baseContext, R.drawable.divider_20)!!)
             binding.recyclerView.addItemDecoration(it)
         }
 
@@ -109,8 +109,8 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
 
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.r0(false)
-        binding.refreshLayout.I(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(false)
         adapter.notifyDataSetChanged()
 
         headerBinding.etTitle.onTextChanged {
@@ -158,7 +158,7 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         // the entered text stays in place.
         observeLiveData(viewModel.submitResult){result ->
             if( result.isSucceed ) {
-                c_2.f().q(RefreshAskBookListEvent(""))
+                EventBus.getDefault().post(RefreshAskBookListEvent(""))
                 finish()
             }
         }

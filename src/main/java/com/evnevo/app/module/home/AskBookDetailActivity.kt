@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.loadImage
+import app.binding.loadImage
 import app.databinding.AskBookDetailBinding
 import app.databinding.ItemAskBookDetailTopBinding
 import app.decoration.DividerItemDecoration
@@ -16,10 +16,10 @@ import app.helpers.DateUtils
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
 import app.view.util.dpToPxInt
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveData
 import app.view.util.setInvisible
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setTextColorResource
 import app.view.util.setVisibleOrGone
 import app.viewmodel2.AskBookDetailViewModel
@@ -32,7 +32,7 @@ import com.evnevo.app.model.AskBookEntity
 import com.evnevo.app.model.NetworkResult
 import com.evnevo.app.model.User
 import com.evnevo.app.module.home.adapter.AskBookCommentListAdapter
-import h7.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 
 class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
@@ -71,7 +71,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
         setDarkStatusBar(false)
-        com.gyf.immersionbar.c_2.Y2(this@AskBookDetailActivity).j1("#ffffff").P0()
+        com.gyf.immersionbar.ImmersionBar.with(this@AskBookDetailActivity).statusBarColor("#ffffff").init()
 
         SoftKeyboardActivityHelper.attach(this)
 
@@ -111,19 +111,19 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         }
         adapter.notifyDataSetChanged()
 
-        binding.refreshLayout.G { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             onRefreshRequested(refreshLayout)
         }
         // Load-more also clears the list and restarts from page 1, like pull-to-refresh.
-        binding.refreshLayout.n0 { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             onLoadMoreRequested(refreshLayout)
         }
 
         binding.btnNext.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Taps less than 500 ms after the last recorded click are ignored.
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 var message = binding.content.text.toString().trim()
                 // Whitespace-only input is trimmed to empty and nothing is sent.
                 if (message.isNotEmpty()) {
@@ -134,8 +134,8 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         }
         binding.emptyView.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 StoragePaths.setAskBook(pvm.askBook.value)
                 startActivity(Intent(contextOf, BookPush2Activity::class.java))
             }
@@ -184,8 +184,8 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
      * running.
      */
     private fun finishRefresh() {
-        binding.refreshLayout.N()
-        binding.refreshLayout.g()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun clearAdapterData() {
@@ -216,8 +216,8 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
             _binding.container.addView(tvRight)
             tvRight.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - getLastClickTime() > 500) {
-                    setLastClickTime(currentTime)
+                if (currentTime - lastClickTime > 500) {
+                    lastClickTime = currentTime
                     StoragePaths.setAskBook(pvm.askBook.value)
                     startActivity(Intent(contextOf, BookPush2Activity::class.java))
                 }
@@ -225,11 +225,11 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         }
     }
 
-    private fun onRefreshRequested(refreshLayout: f_2) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
         reloadComments()
     }
 
-    private fun onLoadMoreRequested(refreshLayout: f_2) {
+    private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
         reloadComments()
     }
 
@@ -259,7 +259,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
 
     private fun onRefreshFinished(data: Boolean) {
         finishRefresh()
-        binding.refreshLayout.b(data)
+        binding.refreshLayout.setNoMoreData(data)
 
         binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
     }

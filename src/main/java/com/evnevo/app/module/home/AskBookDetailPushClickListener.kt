@@ -1,8 +1,8 @@
 package com.evnevo.app.module.home
 
 import android.view.View
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 
 /**
  * Records the tap time under the 500 ms debounce and does nothing else.
@@ -10,8 +10,8 @@ import app.view.util.setLastClickTime
 class AskBookDetailPushClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - getLastClickTime() > 500) {
-            setLastClickTime(currentTime)
+        if (currentTime - lastClickTime > 500) {
+            lastClickTime = currentTime
         }
     }
 }

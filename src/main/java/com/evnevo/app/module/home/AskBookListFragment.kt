@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.frame.BaseBindingFragment
 import frame.PageDataHolder
-import databinding.FragmentAskBookListBinding
+import app.databinding.FragmentAskBookListBinding
 import app.event.RefreshAskBookListEvent
 import app.settings.BaseViewModel
-import extension.addLoadMoreListener
-import extension.lastClickTime
-import extension.lastVisiblePosition
-import extension.observeLiveDataInFragment
-import extension.resetSelected
-import extension.setVisibleOrGone
+import app.view.util.addLoadMoreListener
+import app.view.util.lastClickTime
+import app.view.util.getLastVisiblePosition
+import app.view.util.observeLiveDataInFragment
+import app.view.util.resetSelected
+import app.view.util.setVisibleOrGone
 import app.viewmodel2.AskBookListViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -74,8 +74,8 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
     }
 
     fun resetRefreshState(){
-        binding.refreshLayout.y(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
         binding.recyclerView.resetSelected()
     }
 
@@ -118,12 +118,12 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
             startActivity(Intent(context, AskBookDetailActivity::class.java))
         }
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.r0(false)
-        binding.refreshLayout.G {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
-        binding.refreshLayout.n0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             getViewModel().page++
             getViewModel().loadAskBooks()
         }
@@ -172,7 +172,7 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
         // always appended to the current data.
         getViewModel().page = 1
         clearAdapter()
-        binding.refreshLayout.b(false)
+        binding.refreshLayout.setNoMoreData(false)
         loadMoreEnabled = true
         getViewModel().loadAskBooks()
     }
@@ -209,7 +209,7 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
                 if (b) {
                     resetRefreshState()
                     loadMoreEnabled = false
-                    binding.refreshLayout.b(true)
+                    binding.refreshLayout.setNoMoreData(true)
                     binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
                 }
             }

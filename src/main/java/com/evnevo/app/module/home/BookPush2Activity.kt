@@ -28,17 +28,17 @@ import app.event.RefreshAskBookCommentListEvent
 import store.BookStore
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.dpToPxInt
-import util.lastClickTime
-import util.observeLiveData
-import util.setGone
-import util.setTextColorResource
+import app.view.util.addEditTextChangedCallback
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setGone
+import app.view.util.setTextColorResource
 import app.viewmodel2.AskBookPushViewModel
 
-import ee.c_2
-import mf.b_2
-import extensions.d_2
+import org.greenrobot.eventbus.EventBus
+import app.util.ToastUtil
+import androidx.core.content.ContextCompat
 
 class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
 
@@ -94,9 +94,9 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
         setDarkStatusBar(false)
-        ImmersionBar.Y2(this)
-            .j1("#ffffff")
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor("#ffffff")
+            .init()
 
         adapter = BookPushListAdapter()
         adapter.editable = false
@@ -115,7 +115,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
 
-        val dr = d_2.h(
+        val dr = ContextCompat.getDrawable(
             baseContext,
             R.drawable.divider_20
         )
@@ -131,8 +131,8 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         footerBinding = FooterAddBookBinding.inflate(layoutInflater)
         adapter.addFooterView(footerBinding.root)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.r0(false)
-        binding.refreshLayout.I(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         adapter.notifyDataSetChanged()
 
@@ -198,7 +198,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
             // Only a successful send posts the refresh event and closes the screen; a failure
             // keeps the input for another try.
             if (it.isSucceed) {
-                c_2.f().q(
+                EventBus.getDefault().post(
                     RefreshAskBookCommentListEvent(
                         ""
                     )
@@ -213,7 +213,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         // Blank content is rejected here even when books are selected, so a book-only submission
         // never reaches the view model.
         if (content.isNullOrBlank()) {
-            b_2.b(this, getString(R.string.push_book_content_hint), 0).show()
+            ToastUtil.makeText(this, getString(R.string.push_book_content_hint), 0).show()
             return
         }
 

@@ -11,16 +11,16 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.home.adapter.BookRankListAdapter
 import app.databinding.FragmentBookRankListBinding
-import extensions.getDrawable
+import app.view.util.getDrawableById
 import app.frame.BaseBindingFragment
 import app.helpers.LogUtil
-import util.addLoadMoreListener
-import util.getLastVisiblePosition
-import util.lastClickTime
-import util.observeLiveDataInFragment
-import util.resetSelected
-import util.runDebounced
-import util.setVisibleOrGone
+import app.view.util.addLoadMoreListener
+import app.view.util.getLastVisiblePosition
+import app.view.util.lastClickTime
+import app.view.util.observeLiveDataInFragment
+import app.view.util.resetSelected
+import app.view.util.runDebounced
+import app.view.util.setVisibleOrGone
 import app.viewmodel2.BookRankListViewModel
 
 class BookRankListFragment : BaseBindingFragment<FragmentBookRankListBinding>() {

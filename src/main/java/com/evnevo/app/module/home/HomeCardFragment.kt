@@ -17,14 +17,14 @@ import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.home.adapter.HomeCardAdapter
 import app.settings.LoadableViewModel
-import util.getLastClickTime
-import util.observeLiveDataInFragment
-import util.setLastClickTime
-import util.setVisibleOrGone
+import app.view.util.lastClickTime
+import app.view.util.observeLiveDataInFragment
+import app.view.util.lastClickTime
+import app.view.util.setVisibleOrGone
 import app.viewmodel2.HomeCardViewModel
-import h7.f_2
-import r7.d_2
-import ee.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.yalantis.library.KolodaListener
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
@@ -32,11 +32,11 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
     lateinit var listAdapter: HomeCardAdapter
     val books = arrayListOf<RecommendBook>()
 
-    private fun onRefresh(layout: f_2) {
+    private fun onRefresh(layout: RefreshLayout) {
         reloadBooks()
     }
 
-    private fun onLoadMore(layout: f_2) {
+    private fun onLoadMore(layout: RefreshLayout) {
         // Advances the page before loading so the next batch is requested.
         viewModel.page += 1
         viewModel.loadRandomBooks()
@@ -69,8 +69,8 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
     }
 
     fun finishRefreshing() {
-        binding.refreshLayout.y(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
     fun setupCardStack() {
@@ -84,13 +84,13 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
                 } else {
                     viewModel.likeBook(bookEntity.idValue) {
                         binding.cardView.F()
-                        c_2.f().q(RefreshInterestDataEvent(""))
+                        EventBus.getDefault().post(RefreshInterestDataEvent(""))
                     }
                 }
             }
         }
 
-        binding.cardView.setKolodaListener(object: d_2 {
+        binding.cardView.setKolodaListener(object: KolodaListener {
             var currentPosition = 0
             override fun e(position: Int) {
                 LogUtil.debugWithTag("ttt", "onNewTopCard:position:$position")
@@ -120,17 +120,17 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
             }
         })
 
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.r0(false)
-        binding.refreshLayout.G(this::onRefresh)
-        binding.refreshLayout.n0(this::onLoadMore)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
 
         // Debounced click: without an access token the login screen opens, otherwise the deck reloads
         binding.emptyView.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Clicks within 500 ms of the last recorded click are ignored.
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 val accessToken = MemberPrefs.instance.getAccessToken()
                 // Whitespace-only tokens count as missing, as do null and empty ones.
                 if (accessToken.isNullOrEmpty() || accessToken.isBlank()) {
@@ -153,12 +153,12 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Paired with the call in onDestroy using the same receiver.
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -17,18 +17,18 @@ import app.databinding.FragmentHomeBinding
 import app.event.SaveKeywordEvent
 import app.frame.BaseBindingFragment
 import app.helpers.LogUtil
-import util.addEditTextChangedCallback
-import util.dpToPxInt
-import util.getLastClickTime
-import util.observeLiveDataInFragment
-import util.setGone
-import util.setLastClickTime
+import app.view.util.addEditTextChangedCallback
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.observeLiveDataInFragment
+import app.view.util.setGone
+import app.view.util.lastClickTime
 import app.viewmodel2.HomeViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.model.SearchHistoryModel
 import application.AppContext
-import toast.ToastUtil
+import app.util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -48,8 +48,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.ivBack.setOnClickListener {
             // Ignore clicks that come within 500 ms of the previous one
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 activity?.finish()
             }
         }
@@ -193,8 +193,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // This shares the last-click timestamp with the back icon, so a click on either one
             // also blocks the other for 500 ms.
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 val kw = textView.text.toString()
                 if(kw.isBlank()) {
                     ToastUtil.makeText(context ?: AppContext.get(), R.string.content_empty_note, Toast.LENGTH_SHORT).show()

@@ -16,16 +16,16 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.home.adapter.HomeListAdapter2
 import com.evnevo.app.module.home.view.UserInterestBookView
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import app.databinding.FragmentHomeInterestBinding
 import app.event.RefreshInterestDataEvent
-import eventbus.EventBus
-import ext.lastVisiblePosition
-import ext.observeLiveDataInFragment
-import ext.runDebounced
-import ext.setGone
-import ext.setVisible
-import ext.setVisibleOrGone
+import org.greenrobot.eventbus.EventBus
+import app.view.util.getLastVisiblePosition
+import app.view.util.observeLiveDataInFragment
+import app.view.util.runDebounced
+import app.view.util.setGone
+import app.view.util.setVisible
+import app.view.util.setVisibleOrGone
 import app.frame.BaseBindingFragment
 import app.frame.StoragePaths
 import org.greenrobot.eventbus.Subscribe
@@ -69,8 +69,8 @@ class HomeInterestListFragment :
     override fun setupContent() {
         binding.viewModel = viewModel
         ImmersionBar.with(this)
-            .j1("#ffffff")
-            .P0()
+            .statusBarColor("#ffffff")
+            .init()
 
         setupRecyclerView()
         // The empty view doubles as a loading message until the first result or empty state
@@ -82,12 +82,12 @@ class HomeInterestListFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
@@ -115,7 +115,7 @@ class HomeInterestListFragment :
                 DividerItemDecoration.VERTICAL
             ).also {
                 it.setDrawable(
-                    ContextUtil.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         com.evnevo.app.R.drawable.divider
                     )!!

@@ -11,12 +11,12 @@ import app.frame.BaseBindingFragment
 import app.frame.StoragePaths
 import app.settings.LoadableViewModel
 import app.view.util.addLoadMoreListener
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.getLastVisiblePosition
 import app.view.util.observeLiveDataInFragment
 import app.view.util.resetSelected
 import app.view.util.runDebounced
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setVisibleOrGone
 import app.viewmodel2.HomeListViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -25,7 +25,7 @@ import com.evnevo.app.model.ArticleEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.home.adapter.HomeListAdapter2
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 class HomeListFragment : BaseBindingFragment<FragmentHomeListBinding>() {
 
@@ -86,7 +86,7 @@ class HomeListFragment : BaseBindingFragment<FragmentHomeListBinding>() {
         adapter.viewPool = viewPool
 
         val mDividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val drawable = ContextUtil.getDrawable(requireContext(), R.drawable.divider)!!
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!
         mDividerItemDecoration.setDrawable(drawable)
         binding.recyclerView.addItemDecoration(mDividerItemDecoration)
 
@@ -199,8 +199,8 @@ class HomeListFragment : BaseBindingFragment<FragmentHomeListBinding>() {
         // Ignore clicks that follow the last one within 500 ms
         binding.emptyView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 reloadList()
             }
         }

@@ -14,12 +14,12 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
-import com.evnevo.app.databinding.ActivitySearchBinding
-import com.evnevo.app.databinding.PopwindowLoading1Binding
+import app.databinding.SearchBinding2
+import app.databinding.LoadingPopupBinding
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.MatchWebsite
 import com.evnevo.app.model.WebBookData
@@ -38,11 +38,11 @@ import app.home.adapter.MatchWebsiteAdapter
 import app.reader.ReadSettingManager
 import app.settings.LoadableViewModel
 import app.util.CodecUtils
-import view.getLastClickTime
-import view.observeLiveData
-import view.setLastClickTime
-import viewmodel.SearchViewModel
-import ee.c_2
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.lastClickTime
+import app.viewmodel2.SearchViewModel
+import org.greenrobot.eventbus.EventBus
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -70,7 +70,7 @@ class SearchActivity : AppBaseActivity<ActivitySearchBinding>(){
     val searchUrlPrefix = "https://m.baidu.com/s?wd="
     val searchUrl = "https://m.baidu.com/s?wd="
 
-    private var keywordData = g0_2<String>()
+    private var keywordData = MutableLiveData<String>()
 
     private val webClientRepo = ReadSettingManager.getInstance()
 
@@ -259,7 +259,7 @@ class SearchActivity : AppBaseActivity<ActivitySearchBinding>(){
                             keywordData.q(bookname)
                             initState()
                             LogUtil.warnWithTag("vvv", "save key word:=================}")
-                            c_2.f().q(SaveKeywordEvent(bookname))
+                            EventBus.getDefault().post(SaveKeywordEvent(bookname))
                         }
                     }
                 }
@@ -469,15 +469,15 @@ class SearchActivity : AppBaseActivity<ActivitySearchBinding>(){
         dataBinding.progressView.start()
         dataBinding.button1.setOnClickListener {
             val time = System.currentTimeMillis()
-            if (time - getLastClickTime() > 500L) {
-                setLastClickTime(time)
+            if (time - lastClickTime > 500L) {
+                lastClickTime = time
                 builder.dismiss2()
             }
         }
         dataBinding.image1.setOnClickListener {
             val time = System.currentTimeMillis()
-            if (time - getLastClickTime() > 500L) {
-                setLastClickTime(time)
+            if (time - lastClickTime > 500L) {
+                lastClickTime = time
                 builder.dismiss2()
                 cancelled = true
             }
@@ -573,7 +573,7 @@ class SearchActivity : AppBaseActivity<ActivitySearchBinding>(){
             searchRuleCache.clear()
         }
         if (searchRuleCache.size > 8) {
-            c_2.f().q(GetJsRuleEvent("获取js搜索规则"))
+            EventBus.getDefault().post(GetJsRuleEvent("获取js搜索规则"))
             searchRuleCache.clear()
         }
     }

@@ -20,8 +20,8 @@ import com.evnevo.app.model.MatchWebsite
 import com.evnevo.app.model.WebBookData
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.module.novelRead.NovelReadActivity
-import databinding.ActivitySearchNoDialogBinding
-import databinding.PopwindowLoading1Binding
+import app.databinding.ActivitySearchNoDialogBinding
+import app.databinding.LoadingPopupBinding
 import app.event.GetJsRuleEvent
 import app.event.SaveKeywordEvent
 import app.frame.StoragePaths
@@ -33,10 +33,10 @@ import app.helpers.WebBookParser
 import app.home.adapter.MatchWebsiteAdapter
 import app.reader.ReadSettingManager
 import app.util.CodecUtils
-import viewmodel.SearchViewModel
-import ext.observeLiveData
-import ext.singleClick
-import ee.c_2
+import app.viewmodel2.SearchViewModel
+import app.view.util.observeLiveData
+import app.view.util.setDebouncedClickListener
+import org.greenrobot.eventbus.EventBus
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Collections
@@ -206,7 +206,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
                             // page, then announces it with SaveKeywordEvent.
                             initState() // 清空 matchWebsites 數據列表
                             LogUtil.warnWithTag("vvv","save key word:=================}")
-                            c_2.f().q(SaveKeywordEvent(bookName))
+                            EventBus.getDefault().post(SaveKeywordEvent(bookName))
                         }
                     }
                 }
@@ -476,7 +476,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             ruleCache.clear()
         }
         if(ruleCache.size>8) {
-            c_2.f().q(GetJsRuleEvent("获取js搜索规则"))
+            EventBus.getDefault().post(GetJsRuleEvent("获取js搜索规则"))
             ruleCache.clear()
         }
     }

@@ -10,9 +10,9 @@ import app.frame.StoragePaths
 import app.helpers.LogUtil
 import app.recommend.RecommendViewModel
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveDataInFragment
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -68,8 +68,8 @@ class RecommendFragment : BaseBindingFragment<RecommendBinding>() {
             val current = System.currentTimeMillis()
             // Shares one last-click time with the search button: taps at 1000 ms and 1300 ms open
             // only one screen, because 300 is not over 500.
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 // The top lists are saved before the activity starts.
                 StoragePaths.saveTopLists(viewModel.topLists.value)
                 startActivity(Intent(requireContext(), TopPagerActivity::class.java))
@@ -79,8 +79,8 @@ class RecommendFragment : BaseBindingFragment<RecommendBinding>() {
 
         binding.ivSearch.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 startActivity(Intent(requireContext(), SearchHomeActivity::class.java))
             }
 

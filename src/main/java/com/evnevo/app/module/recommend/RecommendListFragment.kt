@@ -18,7 +18,7 @@ import com.evnevo.app.R
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.book.BookDetailActivity
 import com.evnevo.app.module.recommend.adapter.ListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 class RecommendListFragment() : BaseBindingFragment<FragmentRecommendListBinding>() {
 
@@ -114,7 +114,7 @@ class RecommendListFragment() : BaseBindingFragment<FragmentRecommendListBinding
     private fun addItemDecorator() {
         val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // Throws if the divider drawable cannot be loaded.
-        decoration.drawable = ContextUtil.getDrawable(requireContext(), R.drawable.divider)!!
+        decoration.drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!
         binding.recyclerView.addItemDecoration(decoration)
     }
 

@@ -14,7 +14,7 @@ import app.frame.BaseBindingFragment
 import app.frame.TabStateAdapter
 import app.recommend.RecommendViewModel2
 import app.settings.LoadableViewModel
-import util.observeLiveDataInFragment
+import app.view.util.observeLiveDataInFragment
 import tabs.RecommendTabAdapter
 
 class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {

@@ -10,13 +10,13 @@ import com.evnevo.app.R
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.book.BookDetailActivity
 import com.evnevo.app.module.recommend.adapter.TopListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import app.databinding.FragmentTopListBinding
 import app.frame.BaseBindingFragment
 import app.recommend.RecommendViewModel
 import app.settings.LoadableViewModel
-import util.observeLiveDataInFragment
-import util.runDebounced
+import app.view.util.observeLiveDataInFragment
+import app.view.util.runDebounced
 
 class TopListFragment : BaseBindingFragment<FragmentTopListBinding>() {
     override fun getAppBarData(): AppBarData? = null
@@ -90,7 +90,7 @@ class TopListFragment : BaseBindingFragment<FragmentTopListBinding>() {
 
         val did = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // The `!!` throws if R.drawable.divider cannot be resolved.
-        did.setDrawable(ContextUtil.getDrawable(requireContext(),R.drawable.divider)!!)
+        did.setDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.divider)!!)
         binding.recyclerView.addItemDecoration(did)
         binding.recyclerView.adapter = listAdapter
 

@@ -6,9 +6,9 @@ import app.databinding.TopPagerBinding
 import frame.BookStore
 import app.recommend.RecommendViewModel
 import app.settings.LoadableViewModel
-import util.getLastClickTime
-import util.observeLiveData
-import util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.lastClickTime
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -59,8 +59,8 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
         binding.btnBack.setOnClickListener {
             // Ignore taps that follow the previous one within 500 ms
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 finish()
             }
         }

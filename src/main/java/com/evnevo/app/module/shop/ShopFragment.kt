@@ -18,7 +18,7 @@ import app.ui.decor.GridSpacingDecoration
 import app.view.util.dpToPxInt
 import app.view.util.observeLiveDataInFragment
 import app.view.util.runDebounced
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ShopFragment : BaseBindingFragment<FragmentShopBinding>() {
 

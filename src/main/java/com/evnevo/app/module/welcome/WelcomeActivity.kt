@@ -12,8 +12,8 @@ import app.databinding.ActivityWelcomeBinding
 import app.helpers.CommonUtils
 import app.helpers.DialogFactory
 import app.notification.NotificationHelper
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.welcome.WelcomeViewModel
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -78,8 +78,8 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
         binding.btnNext.setOnClickListener {
             // Ignore clicks that come within 500 ms of the previous one
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 // On the last page the button opens login. On any other page it advances one page.
                 if (currentPage == welcomePages.size - 1){
                     onReLogin()

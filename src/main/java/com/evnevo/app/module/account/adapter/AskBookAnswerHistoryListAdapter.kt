@@ -10,7 +10,7 @@ import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.User
 import app.databinding.AskBookAnswerHistoryItemBinding
 import app.helpers.DateUtils
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Each row is one answer. The three maps look up the question text, book and author by key from

@@ -7,11 +7,11 @@ import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.MineArticleCommentEntity
 import com.evnevo.app.model.User
 import app.databinding.ItemviewCommentHistoryBinding
-import extensions.setGone
-import extensions.setVisible
+import app.view.util.setGone
+import app.view.util.setVisible
 import app.helpers.DateUtils
 import app.helpers.MemberPrefs
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Every row shows the same author: the logged-in user held in user.

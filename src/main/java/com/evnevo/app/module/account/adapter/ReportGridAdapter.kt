@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.ReportEntity
 import app.databinding.ItemReportBinding
-import extensions.setBoldFont
-import extensions.setNormalFont
+import app.view.util.setBoldFont
+import app.view.util.setNormalFont
 
 /**
  * Selection lives on each item's isChoose. selectedReports mirrors it in the order items were

@@ -15,12 +15,12 @@ import com.evnevo.app.model.User
 import com.evnevo.app.module.home.adapter.HomeBookAdapter
 import app.databinding.ItemUserAskBookListBinding
 import app.decoration.DividerItemDecoration
-import extensions.dpToPxInt
-import extensions.setGone
-import extensions.setVisible
+import app.view.util.dpToPxInt
+import app.view.util.setGone
+import app.view.util.setVisible
 import app.helpers.CommonUtils
 import app.helpers.DateUtils
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Each row is one question by user. Its bookIds are resolved through bookMap into a horizontal

@@ -6,7 +6,7 @@ import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.User
 import app.databinding.ItemviewWatchUserBinding
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Each row is one User, shown with a circular avatar and a name.

@@ -12,14 +12,14 @@ import app.event.CloseLoginActivityEvent
 import app.helpers.BiometricHelper
 import app.helpers.MemberPrefs
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.setClickableSpansFromResource
-import util.singleClick
+import app.view.util.addEditTextChangedCallback
+import app.view.util.setClickableSpansFromResource
+import app.view.util.setDebouncedClickListener
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.module.web.WebActivity
-import eventbus.EventBus
-import toast.ToastUtil
+import org.greenrobot.eventbus.EventBus
+import app.util.ToastUtil
 
 class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
 

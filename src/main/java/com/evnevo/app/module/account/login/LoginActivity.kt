@@ -20,13 +20,13 @@ import app.helpers.BiometricHelper
 import app.helpers.MemberPrefs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import toast.ToastUtil
-import util.addEditTextChangedCallback
-import util.getLastClickTime
-import util.setClickableSpansFromResource
-import util.setGone
-import util.setLastClickTime
-import util.setVisible
+import app.util.ToastUtil
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.setClickableSpansFromResource
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.settings.LoadableViewModel
 
 class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
@@ -69,8 +69,8 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // Every handler here reads and writes the same last-click time, so a click on any
             // button within 500 ms of another is dropped too.
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 finish()
             }
         }
@@ -114,8 +114,8 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
         }
         binding.ivShowPwd.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // In Kotlin an infix `or` binds tighter than `==`, so this compares against the
                 // combined masked-password type. Any other inputType, including the visible
                 // variant, switches the field back to masked.
@@ -133,8 +133,8 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
         binding.rg.setOnCheckedChangeListener(this::onLoginTypeChecked)
         binding.tvGetCode.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // Sends the trimmed phone with type 2. The countdown starts only from the callback
                 // given to sendVerificationCode.
                 viewModel.sendVerificationCode(binding.etPhone.text.toString().trim(), 2) {
@@ -144,22 +144,22 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
         }
         binding.btnNext.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 submitLogin()
             }
         }
         binding.tvChangePassword.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 startActivity(Intent(context, ChangePasswordActivity::class.java))
             }
         }
         binding.tvRegister.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // The trimmed phone and password go to RegisterActivity as the "phone" and "pwd"
                 // extras.
                 val phone = binding.etPhone.text.toString().trim()

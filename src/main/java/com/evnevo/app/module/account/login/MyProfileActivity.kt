@@ -13,9 +13,9 @@ import app.databinding.MyProfileBinding
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
-import extensions.addEditTextChangedCallback
-import extensions.lastClickTime
-import extensions.observeLiveData
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
 import app.helpers.BitmapCodec
 import app.helpers.DialogFactory
 import app.helpers.FilePathUtils
@@ -26,7 +26,7 @@ import permission.PermissionUtils
 import picker.ImagePicker
 import picker.PickResult
 import app.account.MyProfileViewModel
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.settings.LoadableViewModel
 import java.io.File
 import kotlinx.coroutines.launch

@@ -12,14 +12,14 @@ import app.event.CloseLoginActivityEvent
 import app.helpers.BiometricHelper
 import app.helpers.MemberPrefs
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.lastClickTime
-import util.setClickableSpansFromResource
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.setClickableSpansFromResource
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.module.web.WebActivity
 import org.greenrobot.eventbus.EventBus
-import toast.ToastUtil
+import app.util.ToastUtil
 
 class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
     var phone: String? = ""

@@ -14,17 +14,17 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
-import databinding.ActivityWebLoginBinding
+import app.databinding.ActivityWebLoginBinding
 import viewmodel.WebLoginViewModel
-import utils.BiometricHelper
+import app.helpers.BiometricHelper
 import utils.CommonDialog
 import utils.LogUtils
 import utils.MapUtils
 import utils.SpHelper
 import utils.UrlUtils
 import base.BasePresenter
-import ext.lastClickTime
-import ext.observe
+import app.view.util.lastClickTime
+import app.view.util.observe
 import java.net.URLDecoder
 
 class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {

@@ -1,6 +1,6 @@
 package com.evnevo.app.module.book.adapter
 
-import binding.loadImage
+import app.binding.loadImage
 import app.databinding.BookCommentItemBinding
 import app.helpers.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -8,8 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookShelfModel
-import m9.f0_2
-import ua.x_2
 
 class BookCommentListAdapter :
     BaseQuickAdapter<BookCommentEntity, BaseDataBindingHolder<BookCommentItemBinding>>(R.layout.itemview_book_comment) {
@@ -43,7 +41,7 @@ class BookCommentListAdapter :
     fun joinChapterTitles(book: BookShelfModel): String {
         val list = book.chapterList
         if (list.isNotEmpty()) {
-            return x_2.E5(f0_2.k3(list).title).toString()
+            return list.last().title.trim().toString()
         }
         return ""
     }

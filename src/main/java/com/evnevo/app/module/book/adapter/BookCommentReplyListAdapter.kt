@@ -3,17 +3,15 @@ package com.evnevo.app.module.book.adapter
 import app.databinding.BookCommentReplyItemBinding
 import app.helpers.CommonUtils
 import app.helpers.DateUtils
-import util.getStringById
-import util.setClickableSpans
-import util.setGone
-import util.setVisible
+import app.view.util.getStringById
+import app.view.util.setClickableSpans
+import app.view.util.setGone
+import app.view.util.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookCommentReplyEntity
 import com.evnevo.app.model.BookShelfModel
-import m9.f0_2
-import ua.x_2
 
 class BookCommentReplyListAdapter :
     BaseQuickAdapter<BookCommentReplyEntity, BaseDataBindingHolder<BookCommentReplyItemBinding>>(R.layout.itemview_book_comment_reply) {
@@ -79,7 +77,7 @@ class BookCommentReplyListAdapter :
     fun joinChapterTitles(book: BookShelfModel): String {
         val list = book.chapterList
         if (list.isNotEmpty()) {
-            return x_2.E5(f0_2.k3(list).title).toString()
+            return list.last().title.trim().toString()
         }
         return ""
     }

@@ -1,18 +1,16 @@
 package com.evnevo.app.module.book.adapter
 
-import binding.loadImage
+import app.binding.loadImage
 import app.databinding.ItemBookDetailRecommendBookBinding
 import helpers.UrlValidator
-import util.setGone
-import util.setTextColorResource
-import util.setVisible
+import app.view.util.setGone
+import app.view.util.setTextColorResource
+import app.view.util.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
-import m9.f0_2
-import ua.x_2
 
 /**
  * 图书列表适配器
@@ -64,7 +62,7 @@ class BookDetailGridAdapter : BaseQuickAdapter<BookEntity, BaseDataBindingHolder
     fun joinChapterTitles(book: BookShelfModel): String {
         val list = book.chapterList
         if (list.isNotEmpty()) {
-            return x_2.E5(f0_2.k3(list).title).toString()
+            return list.last().title.trim().toString()
         }
         return ""
     }

@@ -1,14 +1,12 @@
 package com.evnevo.app.module.book.adapter
 
-import binding.loadImage
+import app.binding.loadImage
 import app.databinding.ItemBookGridBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
-import m9.f0_2
-import ua.x_2
 
 /**
  * 图书列表适配器
@@ -39,7 +37,7 @@ class BookGridAdapter :
         val list = book.chapterList
         // The empty check comes first, so f0_2.k3 only ever receives a non-empty list.
         if (list.isNotEmpty()) {
-            return x_2.E5(f0_2.k3(list).title).toString()
+            return list.last().title.trim().toString()
         }
         return ""
     }

@@ -2,17 +2,15 @@ package com.evnevo.app.module.book.adapter
 
 import app.databinding.ItemBookCommentMineBinding
 import app.helpers.DateUtils
-import util.getStringById
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.view.util.getStringById
+import app.view.util.setGone
+import app.view.util.setInvisible
+import app.view.util.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookShelfModel
-import m9.f0_2
-import ua.x_2
 import java.util.Date
 
 class BookMineCommentListAdapter :
@@ -80,7 +78,7 @@ class BookMineCommentListAdapter :
     fun joinChapterTitles(book: BookShelfModel): String {
         val list = book.chapterList
         if (list.isNotEmpty()) {
-            return x_2.E5(f0_2.k3(list).title).toString()
+            return list.last().title.trim().toString()
         }
         return ""
     }

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.book.adapter
 
 import androidx.lifecycle.MutableLiveData
-import binding.loadImage
+import app.binding.loadImage
 import app.databinding.SearchBookItemBinding
 import app.helpers.LogUtil
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -3,10 +3,10 @@ package com.evnevo.app.module.book.adapter
 import app.databinding.ItemBookShortCommentReplyBinding
 import app.helpers.CommonUtils
 import app.helpers.DateUtils
-import util.getStringById
-import util.setClickableSpans
-import util.setGone
-import util.setVisible
+import app.view.util.getStringById
+import app.view.util.setClickableSpans
+import app.view.util.setGone
+import app.view.util.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.book.adapter
 
 import android.view.View
-import binding.loadImage
+import app.binding.loadImage
 import app.databinding.BookListItemBinding
 import app.databinding.ItemBookTwoRowBinding
 import com.chad.library.adapter.base.BaseQuickAdapter

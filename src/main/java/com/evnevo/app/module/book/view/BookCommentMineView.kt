@@ -23,11 +23,11 @@ import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.frame.StoragePaths
 import app.helpers.LogUtil
-import j9.e_2
-import util.getStringById
-import util.setGone
-import util.setVisible
-import util.subscribeWithSchedulers
+import io.reactivex.subjects.PublishSubject
+import app.view.util.getStringById
+import app.view.util.setGone
+import app.view.util.setVisible
+import app.view.util.subscribeWithSchedulers
 
 class BookCommentMineView : RecyclerView {
     constructor(context: Context) : super(context) {
@@ -54,7 +54,7 @@ class BookCommentMineView : RecyclerView {
     var pageNum = 1
     var preLoadNum = 0
     lateinit var headerBinding: CommentMineHeaderBinding
-    var inputValueCallback: e_2<String> = e_2.i<String>()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create<String>()
     @DrawableRes
     var iconRes = R.drawable.icon_empty
     @DrawableRes

@@ -17,12 +17,12 @@ import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.module.book.BookCommentDetailActivity
 import com.evnevo.app.module.book.adapter.BookLongCommentListAdapter
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.frame.StoragePaths
 import app.helpers.LogUtil
-import reactive.ValueSubject
+import io.reactivex.subjects.PublishSubject
 import app.view.util.runDebounced
 import app.view.util.subscribeWithSchedulers
 
@@ -182,7 +182,7 @@ class BookLongCommentView : RecyclerView {
 
         val itemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         // Throws if the divider drawable cannot be resolved.
-        itemDecoration.setDrawable(ContextUtil.getDrawable(context, R.drawable.divider)!!)
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider)!!)
         addItemDecoration(itemDecoration)
 
         listAdapter = BookLongCommentListAdapter()

@@ -12,7 +12,7 @@ import app.binding.BindingAdapters
 import app.databinding.ViewBookDetailRecommendBookBinding
 import app.decoration.LegacyDividerItemDecoration
 import app.helpers.CommonUtils
-import app.rx.PublishRelay
+import io.reactivex.subjects.PublishSubject
 import app.view.util.dpToPxInt
 import app.view.util.lastClickTime
 import app.view.util.setGone

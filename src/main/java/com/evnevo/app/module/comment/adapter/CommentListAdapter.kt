@@ -1,16 +1,14 @@
 package com.evnevo.app.module.comment.adapter
 
-import binding.loadImage
+import app.binding.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.CommentEntity
-import databinding.CommentItemBinding
+import app.databinding.ItemviewCommentBinding
 import app.helpers.DateUtils
-import m9.f0_2
-import ua.x_2
 import app.view.util.getStringById
 import app.view.util.setGone
 import app.view.util.setVisible
@@ -86,7 +84,7 @@ class CommentListAdapter : BaseQuickAdapter<CommentEntity,
         val list: ArrayList<ChapterModel> = book.chapterList
         // An empty chapter list gives "" without touching the list.
         return if (!list.isEmpty()) {
-            x_2.E5(f0_2.k3(list).chapterName).toString()
+            list.last().chapterName.trim().toString()
         } else {
             ""
         }

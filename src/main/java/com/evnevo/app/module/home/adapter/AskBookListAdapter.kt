@@ -13,14 +13,14 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.User
-import databinding.AskBookItemBinding
-import decoration.DividerDecoration
-import extensions.dpToPxInt
-import extensions.gone
-import extensions.visible
+import app.databinding.AskBookItemBinding
+import app.decoration.DividerItemDecoration
+import app.view.util.dpToPxInt
+import app.view.util.setGone
+import app.view.util.setVisible
 import app.helpers.CommonUtils
 import app.helpers.DateUtils
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Rows of ask-book posts. Author and book details come from the maps filled by addUsers and

@@ -7,8 +7,8 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import app.databinding.BookGridItemBinding
-import extensions.setTextColorResource
-import image.loadImage
+import app.view.util.setTextColorResource
+import app.binding.loadImage
 
 /**
  * Grid of books with a 1-based rank number on each card.

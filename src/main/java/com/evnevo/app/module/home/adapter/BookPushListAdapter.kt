@@ -8,10 +8,10 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import app.databinding.ItemAddBookBinding
-import extensions.addEditTextChangedCallback
-import extensions.gone
-import extensions.visible
-import image.loadImage
+import app.view.util.addEditTextChangedCallback
+import app.view.util.setGone
+import app.view.util.setVisible
+import app.binding.loadImage
 
 /**
  * Books offered for recommendation, each with a reason text field.

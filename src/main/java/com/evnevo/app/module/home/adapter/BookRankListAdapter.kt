@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 import app.databinding.ItemBookRankListBinding
-import extensions.gone
-import extensions.visible
-import image.loadImage
+import app.view.util.setGone
+import app.view.util.setVisible
+import app.binding.loadImage
 
 /**
  * Ranked list: the top three rows get medal images, the rest get a number.

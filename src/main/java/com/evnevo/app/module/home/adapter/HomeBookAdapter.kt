@@ -7,11 +7,11 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import app.databinding.HomeBookItemBinding
-import extensions.gone
-import extensions.lastClickTime
-import extensions.visible
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.helpers.CommonUtils
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Horizontal book cards. Tapping a card opens the book detail.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import app.databinding.ItemHomeImageBinding
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Each item is the string handed straight to loadImage, with no placeholder.

@@ -4,7 +4,7 @@ package com.evnevo.app.module.home.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.loadImage
+import app.binding.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
@@ -17,9 +17,9 @@ import app.ui.decor.GridSpacingDecoration
 import app.decoration.DividerItemDecoration
 import app.helpers.CommonUtils
 import app.helpers.MemberPrefs
-import util.dpToPxInt
-import util.setGone
-import util.setVisible
+import app.view.util.dpToPxInt
+import app.view.util.setGone
+import app.view.util.setVisible
 
 /**
  * Binds each ArticleEntity to item_home_list. A row shows either a horizontal book strip

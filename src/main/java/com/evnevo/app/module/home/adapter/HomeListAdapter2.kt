@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
-import binding.loadImage
+import app.binding.loadImage
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evnevo.app.R
@@ -20,7 +20,7 @@ import com.evnevo.app.model.User
 import com.makeramen.roundedimageview.RoundedImageView
 import app.decoration.DividerItemDecoration
 import app.helpers.MemberPrefs
-import util.dpToPxInt
+import app.view.util.dpToPxInt
 
 /**
  * View types 1 (book strip), 2 (images) and 3 (text only) each use the layout registered in init.

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.TagEntity
 import app.databinding.ItemTagBinding
-import util.setBoldFont
-import util.setNormalFont
+import app.view.util.setBoldFont
+import app.view.util.setNormalFont
 
 class TagGridAdapter :
     BaseQuickAdapter<TagEntity, BaseDataBindingHolder<ItemTagBinding>>(R.layout.item_tag) {

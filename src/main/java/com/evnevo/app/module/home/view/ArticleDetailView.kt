@@ -17,15 +17,15 @@ import app.databinding.ArticleDetailBookItemBinding
 import app.databinding.ArticleDetailTopBinding
 import app.databinding.ItemArticleDetailTextBinding
 import app.databinding.ViewHeaderArticleDetailBinding
-import extensions.lastClickTime
-import extensions.setClickableSpans
-import extensions.setGone
+import app.view.util.lastClickTime
+import app.view.util.setClickableSpans
+import app.view.util.setGone
 import app.helpers.CommonUtils
 import app.helpers.DateUtils
 import app.helpers.JsonUtils
 import app.helpers.LogUtil
-import image.loadImage
-import j9.e_2
+import app.binding.loadImage
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shows an article as a header followed by one view per content block, with a divider after each
@@ -70,7 +70,7 @@ class ArticleDetailView : LinearLayout {
     private var adapter: BookDetailGridAdapter? = null
 
     var showIcon = true
-    var inputValueCallback: e_2<String> = e_2.i<String>()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create<String>()
     private lateinit var articleEntity: ArticleEntity
     fun init(set: AttributeSet? = null) {
         // The layout is inflated into this view, so the binding wraps children that this view

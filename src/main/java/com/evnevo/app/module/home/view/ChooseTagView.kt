@@ -15,15 +15,15 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.TagEntity
 import com.evnevo.app.module.book.BookDetailActivity
 import com.evnevo.app.module.home.adapter.TagGridAdapter
-import databinding.FragmentDialogChooseTagBinding
+import app.databinding.DialogChooseTagBinding
 import app.ui.decor.ProportionalGridSpacingDecoration
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 import app.event.RefreshChooseTagEvent
-import extensions.dpToPxInt
-import extensions.lastClickTime
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
-import j9.e_2
+import io.reactivex.subjects.PublishSubject
 import java.util.Random
 
 /**
@@ -67,7 +67,7 @@ class ChooseTagView : RelativeLayout {
     private lateinit var listAdapter: TagGridAdapter
 
     var showIcon = true
-    var okClickCallback: e_2<String> = e_2.i<String>()
+    var okClickCallback: PublishSubject<String> = PublishSubject.create<String>()
 
     private lateinit var random: Random
 
@@ -136,7 +136,7 @@ class ChooseTagView : RelativeLayout {
                     selectedJson[tag.id] = tag.name
                 }
                 MemberPrefs.putString2("sp_choose_tag", selectedJson.toJSONString())
-                c_2.f().q(RefreshChooseTagEvent(""))
+                EventBus.getDefault().post(RefreshChooseTagEvent(""))
                 okClickCallback.onNext("")
             }
         }

@@ -20,7 +20,7 @@ import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.module.book.BookShortCommentDetailActivity
 import com.evnevo.app.module.home.adapter.BookGridInterestAdapter
-import j9.e_2
+import io.reactivex.subjects.PublishSubject
 import router.BookRouter
 
 class UserInterestBookView : RecyclerView {
@@ -36,7 +36,7 @@ class UserInterestBookView : RecyclerView {
     var showIcon: Boolean = true
     var pageNum: Int = 1
     var bookId: String = ""
-    var inputValueCallback: e_2<String> = e_2.i()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 
     //======loadMore======//
     var bookEntity: BookEntity? = null

@@ -7,8 +7,8 @@ import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.RecommendBook
 import app.binding.BindingAdapters
 import app.databinding.ItemRecommendListBinding
-import util.invisible
-import util.visible
+import app.view.util.setInvisible
+import app.view.util.setVisible
 
 /**
  * Rows show a list entry, with its img as the cover and a fallback drawable while loading.
@@ -47,7 +47,7 @@ class ListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<ItemRe
     fun getLatestChapter(book: BookShelfModel): String {
         val chapterList = book.chapterList
         return if (chapterList.isNotEmpty()) {
-            ua.x_2.E5(m9.f0_2.k3(chapterList).name).toString()
+            chapterList.last().name.trim().toString()
         } else {
             ""
         }

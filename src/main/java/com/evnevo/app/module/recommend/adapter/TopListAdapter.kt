@@ -7,8 +7,8 @@ import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.RecommendBook
 import app.binding.BindingAdapters
 import app.databinding.ItemTopListBinding
-import util.invisible
-import util.visible
+import app.view.util.setInvisible
+import app.view.util.setVisible
 
 /**
  * Like ListAdapter, but the cover comes from item.icon rather than item.img.
@@ -46,7 +46,7 @@ class TopListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<Ite
     fun getLatestChapter(book: BookShelfModel): String {
         val chapterList = book.chapterList
         return if (chapterList.isNotEmpty()) {
-            ua.x_2.E5(m9.f0_2.k3(chapterList).name).toString()
+            chapterList.last().name.trim().toString()
         } else {
             ""
         }

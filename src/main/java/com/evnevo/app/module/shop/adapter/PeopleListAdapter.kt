@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import app.databinding.ShopPeopleItemBinding
-import views.setInvisible
-import views.setTextColorResource
+import app.view.util.setInvisible
+import app.view.util.setTextColorResource
 
 class PeopleListAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ShopPeopleItemBinding>>(R.layout.itemview_shop_people) {
 

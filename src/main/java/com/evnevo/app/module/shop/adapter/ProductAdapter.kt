@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import app.databinding.ShopProductBinding
-import images.loadImage
+import app.binding.loadImage
 
 class ProductAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ShopProductBinding>>(R.layout.itemview_shop_product) {
 

@@ -13,7 +13,7 @@ import com.evnevo.app.R
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.book.adapter.TwoRowListAdapter
 import app.databinding.ViewHeaderShopBookBinding
-import relay.ValueRelay
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Header holding a horizontal list of recommended books. Every constructor inflates the layout, so

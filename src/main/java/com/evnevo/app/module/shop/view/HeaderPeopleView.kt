@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnevo.app.R
 import com.evnevo.app.module.shop.adapter.PeopleListAdapter
 import app.databinding.ViewHeaderShopPeopleBinding
-import relay.ValueRelay
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Header holding a vertical, numbered list of names. Every constructor inflates the layout, so the

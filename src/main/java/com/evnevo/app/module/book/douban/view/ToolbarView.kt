@@ -7,9 +7,9 @@ import android.view.View
 import androidx.annotation.FloatRange
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ToolbarDoubanBinding
-import dimen.dp
+import app.view.util.dp
 import app.binding.BindingAdapters
-import util.setRoundedCorners
+import app.view.util.setRoundedCorners
 
 class ToolbarView : ConstraintLayout {
 	constructor(context: Context) : super(context)
