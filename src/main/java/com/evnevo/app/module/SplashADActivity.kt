@@ -9,7 +9,7 @@ import app.databinding.ActivitySplashAdBinding
 import app.helpers.AdNavigator
 import io.reactivex.Observable
 import app.reader.ReadSettingManager
-import app.rx.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.settings.LoadableViewModel
 import app.view.util.lastClickTime
 import app.view.util.lastClickTime
@@ -107,7 +107,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     private fun startTimerToFinish() {
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { finish() }
     }
 
@@ -116,7 +116,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
      */
     public override fun onReLogin() {
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
@@ -125,7 +125,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     private fun startTimerToWelcome() {
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, WelcomeActivity::class.java))
                 finish()
@@ -135,7 +135,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     private fun startTimerToMain() {
 
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()

@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import ads.AdViewFactory
+import app.ad.AdViewFactory
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.activity.viewModels
 import app.helpers.CommonUtils
-import helpers.ReaderLauncher
+import app.helpers.CommonUtils
 import app.settings.LoadableViewModel
 import app.view.util.appVersionName
 import app.view.util.lastClickTime
@@ -61,7 +61,7 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
                 return@setOnClickListener
             }
             lastClickTime = currentClickTime
-         ReaderLauncher.openReader(context)
+         CommonUtils.openQidianReader(context)
         }
 
         // 用户协议

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.viewModels
 import app.ad.AdViewModel
-import adview.AdViewFactory
+import app.ad.AdViewFactory
 import app.databinding.VideoBinding
 import app.event.PureReadEvent
 import app.helpers.LogUtil

@@ -28,7 +28,7 @@ import app.event.CloseLoginActivityEvent
 import app.event.RefreshBookCommentListEvent
 import app.helpers.CommonUtils
 import app.helpers.MemberPrefs
-import helpers.UrlValidator
+import app.helpers.UrlValidator
 import app.binding.BindingAdapters
 import org.greenrobot.eventbus.Subscribe
 import paging.BookPagerAdapter

@@ -35,7 +35,7 @@ import app.helpers.BookInfoParser
 import app.helpers.DataCache
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
-import helpers.UrlValidator
+import app.helpers.UrlValidator
 import app.helpers.WebBookParser
 import org.greenrobot.eventbus.Subscribe
 import app.reader.ReadSettingManager

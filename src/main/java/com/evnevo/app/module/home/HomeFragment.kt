@@ -27,7 +27,7 @@ import app.viewmodel2.HomeViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.model.SearchHistoryModel
-import application.AppContext
+import app.util.AppContext
 import app.util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

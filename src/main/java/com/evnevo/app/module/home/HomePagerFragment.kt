@@ -11,7 +11,7 @@ import com.evnevo.app.view.AppTextView
 import app.frame.BaseBindingFragment
 import app.databinding.FragmentHomePagerBinding
 import app.event.CloseLoginActivityEvent
-import app.helpers.AppLogger
+import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.home.adapter.HomeFragmentAdapter
 import app.settings.LoadableViewModel
@@ -122,7 +122,7 @@ class HomePagerFragment : BaseBindingFragment<FragmentHomePagerBinding>() {
     }
 
     fun scrollToTop() {
-        AppLogger.instance.debugWithTag("aaa", "HomePagerFragment scrollToTop***************************")
+        LogUtil.debugWithTag("aaa", "HomePagerFragment scrollToTop***************************")
         // Needs the binding and the adapter, which exist only after setupContent.
         if (isBound) {
             var currentPosition = binding.viewPager.currentItem
@@ -154,7 +154,7 @@ class HomePagerFragment : BaseBindingFragment<FragmentHomePagerBinding>() {
 
     @Subscribe
     fun onEvent(event: CloseLoginActivityEvent) {
-        AppLogger.instance.debugWithTag("aaa", "HomePagerFragment 登录状态改变event")
+        LogUtil.debugWithTag("aaa", "HomePagerFragment 登录状态改变event")
         // Rebuilding re-reads the preference, so the tab set can change.
         setupContent()
     }

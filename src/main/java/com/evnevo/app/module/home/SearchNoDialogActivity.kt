@@ -41,7 +41,7 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.regex.Pattern
-import logging.LogFactory
+import app.helpers.LogUtil
 
 class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() {
 
@@ -265,7 +265,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
                 // so no dialog is ever shown. startPureRead parses this text when the URL matches
                 // no known client.
                 htmlSource = message ?: ""
-                LogFactory.tag("WEBDEBUG").d("HTML SOURCE:$htmlSource")
+                LogUtil.debugWithTag("WEBDEBUG", "HTML SOURCE:$htmlSource")
                 result?.confirm()
                 return true
             }

@@ -11,7 +11,7 @@ import app.banner.WelcomeBannerAdapter
 import app.databinding.ActivityWelcomeBinding
 import app.helpers.CommonUtils
 import app.helpers.DialogFactory
-import app.notification.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import app.view.util.lastClickTime
 import app.view.util.lastClickTime
 import app.welcome.WelcomeViewModel
@@ -119,7 +119,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
      */
     fun hasNotificationPermission(context: Context): Boolean {
         return try {
-            NotificationHelper.from(context).areNotificationsEnabled()
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
         } catch (e: Exception) {
             e.printStackTrace()
             false

@@ -2,7 +2,7 @@ package com.evnevo.app.module.book.adapter
 
 import app.binding.loadImage
 import app.databinding.ItemBookDetailRecommendBookBinding
-import helpers.UrlValidator
+import app.helpers.UrlValidator
 import app.view.util.setGone
 import app.view.util.setTextColorResource
 import app.view.util.setVisible

@@ -21,7 +21,7 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.module.book.BookShortCommentDetailActivity
 import com.evnevo.app.module.home.adapter.BookGridInterestAdapter
 import io.reactivex.subjects.PublishSubject
-import router.BookRouter
+import app.helpers.CommonUtils
 
 class UserInterestBookView : RecyclerView {
     @DrawableRes
@@ -67,7 +67,7 @@ class UserInterestBookView : RecyclerView {
         val book = listAdapter.getItem(position) as BookEntity
         // Debouncing stops rapid taps from opening the detail screen more than once.
         runDebounced {
-            BookRouter.openBookDetail(context, book)
+            CommonUtils.openBookDetail(context, book)
         }
     }
 
