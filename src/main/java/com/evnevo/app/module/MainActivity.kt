@@ -1,6 +1,6 @@
 package com.evnevo.app.module
 
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -240,9 +240,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         // Exactly one indicator stays visible: the one whose position matches selectedIndex.
         tabViews.forEachIndexed { index, view ->
             if (index == selectedIndex) {
-                view.visible()
+                view.setVisible()
             } else {
-                view.gone()
+                view.setGone()
             }
         }
 
@@ -305,12 +305,12 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             // Only tabs 0, 1 and 3 show the top bar. Tabs 2 and 4 hide it.
             0, 1, 3 -> {
                 // 这些页面显示topBar
-                binding.topBar.visible()
+                binding.topBar.setVisible()
             }
 
             else -> {
                 // 其他页面隐藏topBar
-                binding.topBar.gone()
+                binding.topBar.setGone()
             }
         }
     }
@@ -321,7 +321,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         if (MemberPrefs.getBoolean("sp_show_battery_setting_dialog", true)) {
             val dialog = DialogFactory.DialogBuilder(this)
                 .inflateLayout(R.layout.view_dialog_note)
-            (dialog.getBinding() as ViewDialogNoteBinding).tvCancel.visible()
+            (dialog.getBinding() as ViewDialogNoteBinding).tvCancel.setVisible()
             dialog
                 .setText(
                     R.id.tvTitle, getString(R.string.common_dialog_battery_title)
@@ -657,11 +657,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             // The drawer header switches between the user's name, IP and avatar and the
             // not-logged-in label, depending on whether currentUser reports a user.
             if (it != null) {
-                menuBinding.tvNotLogin.gone()
-                menuBinding.tvName.visible()
-                menuBinding.tvIp.visible()
+                menuBinding.tvNotLogin.setGone()
+                menuBinding.tvName.setVisible()
+                menuBinding.tvIp.setVisible()
                 // 加载头像
-                BindingAdapters.loadImage(
+                loadImage(
                     menuBinding.ivLogo,
                     MemberPrefs.buildIconUrl(it.iconValue),
                     R.drawable.ic_avatar_default,
@@ -671,9 +671,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 menuBinding.tvName.text = it.userNameValue
                 menuBinding.tvIp.text = it.ipaddrValue
             } else {
-                menuBinding.tvNotLogin.visible()
-                menuBinding.tvName.gone()
-                menuBinding.tvIp.gone()
+                menuBinding.tvNotLogin.setVisible()
+                menuBinding.tvName.setGone()
+                menuBinding.tvIp.setGone()
             }
         }
         // The drawer opens whether or not a user is present.

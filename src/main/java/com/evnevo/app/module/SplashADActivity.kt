@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.CountDownTimer
 import app.ad.AdViewFactory
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import app.databinding.ActivitySplashAdBinding
 import app.helpers.AdNavigator
 import io.reactivex.Observable
@@ -152,7 +152,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
         AdViewFactory.loadAds {
             adModel = AdViewFactory.getSplashAd()
             adModel?.let {
-                BindingAdapters.loadImage(
+                loadImage(
                     binding.ivCover,
                     it!!.imgurlText,
                     R.drawable.default_image, cacheAll = true

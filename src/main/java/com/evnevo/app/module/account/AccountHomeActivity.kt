@@ -193,12 +193,12 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
         binding.header.ivLogo.loadImage(
             user.icon,
             R.drawable.ic_avatar_default,
-            round = true
+            isCircleImage = true
         )
         binding.ivLogoSmall.loadImage(
             user.icon,
             R.drawable.ic_avatar_default,
-            round = true
+            isCircleImage = true
         )
         binding.header.nameText.text = user.userName
         binding.nameText.text = user.userName

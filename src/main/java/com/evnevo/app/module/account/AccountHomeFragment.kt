@@ -25,7 +25,7 @@ import app.helpers.DialogFactory
 import app.helpers.MemberPrefs
 import app.pager.ProfileTabsAdapter
 import app.viewmodel.AccountViewModel
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import app.view.util.dpToPxInt
 import app.view.util.lastClickTime
 import app.view.util.setInvisible
@@ -275,13 +275,13 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     // The fetched user replaces the stored login user, so later reads of
                     // MemberPrefs see the fresh profile.
                     MemberPrefs.setLoginUser(it)
-                    BindingAdapters.loadImage(
+                    loadImage(
                         binding.header.ivLogo,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,
                         true
                     )
-                    BindingAdapters.loadImage(
+                    loadImage(
                         binding.ivLogoSmall,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,

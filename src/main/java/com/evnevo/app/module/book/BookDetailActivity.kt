@@ -29,7 +29,7 @@ import app.event.RefreshBookCommentListEvent
 import app.helpers.CommonUtils
 import app.helpers.MemberPrefs
 import app.helpers.UrlValidator
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import org.greenrobot.eventbus.Subscribe
 import paging.BookPagerAdapter
 import app.settings.LoadableViewModel
@@ -205,7 +205,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         adapter.notifyDataSetChanged()
 
 
-        headerBinding.tvWantRead.onClick {
+        headerBinding.tvWantRead.setDebouncedClickListener {
                 // A null argument means no logged-in user, so a login prompt is shown. Otherwise
                 // BookScoreActivity opens with action 1. The next two buttons send 2 and 3.
                 doAction {
@@ -220,7 +220,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
                     }
                 }
             }
-        headerBinding.tvReading.onClick {
+        headerBinding.tvReading.setDebouncedClickListener {
                 doAction {
                     if (it == null) {
                         showConfirmDialog(getString(R.string.login_please), {}, {
@@ -233,7 +233,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
                     }
                 }
             }
-        headerBinding.tvReaded.onClick {
+        headerBinding.tvReaded.setDebouncedClickListener {
                 doAction {
                     if (it == null) {
                         showConfirmDialog(getString(R.string.login_please), {}, {
@@ -248,12 +248,12 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
 
                 }
             }
-        headerBinding.tvAuthor.onClick {
+        headerBinding.tvAuthor.setDebouncedClickListener {
 
                 startActivity(Intent(context2, AuthorBookListActivity::class.java).putExtra("author", bookViewModel.bookLiveData.value?.authorValue))
 
             }
-        binding.btnSend.onClick {
+        binding.btnSend.setDebouncedClickListener {
             doAction {
                 if (it == null) {
                     showConfirmDialog(getString(R.string.login_please), {}, {
@@ -300,7 +300,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             headerBinding.tvType.text = tags
             headerBinding.tvAuthor.text = supply
             headerBinding.tvDesc.text = UrlValidator.formatText(book.descriptionValue)
-            BindingAdapters.loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
+            loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
 
             // Only sources with a known type message get a row.
             book.sourceValue.forEach { (t, u) ->
@@ -347,7 +347,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         val binding2 = ItemOpenAppBinding.inflate(layoutInflater)
         binding2.tvName.text = getTypeMessage(b)?.toString()
         binding2.ivCover.setImageResource(getTypeIcon(b))
-        binding2.root.onClick {
+        binding2.root.setDebouncedClickListener {
                     CommonUtils.copyToClipboard(context2, bookViewModel.bookLiveData.value?.title)
                     ToastUtil.makeText(this, getString(R.string.comment_copy_already), 0).show()
                     when(b){

@@ -93,7 +93,7 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
             tabViews.add(readingText)
             tabViews.add(readedText)
             tabViews.forEachIndexed { index, tabView ->
-                tabView.onDebouncedClick{
+                tabView.setDebouncedClickListener{
                     // actTag is 1-based, so the first tab sets 1.
                     this@BookScoreActivity.viewModel.actTag.q(index+1)
                 }
@@ -187,7 +187,7 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
             btnSend = csv
             btnSend.text = getString(R.string.comment_ok)
             binding.container.addView(btnSend)
-            btnSend.onDebouncedClick{
+            btnSend.setDebouncedClickListener{
                 submitComment()
             }
             observeLiveData(commentEnabled) { enabled ->

@@ -25,7 +25,7 @@ import app.helpers.DialogFactory
 import app.helpers.KeyboardUtils
 import app.helpers.MemberPrefs
 import app.helpers.SoftKeyboardActivityHelper
-import image.bind2
+import app.binding.loadImage
 import store.PendingData
 import app.view.util.addEditTextChangedCallback
 import app.view.util.setGone
@@ -85,17 +85,17 @@ class BookShortCommentDetailActivity :
         binding2.rvReplyList.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
 
         // Setup Header
-        binding2.titleBar.ivMore.invisible()
+        binding2.titleBar.ivMore.setInvisible()
         // Inflated without a parent because the adapter attaches it as a header view.
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_header_book_short_comment_detail, null, false)
         adapter.addHeaderView(headerBinding.root)
         headerBinding.vm = viewModel
 
-        headerBinding.user.tvWatch.invisible()
+        headerBinding.user.tvWatch.setInvisible()
 
-        headerBinding.user.tvWatch.setOnClickListener { onClickProtected { } }
+        headerBinding.user.tvWatch.setOnClickListener { runDebounced { } }
         headerBinding.user.ivCover.setOnClickListener {
-            onClickProtected {
+            runDebounced {
                 CommonUtils.openAccountHome(context, viewModel.user.value)
             }
         }
@@ -124,27 +124,27 @@ class BookShortCommentDetailActivity :
                         // Own replies offer delete and other users' replies offer report. With no
                         // user, the layout's default visibility stays.
                         if (user.id == item.author.id) {
-                            b.tvDelete.visible()
-                            b.tvReport.gone()
+                            b.tvDelete.setVisible()
+                            b.tvReport.setGone()
                         } else {
-                            b.tvDelete.gone()
-                            b.tvReport.visible()
+                            b.tvDelete.setGone()
+                            b.tvReport.setVisible()
                         }
                     }
                 }
-                b.tvReply.setOnClickListener { onClickProtected {
+                b.tvReply.setOnClickListener { runDebounced {
                     viewModel.selectedReply.value = item
                     viewModel.replyToId.value = item.id
                     builder.dismiss2()
                     showReplyInput()
                 } }
 
-                b.tvDelete.setOnClickListener { onClickProtected {
+                b.tvDelete.setOnClickListener { runDebounced {
                     // The row is removed at the position captured when this menu was opened.
                     viewModel.deleteComment(item.id, BookCommentMod.reply_scomment.name) { adapter.removeAt(position); adapter.notifyDataSetChanged(); builder.dismiss2() }
                 } }
-                b.tvReport.setOnClickListener { onClickProtected {  } }
-                b.tvCancel.setOnClickListener { onClickProtected { builder.dismiss2() } }
+                b.tvReport.setOnClickListener { runDebounced {  } }
+                b.tvCancel.setOnClickListener { runDebounced { builder.dismiss2() } }
             }
         }
         adapter.notifyDataSetChanged()
@@ -154,10 +154,10 @@ class BookShortCommentDetailActivity :
         // Load-more advances the page before fetching. refresh() puts it back to 1.
         binding2.refreshLayout.setOnLoadMoreListener { viewModel.page++; viewModel.loadReplies() }
 
-        binding2.titleBar.ivBack.setOnClickListener { onClickProtected { finish() } }
+        binding2.titleBar.ivBack.setOnClickListener { runDebounced { finish() } }
 
         // Click to reply
-        binding2.tvReply.setOnClickListener { onClickProtected {
+        binding2.tvReply.setOnClickListener { runDebounced {
             showReplyInput()
         } }
     }
@@ -166,7 +166,7 @@ class BookShortCommentDetailActivity :
 
     override fun setupListeners() {
         super.setupListeners()
-        observeLiveData(viewModel.book) { binding2.titleBar.ivPoster.bind2(it.imgUrlValue); binding2.titleBar.tvTitle.text = it.title; binding2.titleBar.vBackground.alpha = 1f }
+        observeLiveData(viewModel.book) { binding2.titleBar.ivPoster.loadImage(it.imgUrlValue); binding2.titleBar.tvTitle.text = it.title; binding2.titleBar.vBackground.alpha = 1f }
         observeLiveData(viewModel.comment) {
             // addTimeValue is in seconds and Date takes milliseconds, so 1700000000 becomes
             // 1700000000000.
@@ -220,11 +220,11 @@ class BookShortCommentDetailActivity :
             // the hint with "@name:".
             observeLiveData(viewModel.selectedReply) {
                 if (it == null) {
-                    b.layoutTop.gone()
+                    b.layoutTop.setGone()
                     b.etContent.hint = getString(R.string.book_comment_reply_hint)
                 } else {
-                    b.layoutTop.visible()
-                    b.ivLogo.bind2(it.author.iconValue, placeholderResId = R.drawable.ic_avatar_default, fullRadius = true)
+                    b.layoutTop.setVisible()
+                    b.ivLogo.loadImage(it.author.iconValue, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
                     b.tvName.text = it.content
                     if (it.level == 2) {
                         b.etContent.hint = getString(R.string.comment_reply)+"@"+it.author.userNameValue+":"
@@ -235,19 +235,19 @@ class BookShortCommentDetailActivity :
             }
             // Tapping the quote bar clears the target, so the next send replies to the comment
             // itself.
-            b.layoutTop.setOnClickListener { onClickProtected { viewModel.clearReply() } }
+            b.layoutTop.setOnClickListener { runDebounced { viewModel.clearReply() } }
             b.etContent.addEditTextChangedCallback {
                 // Send stays disabled until the text has a non-whitespace character.
                 b.btnNext.isEnabled = it.text.toString().trim().isNullOrBlank().not()
             }
-            b.btnNext.setOnClickListener { onClickProtected {
+            b.btnNext.setOnClickListener { runDebounced {
                 val content = b.etContent.text.toString().trim()
                 submitReply(content) {
                     KeyboardUtils.hideKeyboardForEditText(b.etContent, context)
                     builder.dismiss2()
                 }
             } }
-            b.btnExpend.setOnClickListener { onClickProtected {
+            b.btnExpend.setOnClickListener { runDebounced {
                 // Toggles the option area between content height and full height, swapping the
                 // icon to match.
                 if (b.llOption.layoutParams.height == WRAP_CONTENT) {
@@ -262,7 +262,7 @@ class BookShortCommentDetailActivity :
             } }
             // Tapping outside the input closes it and clears the target, so the next opening
             // starts with no reply selected.
-            b.layoutInputRoot.setOnClickListener { onClickProtected {
+            b.layoutInputRoot.setOnClickListener { runDebounced {
                 KeyboardUtils.hideKeyboardForEditText(b.etContent, context)
                 builder.dismiss2()
                 viewModel.clearReply()

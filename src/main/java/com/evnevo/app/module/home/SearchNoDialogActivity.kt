@@ -340,10 +340,10 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         val loadingBinding = dialogBuilder.getOrBindBinding() as PopwindowLoading1Binding
 
         loadingBinding.progressView.startLoading()
-        loadingBinding.button1.singleClick {
+        loadingBinding.button1.setDebouncedClickListener {
             dialogBuilder.dismiss2()
         }
-        loadingBinding.image1.singleClick {
+        loadingBinding.image1.setDebouncedClickListener {
             dialogBuilder.dismiss2()
             readBlocked = true
         }
@@ -425,22 +425,22 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         // -------------------------------------------------------
         // 点击事件
         // -------------------------------------------------------
-        dataBinding.btnClose.singleClick {
+        dataBinding.btnClose.setDebouncedClickListener {
             finish()
         }
 
         // 返回
-        dataBinding.btnGoBack.singleClick {
+        dataBinding.btnGoBack.setDebouncedClickListener {
             dataBinding.webview.goBack()
         }
 
         // 前进
-        dataBinding.btnGoForward.singleClick {
+        dataBinding.btnGoForward.setDebouncedClickListener {
             dataBinding.webview.goForward()
         }
 
         // 纯阅读
-        dataBinding.btnPureRead.singleClick {
+        dataBinding.btnPureRead.setDebouncedClickListener {
             startPureRead()
         }
     }

@@ -65,7 +65,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
         }
         binding2.etPhone.setText(phone)
         binding2.etPwd.setText(password)
-        binding2.ivLeft.singleClick {
+        binding2.ivLeft.setDebouncedClickListener {
             finish()
         }
         // Run once before any edit so the prefilled phone and password from the intent set the
@@ -103,7 +103,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             }
         }
 
-        binding2.ivShowPwd.singleClick {
+        binding2.ivShowPwd.setDebouncedClickListener {
             // Must match exactly the flag pair set below. The visible variant is set without
             // TYPE_CLASS_TEXT, so it never equals this pair and the next click masks the field
             // again.
@@ -116,7 +116,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             }
         }
 
-        binding2.tvGetCode.singleClick {
+        binding2.tvGetCode.setDebouncedClickListener {
             val phone = binding2.etPhone.text.toString().trim()
             // The countdown starts only from this callback, so the button stays enabled if the
             // request never calls it.
@@ -125,11 +125,11 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             }
         }
 
-        binding2.btnNext.singleClick {
+        binding2.btnNext.setDebouncedClickListener {
             submitPasswordChange()
         }
 
-        binding2.tvLogin.singleClick {
+        binding2.tvLogin.setDebouncedClickListener {
             val phone = binding2.etPhone.text.toString().trim()
             val pwd = binding2.etPwd.text.toString().trim()
             // Carries the current phone and trimmed password to the login screen so the user need

@@ -1,6 +1,6 @@
 package com.evnevo.app.module.account.login
 
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import android.Manifest
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -126,7 +126,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         MemberPrefs.loginUser?.let {
             LogUtil.debugWithTag("aaa", "用户头像：" + it.iconValue)
-            BindingAdapters.loadImage(
+            loadImage(
                 binding.headerImageIv,
                 MemberPrefs.buildIconUrl(it.iconValue),
                 R.drawable.ic_avatar_default,
@@ -253,7 +253,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             val filePath = "file://" + file.getPath()
             LogUtil.debugWithTag("ttt", "filePath:" + filePath)
 
-            BindingAdapters.loadImage(binding.headerImageIv, filePath)
+            loadImage(binding.headerImageIv, filePath)
 
             val bitmap = BitmapFactory.decodeFile(file.getPath())
             val imageEncoded = BitmapCodec.encodeBitmapToBase64(bitmap)

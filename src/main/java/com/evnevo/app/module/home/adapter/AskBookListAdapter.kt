@@ -56,11 +56,11 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
             val bookIds = item.bookIdsAlt
             // The inner list and its notice are always shown or hidden together.
             if (!bookIds.isNullOrEmpty()) {
-                recyclerView.visible()
-                tvNotice.visible()
+                recyclerView.setVisible()
+                tvNotice.setVisible()
             } else {
-                recyclerView.gone()
-                tvNotice.gone()
+                recyclerView.setGone()
+                tvNotice.setGone()
             }
 
             if (!bookIds.isNullOrEmpty()) {

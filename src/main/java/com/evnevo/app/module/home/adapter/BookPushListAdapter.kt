@@ -56,8 +56,8 @@ class BookPushListAdapter() :
             }
 
             // editable is read at bind time, so changing it only affects rows once they rebind.
-            if (editable) etContent.visible()
-            else etContent.gone()
+            if (editable) etContent.setVisible()
+            else etContent.setGone()
 
         }
     }

@@ -25,23 +25,23 @@ class BookRankListAdapter() : BaseQuickAdapter<BookEntity, BaseDataBindingHolder
             // other state.
             when (holder.layoutPosition) {
                 0 -> {
-                    ivRank.visible()
-                    tvRank.gone()
+                    ivRank.setVisible()
+                    tvRank.setGone()
                     ivRank.setImageResource(R.drawable.ic_rank_one)
                 }
                 1 -> {
-                    ivRank.visible()
-                    tvRank.gone()
+                    ivRank.setVisible()
+                    tvRank.setGone()
                     ivRank.setImageResource(R.drawable.ic_rank_two)
                 }
                 2 -> {
-                    ivRank.visible()
-                    tvRank.gone()
+                    ivRank.setVisible()
+                    tvRank.setGone()
                     ivRank.setImageResource(R.drawable.ic_rank_three)
                 }
                 else -> {
-                    ivRank.gone()
-                    tvRank.visible()
+                    ivRank.setGone()
+                    tvRank.setVisible()
                     // The number is 1-based, e.g. position 3 shows "4".
                     tvRank.text = (holder.layoutPosition + 1).toString()
                 }

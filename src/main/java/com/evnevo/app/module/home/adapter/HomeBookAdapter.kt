@@ -27,7 +27,7 @@ class HomeBookAdapter() : BaseQuickAdapter<BookEntity, BaseDataBindingHolder<Hom
             ivCover.loadImage(item.imgUrlValue)
 
             // tvDesc is hidden when the description is null or empty.
-            if (item.descriptionValue.isNullOrEmpty()) tvDesc.gone() else tvDesc.visible()
+            if (item.descriptionValue.isNullOrEmpty()) tvDesc.setGone() else tvDesc.setVisible()
 
             root.setOnClickListener {
                 val current = System.currentTimeMillis()

@@ -61,7 +61,7 @@ class HomeListAdapter :
             ivCover.loadImage(
                 authorUser?.iconValue,
                 R.drawable.ic_avatar_default,
-                isCircle = true
+                isCircleImage = true
             )
 
             if (item.contentText.isNotEmpty()) {

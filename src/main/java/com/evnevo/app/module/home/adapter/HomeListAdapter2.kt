@@ -73,7 +73,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                     getView<ImageView>(R.id.ivCover).loadImage(
                         authorUser?.iconValue,
                         R.drawable.ic_avatar_default,
-                        isCircle = true
+                        isCircleImage = true
                     )
 
                     if (item.contentText.isNotEmpty()) {
@@ -144,7 +144,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                     getView<ImageView>(R.id.ivCover).loadImage(
                         authorUser?.iconValue,
                         R.drawable.ic_avatar_default,
-                        isCircle = true
+                        isCircleImage = true
                     )
 
                     if (item.contentText.isNotEmpty()) {
@@ -195,7 +195,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                     getView<ImageView>(R.id.ivCover).loadImage(
                         authorUser?.iconValue,
                         R.drawable.ic_avatar_default,
-                        isCircle = true
+                        isCircleImage = true
                     )
 
                     if (item.contentText.isNotEmpty()) {
