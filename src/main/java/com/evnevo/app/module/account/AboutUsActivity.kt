@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.activity.viewModels
 import app.helpers.CommonUtils
-import app.helpers.CommonUtils
 import app.settings.LoadableViewModel
 import app.view.util.appVersionName
 import app.view.util.lastClickTime

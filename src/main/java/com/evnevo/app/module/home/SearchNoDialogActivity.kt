@@ -41,7 +41,6 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.regex.Pattern
-import app.helpers.LogUtil
 
 class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() {
 

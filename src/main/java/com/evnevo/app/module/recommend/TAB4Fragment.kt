@@ -15,7 +15,7 @@ import app.frame.TabStateAdapter
 import app.recommend.RecommendViewModel2
 import app.settings.LoadableViewModel
 import app.view.util.observeLiveDataInFragment
-import tabs.RecommendTabAdapter
+import adapters.RecommendTabAdapter
 
 class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {
     override fun getAppBarData(): AppBarData? = null
@@ -60,7 +60,7 @@ class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {
 
         adapter = RecommendTabAdapter(this)
 
-        adapter.setBookLists(bookLists)
+        adapter.setData(bookLists)
         // Tab titles are read by position from tabList, so the title array needs at least one
         // entry per fragment.
         binding.viewPager.adapter = TabStateAdapter(this, fragments, tabList)
