@@ -187,7 +187,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         setStatusBarFitting(false)
         setDarkStatusBar(false)
         ImmersionBar.with(this).statusBarColor("#FFFFFF").init()
-        bookDetailView = binding.bookDetailView
+        bookDetailView = binding.detailView
         headerBinding = ViewHeaderBookDetailBinding.bind(View.inflate(context2, R.layout.view_header_book_detail, null))
         adapter = EmptyListAdapter()
 
@@ -253,7 +253,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
                 startActivity(Intent(context2, AuthorBookListActivity::class.java).putExtra("author", bookViewModel.bookLiveData.value?.authorValue))
 
             }
-        binding.btnSend.setDebouncedClickListener {
+        binding.sendButton.setDebouncedClickListener {
             doAction {
                 if (it == null) {
                     showConfirmDialog(getString(R.string.login_please), {}, {
@@ -274,7 +274,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
 
     fun bindBookHeader() {
         bookViewModel.bookLiveData.value?.let { book ->
-            bookDetailView.toolBar.setToolbarInfo(book.title, book.title, book.imgUrlValue, getColor(R.color.book_detail))
+            bookDetailView.toolBar.bind(book.title, book.title, book.imgUrlValue, getColor(R.color.book_detail))
                     .setClickListeners({
                         finish()
                     }, { btn ->
