@@ -14,7 +14,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.ActivityMainBinding
 import app.databinding.DialogEditMenuBinding
-import app.databinding.DialogInputBinding
+import app.databinding.DialogInputBinding2
 import app.databinding.DialogTestBinding
 import app.databinding.NavHeaderMainBinding
 import app.databinding.ViewDialogNoteBinding
@@ -321,18 +321,18 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         if (MemberPrefs.getBoolean("sp_show_battery_setting_dialog", true)) {
             val dialog = DialogFactory.DialogBuilder(this)
                 .inflateLayout(R.layout.view_dialog_note)
-            (dialog.getBinding() as ViewDialogNoteBinding).tvCancel.setVisible()
+            (dialog.getOrBindBinding() as ViewDialogNoteBinding).tvCancel.setVisible()
             dialog
-                .setText(
+                .setText2(
                     R.id.tvTitle, getString(R.string.common_dialog_battery_title)
                 )
-                .setText(
+                .setText2(
                     R.id.tvContent, getString(R.string.common_dialog_battery_content)
                 )
-                .setText(
+                .setText2(
                     R.id.tvCancel, getString(R.string.common_dialog_battery_cancel)
                 )
-                .setText(
+                .setText2(
                     R.id.tvOk, getString(R.string.common_dialog_battery_ok)
                 )
                 .setOnClick(R.id.tvCancel, {
@@ -353,8 +353,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_edit_menu)
                 .showAdjustResize(false)
-        dialog.setCanceledOnTouchOutside(true)
-        (dialog.getBinding() as DialogEditMenuBinding?)?.apply {
+        dialog.setCanceledOnTouchOutside2(true)
+        (dialog.getOrBindBinding() as DialogEditMenuBinding?)?.apply {
             tvPush.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 // Taps on any view guarded by lastClickTime are ignored within 500 ms of the last
@@ -363,7 +363,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     startActivity(Intent(context, BookPushActivity::class.java))
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
             tvAsk.setOnClickListener {
@@ -371,14 +371,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     startActivity(Intent(context, AskBookActivity::class.java))
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
             tvCancel.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
         }
@@ -389,8 +389,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_input)
                 .showAdjustResize(true)
-        dialog.setCanceledOnTouchOutside(true)
-        (dialog.getBinding() as DialogInputBinding?)?.apply {
+        dialog.setCanceledOnTouchOutside2(true)
+        (dialog.getOrBindBinding() as DialogInputBinding2?)?.apply {
             btnNext.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
@@ -411,8 +411,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_test)
                 .showAdjustResize()
-        dialog.setCanceledOnTouchOutside(true)
-        (dialog.getBinding() as DialogTestBinding?)?.apply {
+        dialog.setCanceledOnTouchOutside2(true)
+        (dialog.getOrBindBinding() as DialogTestBinding?)?.apply {
             tv1.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
@@ -482,14 +482,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText(R.id.tvTitle, getString(R.string.common_permission_storage_dialog_title))
-            .setText(
+            .setText2(R.id.tvTitle, getString(R.string.common_permission_storage_dialog_title))
+            .setText2(
                 R.id.tvContent,
                 getString(R.string.common_permission_storage_dialog_content)
             )
-            .setText(R.id.tvCancel, getString(R.string.common_permission_dialog_note_cancel))
+            .setText2(R.id.tvCancel, getString(R.string.common_permission_dialog_note_cancel))
             .setVisible(R.id.tvCancel, true)
-            .setText(R.id.tvOk, getString(R.string.common_permission_dialog_note_ok))
+            .setText2(R.id.tvOk, getString(R.string.common_permission_dialog_note_ok))
             .setOnClick(R.id.tvCancel, {
                 // Cancelling is recorded as a rejection, so checkStoragePermission will not show
                 // this dialog again.

@@ -21,7 +21,7 @@ class MainWebActivity: AppBaseActivity<ActivityMainWebBinding>() {
     private fun showReadPermissionDialog() {
         LogUtil.debugWithTag("aaa", "showNoteDialog:================")
         // Cancel only closes the dialog; OK also calls loadContent.
-        DialogFactory.DialogBuilder(this).inflate(R.layout.view_dialog2)
+        DialogFactory.DialogBuilder(this).inflateLayout(R.layout.view_dialog2)
             .setText2(R.id.tvTitle, getString(R.string.dialog_title))
             .setText2(R.id.tvContent, getString(R.string.dialog_content_read_file_permission))
             .setText2(R.id.tvCancel, getString(R.string.dialog_content_read_file_permission_btn_cancel))

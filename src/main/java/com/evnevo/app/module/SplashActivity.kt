@@ -163,7 +163,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
 
     private fun showAgreementDialog() {
         val builder = DialogFactory.DialogBuilder(this)
-            .bindLayout(R.layout.view_dialog_splash)
+            .inflateLayout(R.layout.view_dialog_splash)
 
         // The cast holds only because the layout bound just above is view_dialog_splash.
         val dialogBinding = builder.getOrBindBinding() as ViewDialogSplashBinding

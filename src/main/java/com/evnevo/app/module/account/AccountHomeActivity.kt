@@ -225,10 +225,10 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
 
     private fun showReportMenu() {
         val dialog = DialogFactory.DialogBuilder(context)
-            .withLayout(R.layout.dialog_report_menu)
+            .inflateLayout(R.layout.dialog_report_menu)
             .showAdjustResize(false)
         // A tap outside the dialog dismisses it.
-        dialog.canceledOnTouchOutside = true
+        dialog.setCanceledOnTouchOutside2(true)
         (dialog.getOrBindBinding() as DialogReportMenuBinding?)?.also {
             it.tvPush.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -242,7 +242,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                         )
                             .putExtra("targetId", viewModel.user.value?.id.orEmpty())
                     )
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
             it.tvAsk.setOnClickListener {
@@ -257,7 +257,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500) {
                     lastClickTime = currentTimeMillis
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
         }

@@ -196,11 +196,11 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
     }
 
     private fun showEditMenu() {
-        val dialog = DialogFactory.DialogBuilder(requireContext()).setLayout(R.layout.dialog_edit_menu)
-            .applyDefaults()
+        val dialog = DialogFactory.DialogBuilder(requireContext()).inflateLayout(R.layout.dialog_edit_menu)
+            .showAdjustResize()
         // Tapping outside the menu dismisses it without starting anything.
-        dialog.setCanceledOnTouchOutside(true)
-        dialog.binding?.let {
+        dialog.setCanceledOnTouchOutside2(true)
+        dialog.getOrBindBinding()?.let {
             // The binding is inflated from dialog_edit_menu, so this cast holds only while
             // setLayout uses that layout.
             val menu = it as DialogEditMenuBinding
@@ -211,7 +211,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     startActivity(Intent(context, BookPushActivity::class.java))
                     // The menu closes after launching, so returning to this screen shows no stale
                     // menu.
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
 
@@ -220,7 +220,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
                     startActivity(Intent(context, AskBookActivity::class.java))
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
 
@@ -228,7 +228,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
         }

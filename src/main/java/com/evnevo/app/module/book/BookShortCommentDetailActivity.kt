@@ -12,7 +12,7 @@ import com.evnevo.app.base.AppBaseActivity
 import app.databinding.BookShortCommentDetailBinding
 import app.databinding.CommentHeaderBinding
 import app.databinding.DialogBookCommentReplyMenuBinding
-import app.databinding.DialogInputBinding
+import app.databinding.DialogInputBinding2
 import app.databinding.ViewHeaderBookShortCommentDetailBinding
 import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookEntity
@@ -26,7 +26,7 @@ import app.helpers.KeyboardUtils
 import app.helpers.MemberPrefs
 import app.helpers.SoftKeyboardActivityHelper
 import app.binding.loadImage
-import store.PendingData
+import app.frame.StoragePaths
 import app.view.util.addEditTextChangedCallback
 import app.view.util.setGone
 import app.view.util.setInvisible
@@ -49,8 +49,8 @@ class BookShortCommentDetailActivity :
     override fun initViews() {
         super.initViews()
         // Pending values are consumed once and cleared so a later screen does not pick them up.
-        PendingData.pendingBook?.let { viewModel.book.value = it as BookEntity; PendingData.pendingBook = null }
-        PendingData.pendingComment?.let {
+        StoragePaths.pendingBook?.let { viewModel.book.value = it as BookEntity; StoragePaths.pendingBook = null }
+        StoragePaths.pendingComment?.let {
             viewModel.comment.value = it as BookCommentEntity
             val c = viewModel.comment.value
             if (c != null) {
@@ -59,7 +59,7 @@ class BookShortCommentDetailActivity :
                 viewModel.bookCommentId = c.idText
                 viewModel.user.value = c.author
             }
-            PendingData.pendingComment = null
+            StoragePaths.pendingComment = null
         }
     }
     override fun getLayoutId2(): Int = R.layout.activity_book_short_comment_detail
@@ -215,7 +215,7 @@ class BookShortCommentDetailActivity :
         val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.dialog_input).showAdjustResize(true)
         builder.setCanceledOnTouchOutside2(true)
         builder.getOrBindBinding()?.let { b ->
-            b as DialogInputBinding
+            b as DialogInputBinding2
             // With no selected reply the quote bar is hidden. Replying to a level-2 reply prefixes
             // the hint with "@name:".
             observeLiveData(viewModel.selectedReply) {

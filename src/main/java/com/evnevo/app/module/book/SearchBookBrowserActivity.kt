@@ -342,21 +342,21 @@ class SearchBookBrowserActivity : BaseWebActivity() {
     }
 
     private fun showLoadingPopup() {
-        val builder = DialogFactory.DialogBuilder(getContext()).createView(R.layout.popwindow_loading1)
+        val builder = DialogFactory.DialogBuilder(getContext()).inflateLayout(R.layout.popwindow_loading1)
         val popupBinding = builder.getOrBindBinding() as LoadingPopupBinding
         popupBinding.progressView.show()
         popupBinding.button1.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                builder.dismiss()
+                builder.dismiss2()
             }
         }
         popupBinding.image1.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                builder.dismiss()
+                builder.dismiss2()
                 blockReading = true
             }
         }
@@ -378,7 +378,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
             } else {
                 popupBinding.progressView.hide()
                 popupBinding.progressView.visibility = View.GONE
-                builder.dismiss()
+                builder.dismiss2()
             }
         }
         builder.showWindowDefault()

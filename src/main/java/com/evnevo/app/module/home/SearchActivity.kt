@@ -53,7 +53,7 @@ import java.util.regex.Pattern
 /**
  * 书籍搜索
  */
-class SearchActivity : AppBaseActivity<ActivitySearchBinding>(){
+class SearchActivity : AppBaseActivity<SearchBinding2>(){
 
     private val viewModel: SearchViewModel by viewModels()
 
@@ -464,8 +464,8 @@ class SearchActivity : AppBaseActivity<ActivitySearchBinding>(){
 
     fun showLoadingPopup() {
         val builder = DialogFactory.DialogBuilder(context)
-            .withLayout(R.layout.popwindow_loading1)
-        val dataBinding = builder.binding as PopwindowLoading1Binding
+            .inflateLayout(R.layout.popwindow_loading1)
+        val dataBinding = builder.getOrBindBinding() as LoadingPopupBinding
         dataBinding.progressView.start()
         dataBinding.button1.setOnClickListener {
             val time = System.currentTimeMillis()

@@ -335,8 +335,8 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun showLoadingPopup() {
-        val dialogBuilder = DialogFactory.DialogBuilder(context2).newDialog(com.evnevo.app.R.layout.popwindow_loading1)
-        val loadingBinding = dialogBuilder.getOrBindBinding() as PopwindowLoading1Binding
+        val dialogBuilder = DialogFactory.DialogBuilder(context2).inflateLayout(com.evnevo.app.R.layout.popwindow_loading1)
+        val loadingBinding = dialogBuilder.getOrBindBinding() as LoadingPopupBinding
 
         loadingBinding.progressView.startLoading()
         loadingBinding.button1.setDebouncedClickListener {
@@ -353,7 +353,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         dialogBuilder.showWindowDefault()
     }
 
-    private fun updateLoadStatus(dataBinding: PopwindowLoading1Binding, thisApply: DialogFactory.DialogBuilder, status: LoadBookStatus?) {
+    private fun updateLoadStatus(dataBinding: LoadingPopupBinding, thisApply: DialogFactory.DialogBuilder, status: LoadBookStatus?) {
         status?.also {
             // Any other non-null status leaves the popup open with its message and shows button1
             // to dismiss it.

@@ -54,7 +54,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
     fun showCameraPermissionDialog() {
         val builder= DialogFactory.DialogBuilder(this)
-            .withLayout(R.layout.view_dialog_note)
+            .inflateLayout(R.layout.view_dialog_note)
             .setText2(R.id.tvTitle,getString(R.string.common_permission_camera_dialog_title))
             .setText2(R.id.tvContent,getString(R.string.common_permission_camera_dialog_content))
             .setText2(R.id.tvCancel,getString(R.string.common_permission_camera_dialog_note_cancel))
@@ -70,7 +70,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     }
     fun showMediaPermissionDialog() {
         DialogFactory.DialogBuilder(this)
-            .withLayout(R.layout.view_dialog_note)
+            .inflateLayout(R.layout.view_dialog_note)
             .setText2(R.id.tvTitle, getString(R.string.common_permission_media_dialog_title))
             .setText2(R.id.tvContent, getString(R.string.common_permission_media_dialog_content))
             .setText2(R.id.tvCancel, getString(R.string.common_permission_media_dialog_note_cancel))

@@ -13,7 +13,7 @@ import com.evnevo.app.model.BookShelfModel
  *
  */
 class BookGridSimpleAdapter :
-    BaseQuickAdapter<BookEntity, BaseDataBindingHolder<ItemviewBookGridSimpleBinding>>(R.layout.itemview_book_grid_simple) {
+    BaseQuickAdapter<BookEntity, BaseDataBindingHolder<BookGridItemBinding2>>(R.layout.itemview_book_grid_simple) {
 
     val bookCoverIcons = arrayOf(
         R.drawable.ic_book0_img0,
@@ -22,7 +22,7 @@ class BookGridSimpleAdapter :
         R.drawable.ic_book3_img3
     )
 
-    override fun convert(holder: BaseDataBindingHolder<ItemviewBookGridSimpleBinding>, item: BookEntity) {
+    override fun convert(holder: BaseDataBindingHolder<BookGridItemBinding2>, item: BookEntity) {
         // The layout gets the book through data binding, and only the cover is set in code.
         holder.dataBinding?.setBook(item)
         holder.dataBinding?.apply {

@@ -13,7 +13,7 @@ import com.evnevo.app.model.BookShelfModel
  *
  */
 class BookListAdapter :
-    BaseQuickAdapter<BookEntity, BaseDataBindingHolder<ItemBookListBinding>>(R.layout.item_book_list) {
+    BaseQuickAdapter<BookEntity, BaseDataBindingHolder<BookItemBinding8>>(R.layout.item_book_list) {
 
     val bookCoverIcons = arrayOf(
         R.drawable.ic_book0_img0,
@@ -22,7 +22,7 @@ class BookListAdapter :
         R.drawable.ic_book3_img3
     )
 
-    override fun convert(holder: BaseDataBindingHolder<ItemBookListBinding>, item: BookEntity) {
+    override fun convert(holder: BaseDataBindingHolder<BookItemBinding8>, item: BookEntity) {
         // The layout gets the book through data binding, and the cover is loaded here by
         // loadImage.
         holder.dataBinding?.setBook(item)

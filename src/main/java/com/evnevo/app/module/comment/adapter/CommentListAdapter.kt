@@ -18,7 +18,7 @@ import app.view.util.setVisible
  */
 
 class CommentListAdapter : BaseQuickAdapter<CommentEntity,
-        BaseDataBindingHolder<CommentItemBinding>>(R.layout.itemview_comment) {
+        BaseDataBindingHolder<ItemviewCommentBinding>>(R.layout.itemview_comment) {
 
     val bookCoverIds: Array<Int> =
         arrayOf(
@@ -31,7 +31,7 @@ class CommentListAdapter : BaseQuickAdapter<CommentEntity,
      */
     var replyTarget: CommentEntity? = null
 
-    override fun convert(holder: BaseDataBindingHolder<CommentItemBinding>, item: CommentEntity) {
+    override fun convert(holder: BaseDataBindingHolder<ItemviewCommentBinding>, item: CommentEntity) {
         // When the holder has no binding, the row is left unbound.
         holder.dataBinding?.let { dataBinding ->
             dataBinding.ivLogo.loadImage(item.uuidDataText?.iconValue,

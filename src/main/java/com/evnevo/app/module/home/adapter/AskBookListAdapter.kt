@@ -13,7 +13,7 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.User
-import app.databinding.AskBookItemBinding
+import app.databinding.AskBookItemBinding2
 import app.decoration.DividerItemDecoration
 import app.view.util.dpToPxInt
 import app.view.util.setGone
@@ -26,7 +26,7 @@ import app.binding.loadImage
  * Rows of ask-book posts. Author and book details come from the maps filled by addUsers and
  * addBooks, looked up by id, not from the entity itself.
  */
-class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHolder<AskBookItemBinding>>(R.layout.item_ask_book_list) {
+class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHolder<AskBookItemBinding2>>(R.layout.item_ask_book_list) {
     private val placeholderIcons = arrayOf(
         R.drawable.ic_book0_img0, R.drawable.ic_book1_img1, R.drawable.ic_book2_img2, R.drawable.ic_book3_img3
     )
@@ -34,7 +34,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
     lateinit var userMap:HashMap<String, User>
     lateinit var bookMap:HashMap<String, BookEntity>
 
-    override fun convert(holder: BaseDataBindingHolder<AskBookItemBinding>, item: AskBookEntity) {
+    override fun convert(holder: BaseDataBindingHolder<AskBookItemBinding2>, item: AskBookEntity) {
 
         holder.dataBinding?.askBook = item
         holder.dataBinding?.apply {

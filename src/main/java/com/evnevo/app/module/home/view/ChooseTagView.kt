@@ -56,7 +56,7 @@ class ChooseTagView : RelativeLayout {
         init(attributeSet)
     }
 
-    lateinit var binding: FragmentDialogChooseTagBinding
+    lateinit var binding: DialogChooseTagBinding
     var view: View? = null
     @DrawableRes
     var iconRes = R.drawable.icon_empty
@@ -84,7 +84,7 @@ class ChooseTagView : RelativeLayout {
     fun init(set: AttributeSet? = null) {
         val inflated = View.inflate(context, R.layout.fragment_dialog_choose_tag, this) ?: return
         view = inflated
-        binding = FragmentDialogChooseTagBinding.bind(inflated)
+        binding = DialogChooseTagBinding.bind(inflated)
         setupRecycler()
     }
 
