@@ -81,7 +81,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
                 // if start was never pressed.
                 settings.agentStatus = isChecked
             }
-            getBinding().appStart.setOnClickListener {
+            getBinding().btnStart.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
                 val lastTime = lastClickTime
                 // Taps within 500 ms of the last recorded click are ignored, e.g. a tap at 1300

@@ -166,7 +166,7 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
                 R.id.btnEdit -> {
                     // The cache is written before BookPushActivity starts, since only the "isEdit"
                     // flag travels in the intent.
-                    StoragePaths.saveToStorage(pushBookViewModel.buildPushCache(entity, adapter.getBookMap()))
+                    StoragePaths.saveToStorage(pushBookViewModel.buildPushCache(entity, adapter.bookMap))
                     val intent = Intent(context, BookPushActivity::class.java).putExtra("isEdit", true)
                     startActivity(intent)
                 }

@@ -119,7 +119,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
                         // LiveData.value may only be set on the main thread, and this callback
                         // comes from the view model.
                         runOnUiThread {
-                            viewModel.getLoadStatus().value = LoadBookStatus.STATUS_SUCCEED
+                            viewModel.loadStatus.value = LoadBookStatus.STATUS_SUCCEED
                         }
                         openNovelRead(existedBook, true)
                     } else {
@@ -286,7 +286,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun isMatchedWebsite(url: String): Boolean {
-        return matchWebsites.any { it.getUrlValue() == url }
+        return matchWebsites.any { it.urlValue == url }
     }
 
     private fun startBookSearch(host: String, bookUrl: String) {
@@ -304,17 +304,17 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         // Success and CHAPTER_NO_DATA both open the reader. CHAPTER_NO_DATA also reports the
         // chapter URL. Chapter errors report the chapter URL, catalog errors report the catalog
         // URL, and a missing URL is sent as "".
-        if (viewModel.getLoadStatus().value == LoadBookStatus.STATUS_SUCCEED || viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+        if (viewModel.loadStatus.value == LoadBookStatus.STATUS_SUCCEED || viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
             viewModel.convertAndSaveBook(webBookData) { bookModel ->
                 openNovelRead(bookModel, true)
             }
             viewModel.uploadBookInfo(webBookData.getBookName(),webBookData.getAuthor(),webBookData.getCoverUrl(),webBookData.getCatalogUrl(),webBookData.getBookUrl())
-            if (viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+            if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
                 viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
             }
-        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
+        } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
             viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
-        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.CATALOG_NO_DATA || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
+        } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.CATALOG_NO_DATA || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
             viewModel.uploadLoadStatus(webBookData.getCatalogUrl() ?: "")
         }
     }
@@ -346,7 +346,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             dialogBuilder.dismiss2()
             readBlocked = true
         }
-        observeLiveData(viewModel.getLoadStatus()) { status ->
+        observeLiveData(viewModel.loadStatus) { status ->
             updateLoadStatus(loadingBinding, dialogBuilder, status)
         }
 
@@ -371,7 +371,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun startPureRead() {
-        val loadStatus = viewModel.getLoadStatus()
+        val loadStatus = viewModel.loadStatus
         // Clears the previous status. A new popup observer is then given null, which
         // updateLoadStatus ignores, so a stale success cannot close the popup at once.
         loadStatus.value = null
@@ -483,7 +483,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     private fun sortAndRefreshList() {
         if (matchWebsites.size > 1) {
             // Sorts by weight, highest first.
-            matchWebsites.sortWith(Comparator { item1, item2 -> compareValues(item2.getWeightValue(), item1.getWeightValue()) })
+            matchWebsites.sortWith(Comparator { item1, item2 -> compareValues(item2.weightValue, item1.weightValue) })
         }
         LogUtil.debugWithTag("aaa","列表大小："+matchWebsites.size)
         searchListAdapter.notifyDataSetChanged()

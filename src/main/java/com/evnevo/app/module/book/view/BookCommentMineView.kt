@@ -153,7 +153,7 @@ class BookCommentMineView : RecyclerView {
             ).putExtra("isFromRecommend", 1)
                 .putExtra(
                     "bookId",
-                    entity.getIdValue()
+                    entity.idValue
                 )
                 .putExtra(
                     "title",
@@ -161,16 +161,16 @@ class BookCommentMineView : RecyclerView {
                 )
                 .putExtra(
                     "author",
-                    entity.getAuthorValue()
+                    entity.authorValue
                 )
                 .putExtra("type", "")
                 .putExtra(
                     "desc",
-                    entity.getDescriptionValue()
+                    entity.descriptionValue
                 )
                 .putExtra(
                     "img",
-                    entity.getImgUrlValue()
+                    entity.imgUrlValue
                 )
         )
     }
@@ -178,7 +178,7 @@ class BookCommentMineView : RecyclerView {
         this.bookEntity = bookEntity
         // A null entity is stored, but nothing is loaded and bookId keeps its previous value.
         if (bookEntity != null) {
-            bookId = bookEntity.getIdValue()
+            bookId = bookEntity.idValue
             getBookComment()
         }
         return this
@@ -206,7 +206,7 @@ class BookCommentMineView : RecyclerView {
             // A getBookLCommentIdValue() of "0" opens BookScoreActivity prefilled with the content
             // and score. Any other value stores the book through StoragePaths before
             // BookSendCommentActivity opens.
-            if (item.getBookLCommentIdValue() == "0") {
+            if (item.bookLCommentIdValue == "0") {
                 var score = 0.0f
                 // A null or blank score is sent as 0.
                 if (!item.getScore().isNullOrBlank()) {
@@ -216,10 +216,10 @@ class BookCommentMineView : RecyclerView {
                     Intent(
                         context,
                         BookScoreActivity::class.java
-                    ).putExtra("bookId", bookId).putExtra("action", 1).putExtra("id", item.getIdText())
+                    ).putExtra("bookId", bookId).putExtra("action", 1).putExtra("id", item.idText)
                         .putExtra(
                             "content",
-                            item.getContentValue()
+                            item.contentValue
                         ).putExtra("score", score)
                 )
             }else{
@@ -228,7 +228,7 @@ class BookCommentMineView : RecyclerView {
                     Intent(
                         context,
                         BookSendCommentActivity::class.java
-                    ).putExtra("bookId", bookId).putExtra("id", item.getIdText())
+                    ).putExtra("bookId", bookId).putExtra("id", item.idText)
                 )
             }
         }
