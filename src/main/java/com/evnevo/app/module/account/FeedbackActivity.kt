@@ -39,7 +39,7 @@ class FeedbackActivity : AppBaseActivity<FeedbackBinding>() {
             finish()
         }
         // 更新输入数量
-        addEditTextChangedCallback(binding.editText) {
+        binding.editText.addEditTextChangedCallback {
             // Counts the raw text, so leading and trailing spaces are included even though the
             // submitted content is trimmed.
             binding.tvTextCount.text = binding.editText.length().toString()

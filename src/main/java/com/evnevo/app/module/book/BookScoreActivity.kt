@@ -60,13 +60,13 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
         // The same "action" extra (default 1) fills both fields: index2 keeps the starting tab,
         // and actTag is the one the tabs change.
         viewModel.index2 = this.intent.getIntExtra("action", 1)
-        viewModel.actTag.q(this.intent.getIntExtra("action", 1))
+        viewModel.actTag.setValue(this.intent.getIntExtra("action", 1))
 
         // Edit 情形需要直接帶入
         if (viewModel.commentId.isNotEmpty()) {
             // Score is on twice the star scale, so a score of 7 shows as 3.5 stars.
-            viewModel.score.q(this.intent.getFloatExtra("score", 0f))
-            viewModel.content.q(this.intent.getStringExtra("content") ?: "")
+            viewModel.score.setValue(this.intent.getFloatExtra("score", 0f))
+            viewModel.content.setValue(this.intent.getStringExtra("content") ?: "")
         }
     }
 
@@ -95,7 +95,7 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
             tabViews.forEachIndexed { index, tabView ->
                 tabView.setDebouncedClickListener{
                     // actTag is 1-based, so the first tab sets 1.
-                    this@BookScoreActivity.viewModel.actTag.q(index+1)
+                    this@BookScoreActivity.viewModel.actTag.setValue(index+1)
                 }
             }
         }

@@ -115,7 +115,7 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
             }
         }
 
-        addEditTextChangedCallback(binding.etContent){
+        binding.etContent.addEditTextChangedCallback {
             performSearch()
         }
     }

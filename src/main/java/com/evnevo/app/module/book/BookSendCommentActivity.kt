@@ -72,10 +72,10 @@ class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>(
                 submitComment()
             }
         }
-        addEditTextChangedCallback(binding.etContent){
+        binding.etContent.addEditTextChangedCallback {
             updateSendEnabled()
         }
-        addEditTextChangedCallback(binding.etTitle){
+        binding.etTitle.addEditTextChangedCallback {
             updateSendEnabled()
         }
         // The first call runs before any typing, so the button starts disabled while both fields
@@ -124,7 +124,7 @@ class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>(
         // On completion the refresh event is posted and the keyboard hidden while the view is
         // still attached, then the activity finishes.
         viewModel.sendLongComment(title, content){
-            EventBus.f().q(RefreshBookCommentListEvent("", 2))
+            EventBus.getDefault().post(RefreshBookCommentListEvent("", 2))
             KeyboardUtils.hideKeyboardForEditText(
                 binding.etContent, context
             )

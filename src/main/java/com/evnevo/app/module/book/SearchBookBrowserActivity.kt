@@ -208,7 +208,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
      * 解析网站配置规则
      */
     private fun resolveWebsite() {
-        viewModel.loadStatus.q(null)
+        viewModel.loadStatus.setValue(null)
         val clientUrl: String = ReadSettingManager.instance.webClients.firstOrNull {
             originUrl.indexOf(it.clientName) != -1
         }?.clientName ?: ""
@@ -402,7 +402,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                         // Posting success through runOnUiThread lets the loading popup observer
                         // dismiss the popup before the reader opens.
                         runOnUiThread {
-                            viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                            viewModel.loadStatus.setValue(LoadBookStatus.STATUS_SUCCEED)
                         }
                         openReaderActivity(bookModel, true)
                         return@getBookByUrl
@@ -439,7 +439,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         LogUtil.warnWithTag("vvv", "delete website page:" + event.readMessage())
         val websitePages = viewModel.websitePages.value
         websitePages?.remove(event.readPage())
-        viewModel.websitePages.q(websitePages)
+        viewModel.websitePages.setValue(websitePages)
         if (viewModel.currentPage?.id == event.readPage().id) {
             // After the shown page is deleted, another page from the remaining list replaces it.
             // When that leaves no page URL, the activity finishes instead of showing a blank view.

@@ -247,6 +247,6 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         // Sending needs both trimmed fields to be non-empty, so input made only of whitespace
         // keeps the button disabled.
         val enabled = onlyText.isNotEmpty() && content.isNotEmpty()
-        sendEnabledLiveData.q(enabled)
+        sendEnabledLiveData.setValue(enabled)
     }
 }

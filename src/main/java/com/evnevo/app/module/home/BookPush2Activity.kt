@@ -81,7 +81,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         // sent with the comment. Clearing it here keeps it apart from the books the search screen
         // later puts in that slot.
         if (BookStore.pendingValue != null) {
-            viewModel.messageData.q((BookStore.pendingValue as AskBookEntity).idAlt)
+            viewModel.messageData.setValue((BookStore.pendingValue as AskBookEntity).idAlt)
             BookStore.pendingValue = null
         }
     }
@@ -159,7 +159,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
     private fun updateSendButtonState() {
         val text = headerBinding.etContent.text.toString().trim().isNotEmpty()
         // Send is enabled when the trimmed content is non-blank or at least one book is listed.
-        sendEnabled.q(text || adapter.data.isNotEmpty())
+        sendEnabled.setValue(text || adapter.data.isNotEmpty())
     }
 
     private fun addSendButton() {

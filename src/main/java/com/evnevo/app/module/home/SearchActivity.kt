@@ -123,7 +123,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
 
     override fun initViews() {
         super.initViews()
-        keywordData.q(intent.getStringExtra("EditKeyword")?:"")
+        keywordData.setValue(intent.getStringExtra("EditKeyword")?:"")
     }
 
     override fun initState() {
@@ -134,7 +134,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
             viewModel.loadCacheFromDatabase()
         }
 
-        val key = keywordData.f()
+        val key = keywordData.getValue()
         viewModel.searchWebsites(key ?: "")
         loadSearchPage()
     }
@@ -220,7 +220,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     fun setupListClick() {
         binding.searchBar.listView.setOnItemClickListener { _, _, position, _ ->
             searchListAdapter.notifyDataSetChanged()
-            viewModel.loadStatus.q(null)
+            viewModel.loadStatus.setValue(null)
             showLoadingPopup()
             cancelled = false
             val originalUrl = matchWebsites[position].urlValue ?: ""
@@ -253,10 +253,10 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 while (m.find()) {
                     val bookname = m.group()
                     LogUtil.debugWithTag("search", "bookname:$bookname")
-                    LogUtil.debugWithTag("search", "keyword:${keywordData.f()}")
-                    if (bookname != keywordData.f()) {
+                    LogUtil.debugWithTag("search", "keyword:${keywordData.getValue()}")
+                    if (bookname != keywordData.getValue()) {
                         runOnUiThread {
-                            keywordData.q(bookname)
+                            keywordData.setValue(bookname)
                             initState()
                             LogUtil.warnWithTag("vvv", "save key word:=================}")
                             EventBus.getDefault().post(SaveKeywordEvent(bookname))
@@ -289,7 +289,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         }
         binding.webview.webViewClient = webViewClient
         webSettings.javaScriptEnabled = true
-        binding.webview.loadUrl("$searchUrlPrefix${keywordData.f()}&pn=0")
+        binding.webview.loadUrl("$searchUrlPrefix${keywordData.getValue()}&pn=0")
 
     }
 
@@ -374,8 +374,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 //循环加载
                 if (searchRound < searchRounds) {
                     searchRound++
-                    val finalKeyword = if (keywordData.f()!!.contains("小说"))
-                        keywordData.f() else (keywordData.f() + "小说")
+                    val finalKeyword = if (keywordData.getValue()!!.contains("小说"))
+                        keywordData.getValue() else (keywordData.getValue() + "小说")
                     val url = searchUrl + finalKeyword + "&pn=" + searchRound * pageSize
                     LogUtil.debugWithTag("aaa", "search url:$url")
                     binding.webview2.loadUrl(url)
@@ -409,8 +409,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     }
 
     fun handleBookData(data: WebBookData) {
-        if (viewModel.loadStatus.f() == LoadBookStatus.STATUS_SUCCEED ||
-            viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA
+        if (viewModel.loadStatus.getValue() == LoadBookStatus.STATUS_SUCCEED ||
+            viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA
         ) {
             viewModel.convertAndSaveBook(data) {
                 openReader(it, true)
@@ -424,20 +424,20 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 data.bookTitle
             )
 
-            if (viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA) {
+            if (viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA) {
                 val url = data.chapterUrl ?: ""
                 viewModel.saveCatalogHtml(url)
             }
 
-        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION ||
-            viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
+        } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION ||
+            viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
         ) {
             val url = data.chapterUrl ?: ""
             viewModel.saveCatalogHtml(url)
 
-        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION ||
-            viewModel.loadStatus.f() == LoadBookStatus.CATALOG_NO_DATA ||
-            viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
+        } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION ||
+            viewModel.loadStatus.getValue() == LoadBookStatus.CATALOG_NO_DATA ||
+            viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
             val url = data.bookUrlValue ?: ""
             viewModel.saveCatalogHtml(url)
         }
@@ -458,7 +458,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     }
 
     fun showEncodedSearchUrl() {
-        val encodeUrl = URLEncoder.encode(keywordData.f(), "utf-8")
+        val encodeUrl = URLEncoder.encode(keywordData.getValue(), "utf-8")
         binding.searchText.text = searchUrlPrefix + encodeUrl
     }
 
@@ -506,14 +506,14 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         binding.searchBar.loadingView.visibility = View.VISIBLE
 
         binding.searchBar.listTabButton.setOnClickListener {
-            viewModel.pageNumber.q(0)
+            viewModel.pageNumber.setValue(0)
         }
         binding.searchResult.enterButton.setOnClickListener {
-            viewModel.pageNumber.q(1)
+            viewModel.pageNumber.setValue(1)
         }
 
-        binding.searchBar.listTabText.setOnClickListener { viewModel.pageNumber.q(0) }
-        binding.layoutInclude.setOnClickListener { viewModel.pageNumber.q(1) }
+        binding.searchBar.listTabText.setOnClickListener { viewModel.pageNumber.setValue(0) }
+        binding.layoutInclude.setOnClickListener { viewModel.pageNumber.setValue(1) }
         binding.searchText.setOnClickListener {
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setText(binding.searchText.text) //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
@@ -539,7 +539,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                         viewModel.saveBook(book)
 
                         runOnUiThread {
-                            viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                            viewModel.loadStatus.setValue(LoadBookStatus.STATUS_SUCCEED)
                         }
                         // 打开书籍
                         openReader(book, true)
@@ -557,7 +557,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     }
 
     fun loadSearchPage() {
-        keywordData.f()?.let { keyword ->
+        keywordData.getValue()?.let { keyword ->
             val finalKeyword = if (keyword.contains("小说")) keyword else (keyword + "小说")
             val url = searchUrl + finalKeyword + "&pn=0"
             showAnalyzingState()
@@ -568,7 +568,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     //搜索规则
     fun updateSearchRules() {
         if (viewModel.matchWebsiteList.size == 0) {
-            searchRuleCache[keywordData.f()!!] = keywordData.f()!!
+            searchRuleCache[keywordData.getValue()!!] = keywordData.getValue()!!
         } else {
             searchRuleCache.clear()
         }
@@ -617,7 +617,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
 
             viewModel.uploadNotUrlList(unmatchedUrls)
 
-            viewModel.sendMatchWebsites(keywordData.f() ?: "")
+            viewModel.sendMatchWebsites(keywordData.getValue() ?: "")
             updateSearchRules()
         }
 

@@ -41,7 +41,7 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
         if (BookStore.getPendingData() != null) {
             // Cleared right after use, so a later opening of this screen with no pending data
             // loads its lists instead.
-            viewModel.topLists.q(BookStore.getPendingData() as ArrayList<RecommendBookList>)
+            viewModel.topLists.setValue(BookStore.getPendingData() as ArrayList<RecommendBookList>)
             BookStore.setPendingData(null)
         } else {
             viewModel.loadRecommend()
@@ -118,7 +118,7 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
     }
 
     private fun openBook(position: Int) {
-        viewModel.topBooks.q(recommendBooks[position].data)
+        viewModel.topBooks.setValue(recommendBooks[position].data)
     }
 
 }

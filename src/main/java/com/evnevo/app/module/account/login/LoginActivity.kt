@@ -74,15 +74,15 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
                 finish()
             }
         }
-        addEditTextChangedCallback(binding.etPhone) {
+        binding.etPhone.addEditTextChangedCallback {
             updateLoginButtonState()
         }
-        addEditTextChangedCallback(binding.etCode) {
+        binding.etCode.addEditTextChangedCallback {
 
             updateLoginButtonState()
 
         }
-        addEditTextChangedCallback(binding.etPwd) {
+        binding.etPwd.addEditTextChangedCallback {
 
             updateLoginButtonState()
 

@@ -120,9 +120,9 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         binding.profile = getProfileViewModel()
 
-        getProfileViewModel().user.q(MemberPrefs.loginUser)
-        getProfileViewModel().phone.q(MemberPrefs.loginUser?.iconValue)
-        getProfileViewModel().descript.q(MemberPrefs.loginUser?.descriptionValue)
+        getProfileViewModel().user.setValue(MemberPrefs.loginUser)
+        getProfileViewModel().phone.setValue(MemberPrefs.loginUser?.iconValue)
+        getProfileViewModel().descript.setValue(MemberPrefs.loginUser?.descriptionValue)
 
         MemberPrefs.loginUser?.let {
             LogUtil.debugWithTag("aaa", "用户头像：" + it.iconValue)
@@ -147,9 +147,9 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                 // Blank input, such as "   ", is stored as "". Other input is stored exactly as
                 // typed, so " Li " keeps its spaces.
                 if (s.toString().isBlank()) {
-                    getProfileViewModel().username.n("")
+                    getProfileViewModel().username.postValue("")
                 } else {
-                    getProfileViewModel().username.n(s.toString())
+                    getProfileViewModel().username.postValue(s.toString())
                 }
             }
 
@@ -157,7 +157,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         binding.etDescription.addEditTextChangedCallback {
             // Unlike the name field, the description is trimmed, so "  hi " is stored as "hi".
-            getProfileViewModel().descript.n(it.text.toString().trim())
+            getProfileViewModel().descript.postValue(it.text.toString().trim())
         }
 
         binding.avatarLayout.setOnClickListener {

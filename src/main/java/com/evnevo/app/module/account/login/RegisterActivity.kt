@@ -66,9 +66,9 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
         }
 
         updateSubmitState()
-        addEditTextChangedCallback(binding.etPhone) { updateSubmitState() }
-        addEditTextChangedCallback(binding.etCode) { updateSubmitState() }
-        addEditTextChangedCallback(binding.etPwd) { updateSubmitState() }
+        binding.etPhone.addEditTextChangedCallback { updateSubmitState() }
+        binding.etCode.addEditTextChangedCallback { updateSubmitState() }
+        binding.etPwd.addEditTextChangedCallback { updateSubmitState() }
         binding.privacyCheckBox.setOnCheckedChangeListener { _, _ -> updateSubmitState() }
         binding.tvPrivacy.setClickableSpansFromResource(
             R.string.agreePrivacy,

@@ -55,7 +55,7 @@ class BookSearchListAdapter :
      */
     fun getLatestChapterTitle(book: BookShelfModel): String {
         val list = book.chapterList
-        return if (list.isNotEmpty()) list.last().chapterName
+        return if (list.isNotEmpty()) list.last().title
             .trim().toString()
         else ""
     }

@@ -82,7 +82,7 @@ class BookShortCommentReplyListAdapter :
 
     fun getLatestChapterTitle(book: BookShelfModel): String {
         val list = book.chapterList
-        return if (list.isNotEmpty()) list.last().chapterName
+        return if (list.isNotEmpty()) list.last().title
             .trim().toString()
         else ""
     }

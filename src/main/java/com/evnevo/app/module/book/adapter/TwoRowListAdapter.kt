@@ -75,7 +75,7 @@ class TwoRowListAdapter :
      */
     fun getLatestChapterTitle(book: BookShelfModel): String {
         val list = book.chapterList
-        return if (list.isNotEmpty()) list.last().chapterName
+        return if (list.isNotEmpty()) list.last().title
             .trim().toString()
         else ""
     }

@@ -84,7 +84,7 @@ class CommentListAdapter : BaseQuickAdapter<CommentEntity,
         val list: ArrayList<ChapterModel> = book.chapterList
         // An empty chapter list gives "" without touching the list.
         return if (!list.isEmpty()) {
-            list.last().chapterName.trim().toString()
+            list.last().title.trim().toString()
         } else {
             ""
         }

@@ -160,7 +160,7 @@ class AskBookCommentListAdapter
     fun getLastChapterName(book: BookShelfModel): String {
         val chapters = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }

@@ -113,7 +113,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
         // name of the last chapter
         val chapters: ArrayList<ChapterModel> = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }

@@ -42,7 +42,7 @@ class BookGridInterestAdapter : BaseQuickAdapter<BookEntity, BaseDataBindingHold
         // name of the last chapter
         val chapters: ArrayList<ChapterModel> = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }

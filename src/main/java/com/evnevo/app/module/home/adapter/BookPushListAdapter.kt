@@ -66,7 +66,7 @@ class BookPushListAdapter() :
         // name of the last chapter
         val chapters: ArrayList<ChapterModel> = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }

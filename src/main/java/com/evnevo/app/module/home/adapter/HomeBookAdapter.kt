@@ -45,7 +45,7 @@ class HomeBookAdapter() : BaseQuickAdapter<BookEntity, BaseDataBindingHolder<Hom
         // name of the last chapter
         val chapters: ArrayList<ChapterModel> = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }
