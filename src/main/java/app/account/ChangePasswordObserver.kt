@@ -4,8 +4,8 @@ import app.helpers.CommonUtils
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import com.alibaba.fastjson.JSONObject
-import g8.g0_2
-import k8.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
@@ -13,7 +13,7 @@ import retrofit2.Response
  * reported through onFailed.
  */
 class ChangePasswordObserver  (  private val onSucceed: () -> Unit,
-                             private val onFailed: (msg: String) -> Unit) : g0_2<Response<JSONObject>> {
+                             private val onFailed: (msg: String) -> Unit) : Observer<Response<JSONObject>> {
     override fun onNext(jsonObjectResponse: Response<JSONObject>) {
         // 只记录返回码，响应体里含有 token
         LogUtil.debugWithTag("www" , "修改密码 成功：" + jsonObjectResponse.body()?.getIntValue("code"))
@@ -60,7 +60,7 @@ class ChangePasswordObserver  (  private val onSucceed: () -> Unit,
 
     }
 
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 }

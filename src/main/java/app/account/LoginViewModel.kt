@@ -13,8 +13,8 @@ import app.viewmodel.AccountViewModel
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.R
 import com.evnevo.app.model.User
-import g8.g0_2
-import k8.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 class LoginViewModel : AccountViewModel() {
@@ -22,8 +22,8 @@ class LoginViewModel : AccountViewModel() {
     /**
      * A null body or any "code" other than 200 calls onFailed, with no message.
      */
-    class LoginSmsCallback(val onSucceed: () -> Unit, val onFailed: () -> Unit) : g0_2<Response<JSONObject>> {
-        override fun onSubscribe(d: c_2) {
+    class LoginSmsCallback(val onSucceed: () -> Unit, val onFailed: () -> Unit) : Observer<Response<JSONObject>> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
@@ -53,8 +53,8 @@ class LoginViewModel : AccountViewModel() {
         }
     }
 
-    class LoginPasswordCallback(val onSucceed: () -> Unit, val onFailed: (msg: String) -> Unit) : g0_2<Response<JSONObject>> {
-        override fun onSubscribe(d: c_2) {
+    class LoginPasswordCallback(val onSucceed: () -> Unit, val onFailed: (msg: String) -> Unit) : Observer<Response<JSONObject>> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 

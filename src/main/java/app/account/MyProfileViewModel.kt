@@ -9,11 +9,11 @@ import app.view.util.subscribeWithSchedulers
 import app.viewmodel.AccountViewModel
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.model.User
-import g8.g0_2
+import io.reactivex.Observer
 import gc.y_2
-import if_.a_2
-import k8.c_2
-import mf.b_2
+import com.evnevo.android.booster.commons.base.CommonApplication
+import io.reactivex.disposables.Disposable
+import android.widget.Toast
 import retrofit2.Response
 
 class MyProfileViewModel : AccountViewModel() {
@@ -64,8 +64,8 @@ class MyProfileViewModel : AccountViewModel() {
         // The avatar is sent as "" unless avatarUrl was set before saving.
         map["updata"] = mapOf("username" to username.value, "descript" to descript.value, "icon" to avatarUrl)
         val observable = PrefApiClient.instance.apiService.updateUserInfo(map)
-        observable.subscribeWithSchedulers(object : g0_2<Response<JSONObject>> {
-            override fun onSubscribe(d: c_2) {
+        observable.subscribeWithSchedulers(object : Observer<Response<JSONObject>> {
+            override fun onSubscribe(d: Disposable) {
 
             }
 
@@ -78,7 +78,7 @@ class MyProfileViewModel : AccountViewModel() {
                     val msg = getString("msg")
                     when(code) {
                         200 -> {
-                            b_2.b(a_2.b(), "修改成功", 0).show()
+                            Toast.makeText(CommonApplication.application, "修改成功", 0).show()
                             // On 200, the fresh user info is fetched and handed to SaveUserLambda.
                             fetchUserInfo(SaveUserLambda)
                             return@apply

@@ -3,7 +3,7 @@ package app.account
 import app.event.RefreshUserInfoEvent
 import app.helpers.MemberPrefs
 import com.evnevo.app.model.User
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 
  object SaveUserLambda : (User) -> Unit {
@@ -15,7 +15,7 @@ import java.util.UUID
              loginUser = user
          }
          // The refresh event is posted only after the prefs hold the new user.
-         c_2.f().q(RefreshUserInfoEvent(""))
+         EventBus.getDefault().post(RefreshUserInfoEvent(""))
      }
 
 }

@@ -1,7 +1,7 @@
 package app.banner
 
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.ItemWelcomeBinding
 import com.evnevo.app.R
 import com.evnevo.app.model.Welcome
@@ -21,7 +21,7 @@ class WelcomeBannerAdapter: com.zhpan.bannerview.a_2<Welcome>() {
 
     override fun d(holder: BannerViewHolder<Welcome>, data: Welcome?, position: Int, pageSize: Int) {
         holder.apply {
-            val binding: ItemWelcomeBinding? = g_2.a(itemView)
+            val binding: ItemWelcomeBinding? = DataBindingUtil.bind(itemView)
             // A null data item throws here; a null binding just leaves the view unfilled.
             binding?.image?.setImageResource(data!!.getImageResId())
             binding?.welcome = data

@@ -1,11 +1,11 @@
 package app.book
 
 import androidx.lifecycle.MutableLiveData
-import app.core.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.helpers.LogUtil
-import app.toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.subscribeWithSchedulers
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.BookCommentEntity
@@ -65,14 +65,14 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
         override fun onResult(data: Any) {}
         override fun onSuccess(result: Any?) {
             LogUtil.debugWithTag("www", "sendBookLongComment:succeed")
-            ToastUtil.makeText(AppContext.get(), "发送成功", 0).show()
+            ToastUtil.makeText(CommonApplication.application, "发送成功", 0).show()
 
             onSucceed.invoke()
         }
 
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "sendBookLongComment failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.get(), msg, 0).show()
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
     }
 
@@ -109,13 +109,13 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
         override fun onResult(data: Any) {}
         override fun onSuccess(result: Any?) {
             LogUtil.debugWithTag("www", "bookShortComment:succeed")
-            ToastUtil.makeText(AppContext.get(), "发送成功", 0).show()
+            ToastUtil.makeText(CommonApplication.application, "发送成功", 0).show()
             onSucceed.invoke()
         }
 
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "bookShortComment failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.get(), msg, 0).show()
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
     }
 
@@ -147,7 +147,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
                 override fun onResult(data: Any) {}
                 override fun onSuccess(result: BookCommentReplyEntity?) {
                     LogUtil.debugWithTag("www", "长评回复:succeed")
-                    ToastUtil.makeText(AppContext.get(), "发送成功", 0).show()
+                    ToastUtil.makeText(CommonApplication.application, "发送成功", 0).show()
                     // Clearing the target before calling onSucceed means the next sendReply goes
                     // out without a target unless one is set again.
                     this@BookCommentDetailViewModel.replyId.value = ""
@@ -159,7 +159,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "长评回复 failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.get(), msg, 0).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, 0).show()
                 }
             }
         )
@@ -195,7 +195,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
 
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "删除评论 failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.get(), msg, 0).show()
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
     }
 
@@ -248,7 +248,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
                         "www",
                         "书评（长评）回复列表 failed:code:$code----msg:$msg"
                     )
-                    ToastUtil.makeText(AppContext.get(), msg, 0).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, 0).show()
                 }
             }
         )

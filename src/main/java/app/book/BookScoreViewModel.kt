@@ -7,8 +7,8 @@ import app.frame.PrefApiClient
 import app.helpers.LogUtil
 import app.view.util.subscribeWithSchedulers
 import app.viewmodel2.SearchViewModel
-import context.AppContext
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 
 class BookScoreViewModel : SearchViewModel() {
 
@@ -56,12 +56,12 @@ class BookScoreViewModel : SearchViewModel() {
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "bookShortComment failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: Any?) {
                     LogUtil.debugWithTag("www", "bookShortComment:succeed")
-                    ToastUtil.makeText(AppContext.getContext(), "发送成功", Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, "发送成功", Toast.LENGTH_SHORT).show()
                     // The callback runs only on success. A failure only shows the error message.
                     onSucceed.invoke()
                 }

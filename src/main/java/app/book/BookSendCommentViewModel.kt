@@ -8,8 +8,8 @@ import app.view.util.subscribeWithSchedulers
 import app.viewmodel2.SearchViewModel
 import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookEntity
-import if_.a_2
-import mf.b_2
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast
 
 class BookSendCommentViewModel : SearchViewModel() {
     /**
@@ -112,7 +112,7 @@ class BookSendCommentViewModel : SearchViewModel() {
 
         override fun showError(errCode: Int, errMsg: String) {
             LogUtil.debugWithTag("www", "sendBookLongComment failed:code:$errCode----msg:$errMsg")
-            b_2.b(a_2.b(), errMsg, 0).show()
+            Toast.makeText(CommonApplication.application, errMsg, 0).show()
         }
 
         /**
@@ -121,7 +121,7 @@ class BookSendCommentViewModel : SearchViewModel() {
          */
         override fun onSuccess(response: Any?) {
             LogUtil.debugWithTag("www", "sendBookLongComment:succeed")
-            b_2.b(a_2.b(), "发送成功", 0).show()
+            Toast.makeText(CommonApplication.application, "发送成功", 0).show()
             onSucceed()
         }
     }
@@ -141,12 +141,12 @@ class BookSendCommentViewModel : SearchViewModel() {
          */
         override fun showError(errCode: Int, errMsg: String) {
             LogUtil.debugWithTag("www", "bookShortComment failed:code:$errCode----msg:$errMsg")
-            b_2.b(a_2.b(), errMsg, 0).show()
+            Toast.makeText(CommonApplication.application, errMsg, 0).show()
         }
 
         override fun onSuccess(response: Any?) {
             LogUtil.debugWithTag("www", "bookShortComment:succeed")
-            b_2.b(a_2.b(), "发送成功", 0).show()
+            Toast.makeText(CommonApplication.application, "发送成功", 0).show()
             onSucceed()
         }
     }
@@ -162,7 +162,7 @@ class BookSendCommentViewModel : SearchViewModel() {
 
         override fun showError(errCode: Int, errMsg: String) {
             LogUtil.debugWithTag("www", "获取书评详情 failed:code:$errCode----msg:$errMsg")
-            b_2.b(a_2.b(), errMsg, 0).show()
+            Toast.makeText(CommonApplication.application, errMsg, 0).show()
         }
 
         override fun onSuccess(response: BookCommentEntity?) {

@@ -11,8 +11,8 @@ import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookCommentReplyEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.User
-import context.AppContext
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 
 class BookShortCommentDetailViewModel : AppBaseViewModel() {
 
@@ -57,7 +57,7 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "删除评论 failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -80,7 +80,7 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "短评 回复列表 failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: LinkedHashMap<String, BookCommentReplyEntity>?) {
@@ -133,12 +133,12 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "短评回复 failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: BookCommentReplyEntity?) {
                     LogUtil.debugWithTag("www", "短评回复:succeed")
-                    ToastUtil.makeText(AppContext.getContext(), "发送成功", Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, "发送成功", Toast.LENGTH_SHORT).show()
                     // The reply target is cleared only on success, so it stays set after a failed
                     // send.
                     replyToId.value = ""

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.view.util.dpToPxInt
 import app.view.util.getColorById
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.base.ContainerActivity
-import com.evnevo.app.databinding.BrowserMenuBinding
+import app.databinding.BrowserMenuBinding2
 import com.evnevo.app.module.account.AccountFragment
 import com.evnevo.app.module.web.WebsiteFavoritesActivity
 import com.evnevo.app.module.web.WebsiteHistoryActivity
@@ -35,7 +35,7 @@ class BrowserPopupMenu {
     fun show(context: Context, view: View, action: PopupActions) {
         val window = PopupWindow(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val popBinding = BrowserMenuBinding.inflate(inflater)
+        val popBinding = BrowserMenuBinding2.inflate(inflater)
         // Focusable plus outside-touchable lets a back press or a tap outside close the menu.
         // Older Android versions also need the background drawable set below for the outside tap
         // to dismiss.
@@ -50,16 +50,16 @@ class BrowserPopupMenu {
         popBinding.btnClose.setOnClickListener {
             val current = System.currentTimeMillis()
             // Accepts the tap only if more than 500 ms have passed since the last recorded click.
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 window.dismiss()
             }
         }
 
         popBinding.btnStar.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 // The menu closes before the callback runs, so the callback never sees it open.
                 window.dismiss()
                 action.onStar()
@@ -68,8 +68,8 @@ class BrowserPopupMenu {
 
         popBinding.btnMe.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 ContainerActivity.start(context, AccountFragment())
                 window.dismiss()
             }
@@ -77,8 +77,8 @@ class BrowserPopupMenu {
 
         popBinding.tvShelf.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 window.dismiss()
                 action.onShelf()
             }
@@ -86,8 +86,8 @@ class BrowserPopupMenu {
 
         popBinding.tvImport.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 window.dismiss()
                 action.onImport()
             }
@@ -95,8 +95,8 @@ class BrowserPopupMenu {
 
         popBinding.tvWebsiteHistory.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 context.startActivity(Intent(context, WebsiteHistoryActivity::class.java))
                 window.dismiss()
             }
@@ -104,8 +104,8 @@ class BrowserPopupMenu {
 
         popBinding.tvWebsiteFavorites.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 context.startActivity(
                     Intent(context, WebsiteFavoritesActivity::class.java)
                         .putExtra("parentId", -1L)

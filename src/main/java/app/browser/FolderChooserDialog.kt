@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.DialogFactory
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.runDebounced
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.app.R
-import com.evnevo.app.databinding.ViewDialogChooseFolderBinding
+import app.databinding.ChooseFolderDialogBinding
 import com.evnevo.app.model.WebsiteHistory
 import com.evnevo.app.module.web.adapter.WebsiteFolderAdapter
 import extensions.getDrawable
@@ -30,12 +30,12 @@ class FolderChooserDialog {
     ) {
         val dialog = DialogFactory.DialogBuilder(context)
             .inflateLayout(R.layout.view_dialog_choose_folder, true)
-        val dialogBinding = dialog.binding as ViewDialogChooseFolderBinding
+        val dialogBinding = dialog.binding as ChooseFolderDialogBinding
 
         dialogBinding.btnBack.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - getLastClickTime() > 500) {
-                setLastClickTime(current)
+            if (current - lastClickTime > 500) {
+                lastClickTime = current
                 dialog.dismiss2()
             }
         }

@@ -3,9 +3,9 @@ package app.browser
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.context.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import app.helpers.LogUtil
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.viewmodel2.SearchViewModel
 import com.evnevo.app.model.SearchHistoryModel
 import com.evnevo.app.model.WebIcon
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Dispatchers.IO and values are published on Main, because LiveData.value may only be set on the
  * main thread.
  */
-class WebHomeViewModel : SearchViewModel() {
+open class WebHomeViewModel : SearchViewModel() {
     companion object {
         const val TAG9 = "WebHomeViewModel"
     }
@@ -70,7 +70,7 @@ class WebHomeViewModel : SearchViewModel() {
 
             // Toasts must be shown from the main thread.
             withContext(Dispatchers.Main){
-                ToastUtil.makeText(AppContext.getContext(), "已收藏", Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application, "已收藏", Toast.LENGTH_SHORT).show()
             }
 
         }

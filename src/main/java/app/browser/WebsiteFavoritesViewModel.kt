@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.WebsiteHistory
 import com.evnevo.app.persistence.AppDataBase
-import appcontext.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import logging.LogFactory
 
 class WebsiteFavoritesViewModel : AppBaseViewModel() {
@@ -82,7 +82,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             AppDataBase.getDatabase().websiteHistoryDao().delete(item)
             withContext(Dispatchers.Main){
-                ToastUtil.makeText(AppContext.context, "已删除:${item.name}", Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application, "已删除:${item.name}", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -103,7 +103,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
             // Rows are matched by url, while the toast reports the list size.
             AppDataBase.getDatabase().websiteHistoryDao().deleteByUrls(array)
             withContext(Dispatchers.Main){
-                ToastUtil.makeText(AppContext.context, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.browser
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.WebsiteHistory
@@ -16,7 +16,7 @@ class WebsiteHistoryViewModel: AppBaseViewModel() {
     }
 
     var currentId: Long = 0
-    val historyList = g0_2<List<WebsiteHistory>>()
+    val historyList = MutableLiveData<List<WebsiteHistory>>()
 
 
     fun saveHistory(item: WebsiteHistory) {

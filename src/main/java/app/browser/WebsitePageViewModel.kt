@@ -1,6 +1,6 @@
 package app.browser
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.helpers.LogUtil
 import com.evnevo.app.base.AppBaseViewModel
@@ -17,7 +17,7 @@ class WebsitePageViewModel: AppBaseViewModel() {
     }
 
     var currentId: Long = 0
-    val pageList = g0_2<List<WebsitePage>>()
+    val pageList = MutableLiveData<List<WebsitePage>>()
 
     /**
      * Each page's title and sort value is logged before the write.

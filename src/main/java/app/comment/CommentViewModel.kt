@@ -8,14 +8,14 @@ import app.helpers.CommonUtils
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import appcontext.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.CommentEntity
-import reactive.ResponseObserver
-import reactive.disposable.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * 评论相关ViewModel
@@ -93,7 +93,7 @@ open class CommentViewModel :AppBaseViewModel(){
         )
         val apiService = PrefApiClient.getApiService()
         val observable = apiService.postComment(updateMap)
-        val subscriber = object : ResponseObserver<Response<JSONObject>> {
+        val subscriber = object : Observer<Response<JSONObject>> {
             override fun onNext(jsonObjectResponse: Response<JSONObject>) {
                 LogUtil.debugWithTag("www", "sendComment 成功：" + jsonObjectResponse.body()
                     .toString())
@@ -125,7 +125,7 @@ open class CommentViewModel :AppBaseViewModel(){
                             LogUtil.debug("sendComment 失败 code：$code----msg:$msg")
                             // Any other code shows the server's msg text through the application
                             // context.
-                            ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                            ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

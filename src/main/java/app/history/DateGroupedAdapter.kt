@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.loadImage
-import app.databinding.ItemGroupWebsiteHistoryBinding
-import app.databinding.ItemWebsiteHistoryBinding
+import app.databinding.WebsiteHistoryItemBinding
+import app.databinding.WebsiteHistoryItemBinding2
 import app.helpers.CommonUtils
 import app.helpers.DateUtils
-import app.view.util.setSafeOnClickListener
+import app.view.util.setDebouncedClickListener
 import com.evnevo.app.R
 import com.evnevo.app.model.WebsiteHistory
 import java.util.Date
@@ -63,12 +63,12 @@ class DateGroupedAdapter :
             holder.groupBinding.urlText.text = item.url
 
 
-            holder.groupBinding.root.setSafeOnClickListener {
+            holder.groupBinding.root.setDebouncedClickListener {
                 // The listener receives the position the row had when it was bound.
                 listener?.onItemClick(position, item)
             }
 
-            holder.groupBinding.ivDelete.setSafeOnClickListener {
+            holder.groupBinding.ivDelete.setDebouncedClickListener {
                 listener?.onChildClick(holder.groupBinding.ivDelete, position, item)
             }
 
@@ -82,11 +82,11 @@ class DateGroupedAdapter :
             holder.itemBinding.tvUrl.text = item.url
 
 
-            holder.itemBinding.root.setSafeOnClickListener {
+            holder.itemBinding.root.setDebouncedClickListener {
                 listener?.onItemClick(position, item)
             }
 
-            holder.itemBinding.ivDelete.setSafeOnClickListener {
+            holder.itemBinding.ivDelete.setDebouncedClickListener {
                 listener?.onChildClick(holder.itemBinding.ivDelete, position, item)
             }
 
@@ -97,11 +97,11 @@ class DateGroupedAdapter :
     override fun getItemCount() = data.size
 
     class GroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val groupBinding = ItemGroupWebsiteHistoryBinding.bind(itemView)
+        val groupBinding = WebsiteHistoryItemBinding.bind(itemView)
     }
 
     open class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemBinding = ItemWebsiteHistoryBinding.bind(itemView)
+        val itemBinding = WebsiteHistoryItemBinding2.bind(itemView)
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.loadImage
 import app.databinding.ItemWebsiteFavoritesBinding
 import app.helpers.CommonUtils
-import app.view.util.gone
-import app.view.util.setSafeOnClickListener
-import app.view.util.visible
+import app.view.util.setGone
+import app.view.util.setDebouncedClickListener
+import app.view.util.setVisible
 import com.evnevo.app.R
 import com.evnevo.app.model.WebsiteHistory
 
@@ -60,14 +60,14 @@ class WebsiteHistoryAdapter :
 
         // The checkmark is driven only by isChoose, so a rebind after toggleSelection shows the
         // new state.
-        if (website.isChoose) holder.binding.ivChoose.visible() else holder.binding.ivChoose.gone()
+        if (website.isChoose) holder.binding.ivChoose.setVisible() else holder.binding.ivChoose.setGone()
 
         // In edit mode, a tap toggles selection. Touching ivDelete starts a drag, and returning
         // true consumes that touch.
         if (editMode) {
             holder.binding.ivDelete.setImageResource(R.drawable.baseline_menu_24)
             // Click to toggle selection in edit mode
-            holder.binding.root.setSafeOnClickListener {
+            holder.binding.root.setDebouncedClickListener {
                 toggleSelection(position, website)
                 listener?.onItemClick(website)
             }
@@ -88,11 +88,11 @@ class WebsiteHistoryAdapter :
                 listener?.onItemClick(website)
                 true
             }
-            holder.binding.root.setSafeOnClickListener {
+            holder.binding.root.setDebouncedClickListener {
                 listener?.onItemClick(website)
             }
 
-            holder.binding.ivDelete.setSafeOnClickListener {
+            holder.binding.ivDelete.setDebouncedClickListener {
                 listener?.onDeleteClick(position, website, holder.binding.ivDelete)
             }
         }

@@ -1,6 +1,6 @@
 package app.recommend
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.RecommendBook
@@ -22,9 +22,9 @@ class RecommendViewModel2 : AppBaseViewModel() {
     }
     var loading = false
 
-    val topList = g0_2<ArrayList<RecommendBookList>>()
-    val books = g0_2<ArrayList<RecommendBook>>()
-    val recommendList = g0_2<ArrayList<RecommendBookList>>()
+    val topList = MutableLiveData<ArrayList<RecommendBookList>>()
+    val books = MutableLiveData<ArrayList<RecommendBook>>()
+    val recommendList = MutableLiveData<ArrayList<RecommendBookList>>()
 
     // Shows the cached recommend data if there is any, then reloads it from the server.
     fun loadCachedData() {
@@ -59,7 +59,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
         }
     }
 
-    fun loadData(loadingLiveData: g0_2<Boolean>?) {
+    fun loadData(loadingLiveData: MutableLiveData<Boolean>?) {
         val service = PrefApiClient.instance.apiService
         subscribeWithSchedulers<JSONObject>(service.getRecommend(), RecommendCallback(loadingLiveData, this))
     }
@@ -70,7 +70,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
     /**
      * Holds the view model so a server reply can update its lists.
      */
-    class RecommendCallback(loadingLiveData: g0_2<Boolean>?, private val viewModel: RecommendViewModel2)
+    class RecommendCallback(loadingLiveData: MutableLiveData<Boolean>?, private val viewModel: RecommendViewModel2)
         : LoadingViewModel<JSONObject>(loadingLiveData) {
         override fun onSuccess(data: JSONObject?) {
             // A null reply changes nothing, so any cached lists stay.

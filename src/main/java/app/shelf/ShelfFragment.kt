@@ -19,9 +19,9 @@ import com.evnevo.app.module.novelRead.NovelReadActivity
 import com.evnevo.app.module.passBook.PassBookActivity
 import com.evnevo.app.module.passBook.PureReadingActivity
 import com.evnevo.app.persistence.AppDataBase
-import ee.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.bookshelf.BookShelfRepositoryImpl
-import app.databinding.DialogInportBookBinding
+import app.databinding.DialogImportBookBinding
 import app.databinding.FragmentShelfBinding
 import app.event.RemoveBookEvent
 import app.frame.BaseBindingFragment
@@ -31,13 +31,13 @@ import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.reader.ReadSettingManager
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.getLastVisiblePosition
 import app.view.util.observeLiveDataInFragment
 import app.view.util.setGone
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setVisible
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import h7.f_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -206,7 +206,7 @@ class ShelfFragment
     binding.rvShelf.layoutManager=layoutManager
     layoutManager.orientation=RecyclerView.VERTICAL
     val divider = DividerItemDecoration(requireContext(),RecyclerView.VERTICAL)
-    val drawable = ContextUtil.getDrawable(requireContext(),R.drawable.divider)
+    val drawable = ContextCompat.getDrawable(requireContext(),R.drawable.divider)
     // This throws if the divider drawable cannot be loaded.
     divider.setDrawable(drawable!!)
     binding.rvShelf.addItemDecoration(divider)
@@ -215,8 +215,8 @@ class ShelfFragment
       // Every guarded control here reads and writes the same getLastClickTime/setLastClickTime
       // pair. A click on any of them ignores further guarded clicks for 500 ms.
       val curr = System.currentTimeMillis()
-      if ((curr - getLastClickTime()) > 500) {
-        setLastClickTime(curr)
+      if ((curr - lastClickTime) > 500) {
+        lastClickTime = curr
         showImportDialog()
       }
     }
@@ -225,16 +225,16 @@ class ShelfFragment
     binding.searchBar.btnEdit.setOnClickListener { onEnterEditMode(it) }
     binding.searchBar.btnMenu.setOnClickListener {
       val curr = System.currentTimeMillis()
-      if ((curr - getLastClickTime()) > 500) {
-        setLastClickTime(curr)
+      if ((curr - lastClickTime) > 500) {
+        lastClickTime = curr
         (activity as MainActivity).showUserMenu()
       }
     }
     binding.searchBar.btnMessage.setImageResource(R.drawable.baseline_add_24)
     binding.searchBar.btnMessage.setOnClickListener {
       val curr = System.currentTimeMillis()
-      if ((curr - getLastClickTime()) > 500) {
-        setLastClickTime(curr)
+      if ((curr - lastClickTime) > 500) {
+        lastClickTime = curr
         showImportDialog()
       }
     }
@@ -245,8 +245,8 @@ class ShelfFragment
     binding.selectAll.setOnClickListener { onSelectAllClick(it) }
     binding.shelfDelete .setOnClickListener {
       val curr = System.currentTimeMillis()
-      if ((curr - getLastClickTime()) > 500) {
-        setLastClickTime(curr)
+      if ((curr - lastClickTime) > 500) {
+        lastClickTime = curr
         showDeleteDialog()
       }
     }
@@ -268,19 +268,19 @@ class ShelfFragment
       .setLayout( R.layout.dialog_inport_book)
       .showAdjustResize(false)
 
-    val binding=dialog.getOrBindBinding() as DialogInportBookBinding
+    val binding=dialog.getOrBindBinding() as DialogImportBookBinding
     binding.squareReading.setOnClickListener {
       val curr = System.currentTimeMillis()
-      if ((curr - getLastClickTime()) > 500) {
-        setLastClickTime(curr)
+      if ((curr - lastClickTime) > 500) {
+        lastClickTime = curr
         startActivity(Intent(requireContext(),PureReadingActivity::class.java))
         dialog.dismiss()
       }
     }
     binding.squarePassbook.setOnClickListener {
       val curr = System.currentTimeMillis()
-      if ((curr - getLastClickTime()) > 500) {
-        setLastClickTime(curr)
+      if ((curr - lastClickTime) > 500) {
+        lastClickTime = curr
         startActivity(Intent(requireContext(),PassBookActivity::class.java))
         dialog.dismiss()
       }

@@ -22,13 +22,13 @@ import com.evnevo.app.model.WebClientModel
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.persistence.AppDataBase
 import com.evnevo.app.utils.FileUtil
-import common.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -186,7 +186,7 @@ class AccountViewModel : AppBaseViewModel() {
         subscribeWithSchedulers(apiCall, object : LoadingViewModel<String>(loadingState()) {
 
             override fun onSuccess(data: String?) {
-                ToastUtil.makeText(AppContext.getContext(), "发送验证码成功", 0).show()
+                ToastUtil.makeText(CommonApplication.application, "发送验证码成功", 0).show()
                 success.invoke()
             }
 
@@ -218,7 +218,7 @@ class AccountViewModel : AppBaseViewModel() {
                     "www",
                     "watchUser Failed:code:" + errorCode + "----msg:" + errorMsg
                 )
-                ToastUtil.makeText(AppContext.getContext(), errorMsg, 0).show()
+                ToastUtil.makeText(CommonApplication.application, errorMsg, 0).show()
             }
         })
     }
@@ -259,7 +259,7 @@ class AccountViewModel : AppBaseViewModel() {
                     "www",
                     "deleteAccount Failed:code:" + errorCode + "----msg:" + errorMsg
                 )
-                ToastUtil.makeText(AppContext.getContext(), errorMsg, 0).show()
+                ToastUtil.makeText(CommonApplication.application, errorMsg, 0).show()
             }
 
         })

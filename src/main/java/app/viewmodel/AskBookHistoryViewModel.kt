@@ -7,8 +7,8 @@ import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
 import app.viewmodel2.SearchViewModel
 import com.evnevo.app.model.AskBookAnswerHistoryResponse
-import g8.g0_2
-import k8.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
@@ -34,7 +34,7 @@ open class AskBookHistoryViewModel : SearchViewModel() {
             "users_id" to userId,
             "page" to page
         )
-        subscribeWithSchedulers(PrefApiClient.apiService.askBookAnswerHistory(record), object : g0_2<Response<AskBookAnswerHistoryResponse>> {
+        subscribeWithSchedulers(PrefApiClient.apiService.askBookAnswerHistory(record), object : Observer<Response<AskBookAnswerHistoryResponse>> {
             override fun onNext(it: Response<AskBookAnswerHistoryResponse>) {
                 LogUtil.debugWithTag("www", "用户求书回答列表：${it.body()}")
                 var askBookResponse = it.body()
@@ -59,7 +59,7 @@ open class AskBookHistoryViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "用户求书回答列表：onError")
             }
 
-            override fun onSubscribe(d: c_2) {
+            override fun onSubscribe(d: Disposable) {
                 LogUtil.debugWithTag("www", "用户求书回答列表：onSubscribe")
             }
 

@@ -2,13 +2,13 @@ package app.viewmodel
 
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.core.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import app.widget.ToastUtil
+import android.widget.Toast as ToastUtil
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.MineArticleCommentEntity
 
@@ -73,7 +73,7 @@ open class CommentHistoryViewModel : AppBaseViewModel() {
 
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "watchUser Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.get(), msg, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
         }
 
         override fun onSuccess(data: Any?) {

@@ -12,8 +12,8 @@ import com.evnevo.app.model.ArticleEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.PushCacheEntity
 import com.evnevo.app.model.RecommendArticle
-import context.AppContext
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 
 open class HomeListViewModel : SearchViewModel() {
     val recommendArticle = MutableLiveData<RecommendArticle>()
@@ -53,7 +53,7 @@ open class HomeListViewModel : SearchViewModel() {
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www","articleLike Failed:code:$code----msg:$msg")
 
-                ToastUtil.makeText(AppContext.context,msg, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application,msg, Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -71,7 +71,7 @@ open class HomeListViewModel : SearchViewModel() {
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www","articleUnlike Failed:code:$code----msg:$msg")
 
-                ToastUtil.makeText(AppContext.context,msg, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application,msg, Toast.LENGTH_SHORT).show()
             }
         }
 

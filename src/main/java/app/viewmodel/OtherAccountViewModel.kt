@@ -11,9 +11,9 @@ import app.view.util.subscribeWithSchedulers
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.MineArticleCommentEntity
 import com.evnevo.app.model.User
-import context.AppContext
-import ee.c_2
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import org.greenrobot.eventbus.EventBus
+import android.widget.Toast as ToastUtil
 
 /**
  * Every request failure here logs and toasts the server message. Results reach the UI through
@@ -52,7 +52,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www","articleCommentHistory Failed:code:$code----msg:$msg")
-                ToastUtil.makeText(AppContext.context,msg, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application,msg, Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -83,7 +83,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www","sendReport Failed:code:$code----msg:$msg")
-                ToastUtil.makeText(AppContext.context,msg, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application,msg, Toast.LENGTH_SHORT).show()
                 onResult(false)
             }
         }
@@ -114,12 +114,12 @@ open class OtherAccountViewModel : AppBaseViewModel() {
                     followState.value = 0
                 }
                 // Reached only after a successful change, never from showError.
-                c_2.f().q(RefreshWatchUserListEvent(""))
+                EventBus.getDefault().post(RefreshWatchUserListEvent(""))
             }
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www","watchUser Failed:code:$code----msg:$msg")
-                ToastUtil.makeText(AppContext.context,msg, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application,msg, Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -145,15 +145,15 @@ open class OtherAccountViewModel : AppBaseViewModel() {
                 // The toast text follows the same rule: 1 means added, any other value means
                 // removed.
                 if (type == 1){
-                    ToastUtil.makeText(AppContext.context,"加入黑名单成功", Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application,"加入黑名单成功", Toast.LENGTH_SHORT).show()
                 }else{
-                    ToastUtil.makeText(AppContext.context,"已从黑名单中删除", Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application,"已从黑名单中删除", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www","addBlackList Failed:code:$code----msg:$msg")
-                ToastUtil.makeText(AppContext.context,msg, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application,msg, Toast.LENGTH_SHORT).show()
             }
         }
 

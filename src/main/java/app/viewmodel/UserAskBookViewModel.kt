@@ -7,8 +7,8 @@ import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
 import app.viewmodel2.SearchViewModel
 import com.evnevo.app.model.UserAskBookResponse
-import g8.g0_2
-import k8.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
@@ -35,7 +35,7 @@ open class UserAskBookViewModel : SearchViewModel() {
             "users_id" to userId,
             "page" to page
         )
-        subscribeWithSchedulers(PrefApiClient.apiService.userAskBookList(record), object : g0_2<Response<UserAskBookResponse>> {
+        subscribeWithSchedulers(PrefApiClient.apiService.userAskBookList(record), object : Observer<Response<UserAskBookResponse>> {
             override fun onNext(it: Response<UserAskBookResponse>) {
                 LogUtil.debugWithTag("www", "用户求书列表：${it.body()}")
                 var askBookResponse = it.body()
@@ -61,7 +61,7 @@ open class UserAskBookViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "用户求书列表：onError")
             }
 
-            override fun onSubscribe(d: c_2) {
+            override fun onSubscribe(d: Disposable) {
                 LogUtil.debugWithTag("www", "用户求书列表：onSubscribe")
             }
 

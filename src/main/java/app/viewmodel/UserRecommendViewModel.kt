@@ -1,11 +1,11 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.context.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.helpers.LogUtil
-import app.toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.subscribeWithSchedulers
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.model.ArticleEntity
@@ -39,7 +39,7 @@ open class UserRecommendViewModel : app.viewmodel2.SearchViewModel() {
         , object : LoadingViewModel<JSONObject?>(loadingState){
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
-                ToastUtil.makeText(AppContext.context, msg, 0).show()
+                ToastUtil.makeText(CommonApplication.application, msg, 0).show()
             }
 
             override fun onSuccess(json: JSONObject?) {
@@ -55,7 +55,7 @@ open class UserRecommendViewModel : app.viewmodel2.SearchViewModel() {
             , object : LoadingViewModel<JSONObject?>(loadingState){
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.context, msg, 0).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, 0).show()
                 }
 
                 override fun onSuccess(json: JSONObject?) {

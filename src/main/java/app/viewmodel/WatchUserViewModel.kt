@@ -2,20 +2,20 @@ package app.viewmodel
 
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.core.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.helpers.JsonUtils
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import app.widget.ToastUtil
+import android.widget.Toast as ToastUtil
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.User
-import g8.g0_2
-import k8.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
@@ -34,7 +34,7 @@ open class WatchUserViewModel : AppBaseViewModel() {
     fun loadWatchUsers() {
         val record = HashMap<String, Any>()
         record["token"] = MemberPrefs.accessToken
-        subscribeWithSchedulers(PrefApiClient.apiService.watchUserList(record), object : g0_2<Response<JSONObject>> {
+        subscribeWithSchedulers(PrefApiClient.apiService.watchUserList(record), object : Observer<Response<JSONObject>> {
             override fun onNext(it: Response<JSONObject>) {
                 LogUtil.debugWithTag("www", "watchUserList 成功：${it.body()}")
                 // A null body is ignored, so users keeps its previous value.
@@ -73,7 +73,7 @@ open class WatchUserViewModel : AppBaseViewModel() {
 
             override fun onError(e: Throwable) {}
 
-            override fun onSubscribe(d: c_2) {}
+            override fun onSubscribe(d: Disposable) {}
 
         })
     }
@@ -97,7 +97,7 @@ open class WatchUserViewModel : AppBaseViewModel() {
 
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "watchUser Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.get(), msg, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
         }
 
         override fun onSuccess(data: Any?) {

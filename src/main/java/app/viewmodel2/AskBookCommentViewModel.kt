@@ -9,8 +9,8 @@ import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.helpers.LogUtil
 import app.view.util.subscribeWithSchedulers
-import app.widget.ToastUtil
-import app.base.AppContext
+import android.widget.Toast as ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
 
 class AskBookCommentViewModel : AskBookPushViewModel() {
 
@@ -63,7 +63,7 @@ class AskBookCommentViewModel : AskBookPushViewModel() {
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(
-                AppContext.getContext(),
+                CommonApplication.application,
                 msg,
                 Toast.LENGTH_SHORT
             ).show()
@@ -86,7 +86,7 @@ class AskBookCommentViewModel : AskBookPushViewModel() {
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(
-                AppContext.getContext(),
+                CommonApplication.application,
                 msg,
                 Toast.LENGTH_SHORT
             ).show()

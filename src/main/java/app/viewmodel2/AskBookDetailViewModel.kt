@@ -8,8 +8,8 @@ import app.view.util.subscribeWithSchedulers
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.model.AskBookEntity
 import com.evnevo.app.model.User
-import common.AppContext
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 
 //问书详情
 class AskBookDetailViewModel : AskBookPushViewModel() {
@@ -42,7 +42,7 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
     class AskBookLikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState) {
         override fun showError(code: Int, msg: String) {
             LogUtil.d("www", "articleLike Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.context, msg, 0).show()
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
             LogUtil.d("aaa", "articleLike succeed=======================")
@@ -64,7 +64,7 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
     class AskBookUnlikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState){
         override fun showError(code: Int, msg: String) {
             LogUtil.d("www", "articleUnlike Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.context, msg, 0).show()
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
             LogUtil.d("aaa", "articleUnlike succeed=======================")

@@ -6,8 +6,8 @@ import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
 import com.evnevo.app.model.AskBookResponse
-import g8.Observer
-import k8.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**

@@ -12,9 +12,9 @@ import app.frame.PrefApiClient
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import g8.Observer
-import k8.Disposable
-import mf.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import android.widget.Toast
 import retrofit2.Response
 
 /**
@@ -134,7 +134,7 @@ open class AskBookPushViewModel : AppBaseViewModel() {
                             LogUtil.debug("sendComment 失败 code：" + code + "----msg:" + msg)
                             sendResult.q(NetworkResult(false, code.toString(), msg))
                             // A toast is shown only on failure codes.
-                            b_2.b(if_.a_2.b(), msg, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(com.evnevo.android.booster.commons.base.CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                         }
 
                     }

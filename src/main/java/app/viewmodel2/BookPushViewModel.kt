@@ -8,8 +8,8 @@ import app.frame.LoadingViewModel
 import app.frame.PrefApiClient
 import app.helpers.LogUtil
 import app.view.util.subscribeWithSchedulers
-import app.widget.ToastUtil
-import app.base.AppContext
+import android.widget.Toast as ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
 
 class BookPushViewModel : SearchViewModel() {
 
@@ -40,7 +40,7 @@ class BookPushViewModel : SearchViewModel() {
                     // Success requires "id" to be a non-empty String, and a numeric id counts as
                     // failure.
                     if (id is String && id.isNotEmpty()) {
-                        ToastUtil.makeText(AppContext.getContext(), "成功", Toast.LENGTH_SHORT).show()
+                        ToastUtil.makeText(CommonApplication.application, "成功", Toast.LENGTH_SHORT).show()
                         pushResultLiveData.postValue(
                             NetworkResult(
                                 true, ""
@@ -49,7 +49,7 @@ class BookPushViewModel : SearchViewModel() {
                         )
                     } else
                     {
-                        ToastUtil.makeText(AppContext.getContext(), "失败", Toast.LENGTH_SHORT).show()
+                        ToastUtil.makeText(CommonApplication.application, "失败", Toast.LENGTH_SHORT).show()
                         pushResultLiveData.postValue(
                             NetworkResult(
                                 false, ""

@@ -12,7 +12,7 @@ import com.evnevo.app.model.ArticleEntity
 import com.evnevo.app.model.ArticleTagEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.PushCacheEntity
-import mf.b_2
+import android.widget.Toast
 
 /**
  * 首页卡片ViewModel
@@ -37,7 +37,7 @@ open class HomeCardViewModel : SearchViewModel() {
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
-                b_2.b(if_.a_2.b(), msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(com.evnevo.android.booster.commons.base.CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -55,7 +55,7 @@ open class HomeCardViewModel : SearchViewModel() {
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
-                b_2.b(if_.a_2.b(), msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(com.evnevo.android.booster.commons.base.CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }

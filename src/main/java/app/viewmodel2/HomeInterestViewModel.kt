@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import app.widget.ToastUtil
-import app.base.AppContext
+import android.widget.Toast as ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
 import retrofit2.Response
 
 open class HomeInterestViewModel : SearchViewModel() {
@@ -142,7 +142,7 @@ open class HomeInterestViewModel : SearchViewModel() {
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(
-                AppContext.getContext(),
+                CommonApplication.application,
                 msg,
                 Toast.LENGTH_SHORT
             ).show()
@@ -166,7 +166,7 @@ open class HomeInterestViewModel : SearchViewModel() {
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(
-                AppContext.getContext(),
+                CommonApplication.application,
                 msg,
                 Toast.LENGTH_SHORT
             ).show()

@@ -11,8 +11,8 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.NetworkResult
 import com.evnevo.app.model.PushCacheEntity
 import com.evnevo.app.model.RecommendArticle
-import common.AppContext
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 
 /**
  * Like, unlike and delete report through the inherited loadingState, while list loading reports
@@ -39,7 +39,7 @@ open class HomeListViewModel : SearchViewModel() {
     class ArticleLikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState) {
         override fun showError(code: Int, msg: String) {
             LogUtil.d("www", "articleLike Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.context, msg, 0).show()
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
             LogUtil.d("aaa", "articleLike succeed=======================")
@@ -58,7 +58,7 @@ open class HomeListViewModel : SearchViewModel() {
     class ArticleUnlikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState){
         override fun showError(code: Int, msg: String) {
             LogUtil.d("www", "articleUnlike Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.context, msg, 0).show()
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
             LogUtil.d("aaa", "articleUnlike succeed=======================")

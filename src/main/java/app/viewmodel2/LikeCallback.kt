@@ -3,8 +3,8 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import app.frame.LoadingViewModel
 import app.helpers.LogUtil
-import app.util.AppContext
-import app.util.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 import com.alibaba.fastjson.JSONObject
 
 /**
@@ -17,7 +17,7 @@ class LikeCallback(
 ) : LoadingViewModel<JSONObject>(loadingState) {
     override fun showError(code: Int, msg: String) {
         LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
-        ToastUtil.makeText(AppContext.getContext(), msg, 0).show()
+        ToastUtil.makeText(CommonApplication.application, msg, 0).show()
     }
 
     override fun onSuccess(result: JSONObject?) {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.Response
 
-class SearchViewModel : AppBaseViewModel() {
+open class SearchViewModel : AppBaseViewModel() {
     var loadStatus = MutableLiveData<LoadBookStatus>()
     val matchWebsites = MutableLiveData<ArrayList<MatchWebsite>>()
     val errorCode = MutableLiveData<Int>()

@@ -9,7 +9,7 @@ import android.content.Intent
 import app.event.BluetoothStateEvent
 import app.helpers.LogUtil
 
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BluetoothReceiver : BroadcastReceiver() {
 
@@ -19,10 +19,10 @@ class BluetoothReceiver : BroadcastReceiver() {
             // int state. The extras!! throws when the intent has no extras.
             if (intent?.action == BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED) {
                 val status = intent?.extras!!.getInt(BluetoothA2dp.EXTRA_STATE)
-                c_2.f().q(BluetoothStateEvent(status))
+                EventBus.getDefault().post(BluetoothStateEvent(status))
             }else if (intent?.action == BluetoothAdapter.ACTION_STATE_CHANGED) {
                 val status = intent?.extras!!.getInt(BluetoothAdapter.EXTRA_STATE)
-                c_2.f().q(BluetoothStateEvent(status))
+                EventBus.getDefault().post(BluetoothStateEvent(status))
             }
 
     }

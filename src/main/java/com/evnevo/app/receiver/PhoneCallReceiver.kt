@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 
 import app.event.PhoneStateEvent
 
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PhoneCallReceiver : BroadcastReceiver() {
 
@@ -18,7 +18,7 @@ class PhoneCallReceiver : BroadcastReceiver() {
 
             // A missing EXTRA_STATE posts an empty string, never null. extras!! above throws when
             // the intent carries no extras.
-            c_2.f().q(PhoneStateEvent(state ?: ""))
+            EventBus.getDefault().post(PhoneStateEvent(state ?: ""))
         }
     }
 

@@ -13,16 +13,16 @@ import com.evnevo.app.model.BookModel
 import com.evnevo.app.module.history.adapter.HistoryAdapter
 import com.evnevo.app.module.novelRead.NovelReadActivity
 import app.databinding.HistoryBinding
-import ee.c_2
-import extensions.ContextUtil
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import app.frame.StoragePaths
 import app.helpers.DialogFactory
 import app.settings.LoadableViewModel
 import app.shelf.HistoryViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveData
 import app.view.util.setGone
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setVisible
 
 /**
@@ -53,8 +53,8 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
                 val now = System.currentTimeMillis()
                 // Taps within 500 ms of the last recorded click are dropped. Both the back and
                 // edit buttons read and write the same getLastClickTime/setLastClickTime pair.
-                if (now > getLastClickTime() + 500) {
-                    setLastClickTime(now)
+                if (now > lastClickTime + 500) {
+                    lastClickTime = now
                     finish()
                 }
             }
@@ -64,8 +64,8 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         binding.edit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
-                if (now > getLastClickTime() + 500) {
-                    setLastClickTime(now)
+                if (now > lastClickTime + 500) {
+                    lastClickTime = now
                     if (adapter.editMode) {
                         adapter.editMode = false
                         binding.edit.setText(R.string.btn_edit)
@@ -89,7 +89,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // The !! throws at startup if divider_8 cannot be loaded.
         itemDecoration.setDrawable(
-            ContextUtil.getDrawable(
+            ContextCompat.getDrawable(
                 baseContext,
                 R.drawable.divider_8
             )!!
@@ -140,7 +140,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
             putExtra("needRefresh", true)
         }
         startActivity(intent)
-        c_2.f().q(model)
+        EventBus.getDefault().post(model)
     }
 
     override fun isDataReady(): Boolean = false

@@ -1,8 +1,8 @@
 package com.evnevo.app.module.history
 
-import ab.Dispatchers
-import ab.launch
-import ab.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +22,7 @@ import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.WebBookData
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.persistence.AppDataBase
-import ee.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 书架

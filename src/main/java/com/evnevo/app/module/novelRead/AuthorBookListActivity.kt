@@ -33,10 +33,10 @@ import app.reader.AuthorBookListViewModel
 import app.reader.ReadSettingManager
 import app.settings.LoadableViewModel
 import app.util.CodecUtils
-import viewutil.dpToPxInt
-import viewutil.lastClickTime
-import viewutil.observeLiveData
-import viewutil.setTextColorResource
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setTextColorResource
 import kotlin.math.abs
 
 class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {

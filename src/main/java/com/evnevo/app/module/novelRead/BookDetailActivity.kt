@@ -16,21 +16,21 @@ import com.evnevo.app.module.book.BookScoreActivity
 import com.evnevo.app.module.book.view.RecommendBookView
 import com.evnevo.app.module.novelRead.adapter.OtherBookAdapter
 import com.evnevo.app.view.AppTextView
-import databinding.ActivityBookDetailBinding
+import app.databinding.ActivityBookDetailBinding3
 import app.databinding.ItemOpenAppBinding
 import app.databinding.ViewHeaderBookDetailBinding
-import bindings.loadImage
+import app.binding.loadImage
 import app.pager.UserTabsAdapter
 import app.reader.BookDetailViewModel
 import app.settings.BaseViewModel
 import helpers.BrowserUtil
 import app.helpers.CommonUtils
-import util.lastClickTime
-import util.observeLiveData
-import util.setInvisible
-import util.setVisible
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setInvisible
+import app.view.util.setVisible
 
-class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding>() {
+class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
     private val viewModel by viewModels<BookDetailViewModel>()
     val baiduSearchUrl = "https://m.baidu.com/s?wd="
 

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import com.evnevo.app.R
 import com.evnevo.app.model.BookSource
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * Handles a source lookup result; an empty list only shows a toast, and the drawer opens only when

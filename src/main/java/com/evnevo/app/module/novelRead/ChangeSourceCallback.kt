@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.helpers.LogUtil
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.BookSource
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 class ChangeSourceCallback(private val activity: NovelReadActivity, private val position: Int, private val source: BookSource) : (Int, Int, BookModel?) -> Unit {
     override fun invoke(status: Int, errorWay: Int, book: BookModel?) {

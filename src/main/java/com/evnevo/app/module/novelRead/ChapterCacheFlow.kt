@@ -25,7 +25,7 @@ class ChapterCacheFlow(
                 if (!chapter.content.isBlank()) {
                     onProgress.invoke(chapter.index)
                     withContext(Dispatchers.Main) {
-                        ee.c_2.f().q(chapter)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(chapter)
                     }
                 }
                 // The same list object is emitted each time, one chapter longer; blank chapters

@@ -46,8 +46,8 @@ class ChapterListCallback(private val viewModel: NovelReadViewModel, private val
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             if (innerChapters.isNotEmpty()) {
                 if (oldEnd < chapters.size) {
-                    ee.c_2.f()
-                        .q(RefreshCategoryEvent("刷新阅读界面章节列表", oldStart, oldEnd))
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(RefreshCategoryEvent("刷新阅读界面章节列表", oldStart, oldEnd))
                 }
             }
         }

@@ -65,7 +65,7 @@ import app.frame.BookHolder
 import app.databinding.CacheDialogBinding
 import app.databinding.NovelReadBinding
 import app.databinding.ReadMenuBinding
-import app.databinding.ViewDialogInputBinding
+import app.databinding.DialogInputBinding
 import app.databinding.ViewDialogNoteBinding
 import app.databinding.ViewDialogReplaceBinding
 import app.event.BluetoothStateEvent
@@ -90,11 +90,11 @@ import app.settings.BaseViewModel
 import app.binding.loadImage
 import t6.AdListener
 import app.view.util.dp
-import app.view.util.gone
-import app.view.util.invisible
+import app.view.util.setGone
+import app.view.util.setInvisible
 import app.view.util.lastClickTime
 import app.view.util.observe
-import app.view.util.visible
+import app.view.util.setVisible
 import w6.OnPageChangeListener
 import w6.TouchListener
 import app.reader.ReadSettingDialog
@@ -388,7 +388,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 if (book != null) {
                     // Books with a /storage path are local and cannot change source.
                     if (book.bookUrl.startsWith("/storage")) { //判断书籍是否是本地
-                        mf.b_2.b(this, getString(R.string.this_is_local_book), 1).show()
+                        android.widget.Toast.makeText(this, getString(R.string.this_is_local_book), 1).show()
                     } else {
                         showLoading()
                         viewModel.searchSources(
@@ -403,7 +403,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         }
 
         // Hidden; changeSource offers the same action.
-        binding.btnChangeSource.gone()
+        binding.btnChangeSource.setGone()
         binding.btnChangeSource.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
@@ -411,7 +411,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 val book = viewModel.bookData.value
                 if (book != null) {
                     if (book.bookUrl.startsWith("/storage")) { //判断书籍是否是本地
-                        mf.b_2.b(this, getString(R.string.this_is_local_book), 1).show()
+                        android.widget.Toast.makeText(this, getString(R.string.this_is_local_book), 1).show()
                     } else {
                         showLoading()
                         viewModel.searchSources(
@@ -503,7 +503,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     private fun logDebugMessage() {
-        ee.c_2.f().q("pppppppppppppp")
+        org.greenrobot.eventbus.EventBus.getDefault().post("pppppppppppppp")
     }
 
     fun applyTheme() {
@@ -805,7 +805,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     private fun onShelfStateChanged(shelf: BookShelfModel?) {
-        binding.bookJoin.visible()
+        binding.bookJoin.setVisible()
         if (shelf != null) {
             binding.tvJoinShelf.isSelected = true
             binding.ivJoinShelf.isSelected = true
@@ -1104,7 +1104,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             val view = View.inflate(contextOf, R.layout.view_ad_insert, null)
             binding.adView.removeAllViews()
             binding.adView.addView(view)
-            binding.adView.visible()
+            binding.adView.setVisible()
             binding.adView.startAnimation(AnimationUtils.loadAnimation(contextOf, R.anim.view_fade_in))
             val img = view.findViewById<RoundedImageView>(R.id.ivLogo)
             img.loadImage(adModel.image, R.drawable.default_image, true)
@@ -1134,19 +1134,19 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             when (group.checkedRadioButtonId) {
                 R.id.rb1 -> {
                     settings.cacheSize = CacheSize.LIMIT.code
-                    mf.b_2.b(this, getString(R.string.start_cache), 1).show()
+                    android.widget.Toast.makeText(this, getString(R.string.start_cache), 1).show()
                     viewModel.cacheChapters(-1, 20, true)
                 }
 
                 R.id.rb2 -> {
                     settings.cacheSize = CacheSize.REMAINING.code
-                    mf.b_2.b(this, getString(R.string.start_cache), 1).show()
+                    android.widget.Toast.makeText(this, getString(R.string.start_cache), 1).show()
                     viewModel.cacheChapters(-1, 0, true)
                 }
 
                 R.id.rb3 -> {
                     settings.cacheSize = CacheSize.ALL.code
-                    mf.b_2.b(this, getString(R.string.start_cache), 1).show()
+                    android.widget.Toast.makeText(this, getString(R.string.start_cache), 1).show()
                     viewModel.cacheChapters(0, 0, true)
                 }
             }
@@ -1188,7 +1188,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 val dialog = DialogFactory.DialogBuilder(contextOf).setLayout(R.layout.view_dialog_input)
-                val viewBinding = ViewDialogInputBinding.bind(dialog.contentView)
+                val viewBinding = DialogInputBinding.bind(dialog.contentView)
                 viewBinding.btnLeft.setOnClickListener { dialog.dismiss() }
                 viewBinding.btnRight.setOnClickListener { dialog.dismiss() }
                 dialog.show()
@@ -1206,7 +1206,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         val replaceItemView = View.inflate(contextOf, R.layout.item_replace, null)
         viewBinding.llReplace.addView(replaceItemView)
         val ivDelete = replaceItemView.findViewById<ImageView>(R.id.ivDelete)
-        ivDelete.invisible()
+        ivDelete.setInvisible()
         viewBinding.ivAdd.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
@@ -1233,8 +1233,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 .setText(R.id.tvCancel, getString(R.string.read_permission_btn_cancel))
                 .setText(R.id.tvOk, getString(R.string.read_permission_btn_ok))
             val dialogBinding = builder.binding as ViewDialogNoteBinding
-            dialogBinding.tvCancel.visible()
-            dialogBinding.cb.visible()
+            dialogBinding.tvCancel.setVisible()
+            dialogBinding.cb.setVisible()
             dialogBinding.tvCancel.setOnClickListener { builder.dismiss() }
             dialogBinding.tvOk.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
@@ -1481,7 +1481,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     fun hideAdView() {
         binding.adView.removeAllViews()
-        binding.adView.gone()
+        binding.adView.setGone()
     }
 
     /** 一段朗读完成后，继续朗读下一段，本页读完则翻到下一页 */
@@ -1571,13 +1571,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         if (binding.listenBottom.visibility == View.VISIBLE) {
             binding.listenBottom.startAnimation(mBottomOutAnim)
             binding.listenBottom.visibility = View.GONE
-            binding.bgCover.gone()
+            binding.bgCover.setGone()
             if (hideSystemUi) {
                 SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
             }
         } else {
             binding.listenBottom.visibility = View.VISIBLE
-            binding.bgCover.visible()
+            binding.bgCover.setVisible()
             binding.listenBottom.startAnimation(mBottomInAnim)
             SystemUiUtils.showSystemUi(this, viewModel.navigationHidden)
         }
@@ -1646,7 +1646,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         viewModel.loadJob?.cancel()
         unregisterReceiver(mReceiver)
         unregisterReceiver(bluetoothReceiver)
-        ee.c_2.f().A(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         val connection = serviceConnection
         // Unbinds only if a connection was made.
         if (connection != null) {

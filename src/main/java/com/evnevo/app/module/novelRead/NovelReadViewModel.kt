@@ -20,7 +20,7 @@ import com.evnevo.app.model.ReadRecordBean
 import com.evnevo.app.model.ReplaceBean
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.persistence.AppDataBase
-import context.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import ext.enqueue
 import java.io.BufferedWriter
 import java.io.File
@@ -41,7 +41,7 @@ import app.frame.StoragePaths
 import app.bookshelf.NovelRepository
 import app.reader.ReadSettingManager
 import app.util.time.TimeFormatter
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.helpers.BookInfoParser
 import app.helpers.CacheFileHelper
 import app.helpers.CommonUtils
@@ -757,7 +757,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         if (model != null) {
             model.bookName = bookName
             updateBook()
-            ToastUtil.makeText(AppContext.get(), "修改成功", 0).show()
+            ToastUtil.makeText(CommonApplication.application, "修改成功", 0).show()
         }
     }
 

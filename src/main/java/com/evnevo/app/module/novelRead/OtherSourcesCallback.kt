@@ -3,7 +3,7 @@ package com.evnevo.app.module.novelRead
 import android.widget.Toast
 import com.evnevo.app.R
 import com.evnevo.app.model.BookSource
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * Same as BookSourcesCallback, except that a non-empty result only fills the list.

@@ -1,12 +1,12 @@
 package com.evnevo.app.module.novelRead
 
-import g8.g0_2
+import io.reactivex.Observer
 import app.helpers.LogUtil
-import k8.c_2
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
-class ReadTimeSaveObserverAlt : g0_2<Response<Any>> {
-    override fun onSubscribe(d: c_2) {
+class ReadTimeSaveObserverAlt : Observer<Response<Any>> {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onNext(it: Response<Any>) {

@@ -2,7 +2,7 @@ package com.evnevo.app.module.novelRead
 
 import android.widget.Toast
 import com.evnevo.app.R
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * Loading is hidden before the completion toast, so both never show together.

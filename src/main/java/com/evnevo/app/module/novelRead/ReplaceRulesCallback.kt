@@ -3,7 +3,7 @@ package com.evnevo.app.module.novelRead
 import android.widget.Toast
 import app.helpers.DialogFactory.DialogBuilder
 import com.evnevo.app.model.ReplaceBean
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 class ReplaceRulesCallback(private val activity: NovelReadActivity, private val dialog: DialogBuilder) : (ArrayList<ReplaceBean>) -> Unit {
     override fun invoke(validReplaceRules: ArrayList<ReplaceBean>) {

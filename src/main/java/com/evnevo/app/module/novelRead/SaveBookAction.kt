@@ -1,6 +1,6 @@
 package com.evnevo.app.module.novelRead
 
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.persistence.AppDataBase
 import kotlinx.coroutines.Dispatchers

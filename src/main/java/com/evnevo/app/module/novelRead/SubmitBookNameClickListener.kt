@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.databinding.DialogInputBinding
 import app.helpers.DialogFactory.DialogBuilder
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.lastClickTime
 
 class SubmitBookNameClickListener(private val binding: DialogInputBinding, private val activity: NovelReadActivity, private val dialog: DialogBuilder) : View.OnClickListener {

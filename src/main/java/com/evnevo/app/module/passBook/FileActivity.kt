@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permissions.PermissionUtils
-import utils.getLastClickTime
-import utils.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.settings.LoadableViewModel
 import java.io.File
 
@@ -229,16 +229,16 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             val currentTime = System.currentTimeMillis()
             // Both buttons share one stored last-click time, so a tap within 500 ms of either
             // button is ignored.
-            if ((currentTime - getLastClickTime()) > 500) {
-                setLastClickTime(currentTime)
+            if ((currentTime - lastClickTime) > 500) {
+                lastClickTime = currentTime
                 joinBooks()
             }
         }
 
         binding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if ((currentTime - getLastClickTime()) > 500) {
-                setLastClickTime(currentTime)
+            if ((currentTime - lastClickTime) > 500) {
+                lastClickTime = currentTime
                 finish()
             }
         }
@@ -382,7 +382,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                     // Imported items leave the list, so a second tap cannot import the same
                     // selection again.
                     adapter.removeSelected()
-                    ee.c_2.f().q("导入书籍成功")
+                    org.greenrobot.eventbus.EventBus.getDefault().post("导入书籍成功")
                     hideLoading()
                 }
             }

@@ -3,7 +3,7 @@ package com.evnevo.app.module.passBook
 import viewmodel.NewsDetailViewModel
 import androidx.activity.viewModels
 import app.databinding.ActivityNewsDetailBinding
-import util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 
 import viewmodels.ReadingViewModel
 
-import databinding.ActivityPureReadingBinding
-import databinding.PopwindowLoading1Binding
+import app.databinding.PureReadingBinding
+import app.databinding.LoadingPopupBinding
 
 import store.BookStore
 
@@ -23,10 +23,10 @@ import app.settings.LoadableViewModel
 
 import app.util.CodecUtils
 
-import extensions.addEditTextChangedCallback
-import extensions.getLastClickTime
-import extensions.observeLiveData
-import extensions.setLastClickTime
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.lastClickTime
 
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -35,7 +35,7 @@ import com.evnevo.app.model.WebBookData
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.module.novelRead.NovelReadActivity
 
-class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
+class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
     private val viewModel: ReadingViewModel by viewModels()
     var readMode = 1
     var chapterIndex = 0
@@ -159,22 +159,22 @@ class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
     private fun showLoadingPopup() {
         val dialog = DialogFactory.DialogBuilder(context2)
             .inflateLayout(R.layout.popwindow_loading1)
-        val dataBinding = dialog.orBindBinding as PopwindowLoading1Binding
+        val dataBinding = dialog.orBindBinding as LoadingPopupBinding
         dataBinding.progressView.startLoading()
         dataBinding.button1.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // This is a 500 ms double-tap guard shared with image1 through the same last-click
             // time. For example, a tap at 1000 ms followed by one at 1400 ms ignores the second.
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 dialog.dismiss2()
             }
 
         }
         dataBinding.image1.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 dialog.dismiss2()
             }
 

@@ -24,29 +24,29 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.browser.BrowserPopupMenu
 import app.browser.BrowserViewModel
-import databinding.PopwindowLoading1Binding
+import app.databinding.LoadingPopupBinding
 import app.event.CloseBrowserEvent
 import app.event.DeleteWebsitePageEvent
 import app.event.NewWebsitePageEvent
 import app.frame.StoragePaths
 import app.helpers.BookInfoParser
 import app.helpers.DataCache
-import utils.PopupDialog
+import app.helpers.DialogFactory as PopupDialog
 import app.helpers.LogUtil
-import utils.UrlValidator
+import app.helpers.UrlValidator
 import app.helpers.WebBookParser
 import app.reader.ReadSettingManager
 import app.shelf.ShelfFragment
 import app.util.CodecUtils
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.settings.LoadableViewModel
-import ext.dpToPx
-import ext.getLastClickTime
-import ext.observeLiveData
-import ext.runDebounced
-import ext.setGone
-import ext.setLastClickTime
-import ext.setVisible
+import app.view.util.dpToPx
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.runDebounced
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 
 class BrowserActivity : BaseWebActivity() {
     private val viewModel: BrowserViewModel by viewModels()
@@ -80,8 +80,8 @@ class BrowserActivity : BaseWebActivity() {
         binding.searchBar.btnMenu.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // A tap within 500 ms of the last recorded click is ignored.
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 popupMenu.show(getContext2(), binding.searchBar.btnMenu, object : BrowserPopupMenu.PopupActions {
                     override fun onImport() {
                         ContainerActivity.start(getContext2(), PassBookFragment())
@@ -99,22 +99,22 @@ class BrowserActivity : BaseWebActivity() {
         }
         binding.searchBar.btnFrame.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 startActivity(Intent(getContext2(), WebsitePageActivity::class.java)
-                    .putExtra("pageId", viewModel.getCurrentPage()?.id)
+                    .putExtra("pageId", viewModel.currentPage?.id)
                 )
             }
         }
         binding.searchBar.etContent.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 binding.layoutSearch.setVisible()
                 val moveSearch = TranslateAnimation(0f, 0f, dpToPx(150), 0f)
                 moveSearch.setDuration(100)
                 binding.layoutSearch.startAnimation(moveSearch)
-                binding.searchLayout.searchInput.requestFocus()
+                binding.searchLayout.etContent.requestFocus()
                 viewModel.loadSearchHistory()
             }
         }
@@ -125,12 +125,12 @@ class BrowserActivity : BaseWebActivity() {
 
     override fun exitBrowser() {
         super.exitBrowser()
-        val currentPage = viewModel.getCurrentPage()
+        val currentPage = viewModel.currentPage
         // The page id is read before the current page is cleared below; 0 is used when there is no
         // current page.
         DataCache.saveWebPage(currentPage?.id ?: 0, getCurrentUrl(), getPageHtml()
         )
-        viewModel.setCurrentPage(null)
+        viewModel.currentPage = null
         viewModel.addNewTab()
         EventBus.getDefault().post(NewWebsitePageEvent("", false))
         finish()
@@ -184,8 +184,8 @@ class BrowserActivity : BaseWebActivity() {
             val sourceUrl = data[0].url
             // The first configured client whose clientName appears anywhere in the source URL is
             // used; with no match the name is empty.
-            val clientName = ReadSettingManager.getInstance().webClients.firstOrNull { sourceUrl.indexOf(it.clientName) != -1 }
-            loadRealBookUrl(clientName?.clientName ?: "", sourceUrl)
+            val clientName = ReadSettingManager.instance.webClients.firstOrNull { sourceUrl.indexOf(it.client) != -1 }
+            loadRealBookUrl(clientName?.client ?: "", sourceUrl)
         } else {
             loadRealBookUrl("", getCurrentUrl())
         }
@@ -195,9 +195,9 @@ class BrowserActivity : BaseWebActivity() {
         // Status is cleared before showLoadingPopup starts observing it, because LiveData hands a
         // new observer the latest value at once; applyLoadStatus ignores null, so an earlier
         // load's result cannot close or fail the new popup.
-        viewModel.getLoadStatus().value = null
-        val clientConfig = ReadSettingManager.getInstance().webClients.firstOrNull { getCurrentUrl().indexOf(it.clientName) != -1 }
-        val clientUrl = clientConfig?.clientName ?: ""
+        viewModel.loadStatus.value = null
+        val clientConfig = ReadSettingManager.instance.webClients.firstOrNull { getCurrentUrl().indexOf(it.client) != -1 }
+        val clientUrl = clientConfig?.client ?: ""
         viewModel.uploadBookUrl(getCurrentUrl(), 1)
         LogUtil.debugWithTag("sss", "clientUrl:$clientUrl")
         showLoadingPopup()
@@ -235,7 +235,7 @@ class BrowserActivity : BaseWebActivity() {
         val urlMd5 = CodecUtils.digestMd5(bookUrl)
         viewModel.getReadRecord(urlMd5) {
             if (it != null) {
-                viewModel.setIndex(it.chapterIndex)
+                viewModel.index = it.chapterIndex
                 viewModel.getBookByUrl(bookUrl) { book ->
                     if (book != null) {
                         book.updateTime = System.currentTimeMillis()
@@ -243,7 +243,7 @@ class BrowserActivity : BaseWebActivity() {
                         // LiveData.setValue must run on the main thread, and this callback is not
                         // guaranteed to be on it.
                         runOnUiThread {
-                            viewModel.getLoadStatus().setValue(LoadBookStatus.STATUS_SUCCEED)
+                            viewModel.loadStatus.setValue(LoadBookStatus.STATUS_SUCCEED)
                         }
                         openNovelReader(book, true)
                     } else {
@@ -260,24 +260,24 @@ class BrowserActivity : BaseWebActivity() {
         // Only STATUS_SUCCEED and CHAPTER_NO_DATA convert and open the book. Chapter failures
         // report the chapter URL, catalog failures report the book URL, and a null URL is sent as
         // an empty string.
-        if (viewModel.getLoadStatus().value == LoadBookStatus.STATUS_SUCCEED || viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+        if (viewModel.loadStatus.value == LoadBookStatus.STATUS_SUCCEED || viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
             viewModel.convertAndSaveBook(data) { book ->
                 openNovelReader(book, true)
             }
-            viewModel.updateBookInfo(
-                data.bookIdValue,
+            viewModel.deprecatedPlaceholder(
+                data.bookId,
                 data.chapterUrlList,
                 data.chapterTitleList,
-                data.bookUrlValue,
-                data.bookTitle
+                data.bookUrl,
+                data.bookName
             )
-            if (viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+            if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
                 viewModel.uploadLoadStatus(data.chapterUrl ?: "")
             }
-        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
+        } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
             viewModel.uploadLoadStatus(data.chapterUrl ?: "")
-        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.CATALOG_NO_DATA || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
-            viewModel.uploadLoadStatus(data.bookUrlValue ?: "")
+        } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.CATALOG_NO_DATA || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
+            viewModel.uploadLoadStatus(data.bookUrl ?: "")
         }
     }
 
@@ -297,31 +297,31 @@ class BrowserActivity : BaseWebActivity() {
     }
 
     private fun showLoadingPopup() {
-        val dialog = PopupDialog.DialogBuilder(getContext2()).setLayout(R.layout.popwindow_loading1)
-        val popupBinding = dialog.orBindBinding as PopwindowLoading1Binding
+        val dialog = PopupDialog.DialogBuilder(getContext2()).inflateLayout(R.layout.popwindow_loading1)
+        val popupBinding = dialog.getOrBindBinding() as LoadingPopupBinding
         popupBinding.progressView.show()
-        popupBinding.button1.setOnClickListener {
+        popupBinding.button.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 dialog.dismiss2()
             }
         }
-        popupBinding.image1.setOnClickListener {
+        popupBinding.image.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 dialog.dismiss2()
                 skipBookOpen = true
             }
         }
-        observeLiveData(this, viewModel.getLoadStatus()) {
+        observeLiveData(this, viewModel.loadStatus) {
             applyLoadStatus(popupBinding, dialog, it)
         }
         dialog.showWindowDefault()
     }
 
-    private fun applyLoadStatus(popupBinding: PopwindowLoading1Binding, dialog: PopupDialog.DialogBuilder, it: LoadBookStatus?) {
+    private fun applyLoadStatus(popupBinding: LoadingPopupBinding, dialog: PopupDialog.DialogBuilder, it: LoadBookStatus?) {
         if (it != null) {
             // Any other non-null status keeps the dialog open with its message, shows button1, and
             // starts the author and name fallback search.
@@ -333,7 +333,7 @@ class BrowserActivity : BaseWebActivity() {
                 popupBinding.progressView.hide()
                 popupBinding.progressView.setVisibility(View.GONE)
                 popupBinding.loadingText.setText(it.msg)
-                popupBinding.button1.setVisibility(View.VISIBLE)
+                popupBinding.button.setVisibility(View.VISIBLE)
                 fallbackBookSource()
             }
         }
@@ -367,13 +367,13 @@ class BrowserActivity : BaseWebActivity() {
         }
         LogUtil.debugWithTag("ggga", "browser url:${getUrl()}")
         // Without a "page" extra the current page is set to null.
-        viewModel.setCurrentPage(intent.getParcelableExtra<WebsitePage>("page"))
+        viewModel.currentPage = intent.getParcelableExtra<WebsitePage>("page")
     }
 
     private fun setupSearchList() {
-        binding.searchLayout.searchInput.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        binding.searchLayout.etContent.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
-                val keyword = binding.searchLayout.searchInput.getText().toString().trim()
+                val keyword = binding.searchLayout.etContent.getText().toString().trim()
                 LogUtil.debugWithTag("aaa", "keyword:$keyword")
                 // Blank input leaves the search layout open. The action is consumed either way.
                 if (keyword.isNullOrBlank()) {
@@ -436,13 +436,13 @@ class BrowserActivity : BaseWebActivity() {
         // The list is changed in place, so it is reassigned to make observers run again and
         // refresh the page count.
         viewModel.websitePages.value = list
-        val currentPage = viewModel.getCurrentPage()
+        val currentPage = viewModel.currentPage
         // If the deleted page was the current one, another page from the remaining list becomes
         // current. When that leaves a blank URL, for example with no pages left, the activity
         // finishes.
         if (currentPage != null && currentPage.id == event.readPage().id) {
-            viewModel.setCurrentPage(list?.let { m9.f0_2.k3(it) })
-            loadUrl(viewModel.getCurrentPage()?.url ?: "")
+            viewModel.currentPage = list?.let { it.lastOrNull() }
+            loadUrl(viewModel.currentPage?.url ?: "")
             if (getUrl().isNullOrBlank()) {
                 finish()
             } else {
@@ -457,7 +457,7 @@ class BrowserActivity : BaseWebActivity() {
     }
 
     fun saveCurrentPage() {
-        val currentPage = viewModel.getCurrentPage()
+        val currentPage = viewModel.currentPage
         DataCache.saveWebPage(
             currentPage?.id ?: 0, getCurrentUrl(),
             getPageHtml()

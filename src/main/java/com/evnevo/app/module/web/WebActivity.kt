@@ -8,8 +8,8 @@ import android.webkit.WebView
 import androidx.annotation.RequiresApi
 import app.databinding.ActivityWebViewBinding
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -29,8 +29,8 @@ class WebActivity : AppBaseActivity<ActivityWebViewBinding>() {
 
         binding.appBar.ivLeft.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
 
                 this.finish()
             }

@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.browser.BrowserPopupMenu
 import app.browser.WebHomeViewModel
-import common.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import app.databinding.FragmentHomeChinaBinding
-import databinding.ViewDialogAddWebsiteBinding
+import app.databinding.AddWebsiteDialogBinding
 import app.decoration.DividerItemDecoration
 import app.event.ChooseWebsitePageEvent
 import app.event.DeleteWebsitePageEvent
 import app.event.NewWebsitePageEvent
 import app.event.OpenBrowserEvent
-import ext.dpToPxInt
-import ext.lastClickTime
-import ext.observeLiveDataInFragment
-import ext.runDebounced
-import ext.setGone
-import ext.setVisible
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.observeLiveDataInFragment
+import app.view.util.runDebounced
+import app.view.util.setGone
+import app.view.util.setVisible
 import app.frame.BaseBindingFragment
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
@@ -37,7 +37,7 @@ import history.DragCallback
 import history.WebsiteAdapter
 import app.settings.LoadableViewModel
 import app.shelf.ShelfFragment
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -49,7 +49,7 @@ import com.evnevo.app.module.account.AccountFragment
 import com.evnevo.app.module.passBook.PassBookFragment
 import com.evnevo.app.module.web.adapter.SearchHistoryAdapter
 
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.net.URL
 
@@ -291,14 +291,14 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Paired with c_2.f().A(this) in onDestroy. Keep the two calls in matching lifecycle
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls in matching lifecycle
         // callbacks so the @Subscribe handlers below stop with the fragment.
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
@@ -325,7 +325,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                 LogUtil.debugWithTag("aaa","keyword:$keyword")
                 // Blank input only shows a toast, and the search panel stays open.
                 if (keyword.isBlank()) {
-                    ToastUtil.makeText(this.context?:AppContext.getAppContext(),"输入的内容不得为空", 0).show()
+                    ToastUtil.makeText(this.context?:CommonApplication.application,"输入的内容不得为空", 0).show()
                 } else {
                     // Text that passes as a URL opens directly and is not stored in search
                     // history. Only plain keywords are saved.
@@ -381,7 +381,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
     private fun showAddWebsiteDialog() {
         val dialog = DialogFactory.DialogBuilder(requireContext())
             .inflateLayout(R.layout.view_dialog_add_website)
-        val dialogBinding = dialog.getOrBindBinding() as ViewDialogAddWebsiteBinding
+        val dialogBinding = dialog.getOrBindBinding() as AddWebsiteDialogBinding
         dialogBinding.btnLeft.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: android.view.View?) {
                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -397,7 +397,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                     val contentStr = dialogBinding.contentEdit.text.toString().trim()
                     val nameStr = dialogBinding.nameEdit.text.toString().trim()
                     if(contentStr.isBlank()){
-                        ToastUtil.makeText(this@WebHomeFragment.context?:AppContext.getAppContext(),"请输入网址", 0).show()
+                        ToastUtil.makeText(this@WebHomeFragment.context?:CommonApplication.application,"请输入网址", 0).show()
                     }
                     else{
                         // Only the URL is required, and an empty name is stored as is. sort is the

@@ -14,7 +14,7 @@ import app.browser.FolderChooserDialog
 import app.browser.WebsiteFavoritesViewModel
 import app.databinding.ActivityWebsiteFavoritesBinding
 import app.databinding.BrowserMenuBinding
-import databinding.ViewDialogNewFolderBinding
+import app.databinding.ViewDialogNewFolderBinding
 import app.event.CloseBrowserEvent
 import app.event.OpenBrowserEvent
 import app.helpers.DialogFactory
@@ -25,12 +25,12 @@ import app.history.WebsiteHistoryAdapter
 import app.history.WebsiteHistoryAdapter.WebsiteAdapterListener
 import app.history.WebsiteHistoryAdapter.WebsiteViewHolder
 import app.settings.LoadableViewModel
-import extensions.colorOf
-import extensions.dpToPxInt
-import extensions.gone
-import extensions.observe
-import extensions.setOnClickClick
-import extensions.visible
+import app.view.util.getColorById
+import app.view.util.dpToPxInt
+import app.view.util.setGone
+import app.view.util.observe
+import app.view.util.setDebouncedClickListener
+import app.view.util.setVisible
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -79,12 +79,12 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         binding.btnAdd.text = title
 
         // 添加按钮的点击事件
-        binding.btnAdd.setOnClickClick {
+        binding.btnAdd.setDebouncedClickListener {
             // When edit mode is on, the first press leaves edit mode instead of closing the
             // screen.
             if (adapter.isEditMode){
                 adapter.isEditMode = false
-                binding.btnDelete.gone()
+                binding.btnDelete.setGone()
                 binding.btnAdd.text = title
             }else{
                 finish()
@@ -93,12 +93,12 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
 
 
         // 菜单按钮的点击事件：新建文件夹
-        binding.btnMenu.setOnClickClick {
+        binding.btnMenu.setDebouncedClickListener {
             showNewFolderDialog()
         }
 
         // 删除按钮的点击事件
-        binding.btnDelete.setOnClickClick {
+        binding.btnDelete.setDebouncedClickListener {
             viewModel.deleteFavorites(adapter.selectedItems)
             val list= adapter.dataSource
             // Items are removed from the shown list before the selection is cleared below.
@@ -108,7 +108,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             adapter.selectedItems.clear()
             adapter.isEditMode = false
 
-            binding.btnDelete.gone()
+            binding.btnDelete.setGone()
             binding.btnAdd.text = title
         }
 
@@ -145,11 +145,11 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
                     // In edit mode, a click that leaves no item selected ends edit mode.
                     if (adapter.selectedItems.size>0){
                         binding.btnAdd.text = "已选择 ${adapter.selectedItems.size} 项"
-                        binding.btnDelete.visible()
+                        binding.btnDelete.setVisible()
                     }else{
                         binding.btnAdd.text =title
                         adapter.isEditMode = false
-                        binding.btnDelete.gone()
+                        binding.btnDelete.setGone()
                     }
                 }else{
                     // A folder opens a nested instance of this screen scoped to its id. A link
@@ -210,12 +210,12 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
 
         var page: WebsiteHistory ?=null
         //取消按钮的点击事件
-        dialogBinding.btnBack.setOnClickClick {
+        dialogBinding.btnBack.setDebouncedClickListener {
             binder.dismiss()
         }
 
         //确定按钮的点击事件
-        dialogBinding.btnConfirm.setOnClickClick {
+        dialogBinding.btnConfirm.setDebouncedClickListener {
             val name = dialogBinding.etContent.text.toString().trim()
 
             // With no folder picked, the new folder goes under parentId -1 at level 0. With a
@@ -229,7 +229,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         }
 
         //打开文件夹选择器
-        dialogBinding.tvChoose.setOnClickClick {
+        dialogBinding.tvChoose.setDebouncedClickListener {
             // Favorites are reloaded each time the chooser opens. The picked folder is kept in
             // page for the confirm handler.
             viewModel.loadFavorites{history->
@@ -268,16 +268,16 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         popupWindow.contentView=popBinding.root
         popupWindow.width=dpToPxInt(110)
         popupWindow.height=ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.setBackgroundDrawable(ColorDrawable(colorOf(R.color.transparent)))
+        popupWindow.setBackgroundDrawable(ColorDrawable(getColorById(R.color.transparent)))
 
-        popBinding.tvChoose.setOnClickClick {
+        popBinding.tvChoose.setDebouncedClickListener {
             //点击 选择按钮
             adapter.toggleSelection(position,k)
             adapter.isEditMode=true
             popupWindow.dismiss()
         }
 
-        popBinding.tvDelete.setOnClickClick {
+        popBinding.tvDelete.setDebouncedClickListener {
             //点击 删除按钮
             popupWindow.dismiss()
             viewModel.deleteFavorite(k)
@@ -287,7 +287,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             adapter.notifyItemRemoved(position)
         }
 
-        popBinding.tvUp.setOnClickClick {
+        popBinding.tvUp.setDebouncedClickListener {
             //点击 上移按钮
             popupWindow.dismiss()
             // The first row cannot move up. Otherwise k swaps its sort value with the previous row
@@ -307,7 +307,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             }
         }
 
-        popBinding.tvDown.setOnClickClick {
+        popBinding.tvDown.setDebouncedClickListener {
             //点击 下移按钮
             popupWindow.dismiss()
             // The last row cannot move down. Otherwise k swaps its sort value with the next row
@@ -327,7 +327,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             }
         }
 
-        popBinding.tvMove.setOnClickClick {
+        popBinding.tvMove.setDebouncedClickListener {
             //点击 移动至按钮
             popupWindow.dismiss()
             viewModel.loadFavorites{history->
@@ -360,7 +360,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
     override fun onAppBarClick() {
         if (adapter.isEditMode){
             adapter.isEditMode = false
-            binding.btnDelete.gone()
+            binding.btnDelete.setGone()
             binding.btnAdd.text = title
         }else{
             finish()

@@ -15,16 +15,16 @@ import app.helpers.LogUtil
 import app.history.DateGroupedAdapter
 import app.history.ItemClickListener
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveData
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.WebsiteHistory
 import com.evnevo.app.module.novelRead.NovelReadActivity
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.EventBus
 
 class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
@@ -60,8 +60,8 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 500 ms of the stored last-click time are ignored; this handler only
             // records the time.
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
             }
         }
     }
@@ -89,8 +89,8 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
         binding.btnMenu.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 500 ms guard; only the first tap in the window closes the screen.
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
 
                 finish()
             }
@@ -102,7 +102,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
 
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val dividerItemDecoration = DividerItemDecoration(this, LinearLayoutManager.VERTICAL)
-        val drawable = ContextUtil.getDrawable(baseContext, R.drawable.divider_8)
+        val drawable = ContextCompat.getDrawable(baseContext, R.drawable.divider_8)
         // divider_8 must resolve; a null drawable throws here.
         dividerItemDecoration.setDrawable(drawable!!)
         binding.historyList.addItemDecoration(dividerItemDecoration)

@@ -19,9 +19,9 @@ import app.history.WebsitePageAdapter
 import app.settings.LoadableViewModel
 import app.ui.decor.GridSpacingDecoration
 import app.view.util.dpToPxInt
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveData
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -62,8 +62,8 @@ class WebsitePageActivity : AppBaseActivity<ActivityWebsitePageListBinding>() {
         override fun onClick(view: View) {
             val currentTimeMillis = System.currentTimeMillis()
             // Only records the click time, which the 500 ms guards compare against.
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
             }
         }
     }
@@ -87,8 +87,8 @@ class WebsitePageActivity : AppBaseActivity<ActivityWebsitePageListBinding>() {
 
         binding.btnAdd.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
 
                 // Posted in this order: first the new-page request, then the browser close, then
                 // this screen finishes.

@@ -1,13 +1,13 @@
 package com.evnevo.app.module.history.adapter
 
-import bindings.loadImage
+import app.binding.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ReadRecordBean
 import app.databinding.ReadHisListBinding
-import ext.*
+import app.view.util.*
 import app.util.time.TimeFormatter
 
 class HistoryAdapter : BaseQuickAdapter<BookModel, BaseDataBindingHolder<ReadHisListBinding>>(R.layout.me_read_his_list) {

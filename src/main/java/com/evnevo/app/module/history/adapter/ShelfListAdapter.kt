@@ -1,12 +1,12 @@
 package com.evnevo.app.module.history.adapter
 
-import bindings.loadImage
+import app.binding.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import app.databinding.ItemShelfListBinding
-import ext.*
+import app.view.util.*
 
 class ShelfListAdapter : BaseQuickAdapter<BookShelfModel, BaseDataBindingHolder<ItemShelfListBinding>>(R.layout.item_shelf_list) {
 
@@ -75,9 +75,9 @@ class ShelfListAdapter : BaseQuickAdapter<BookShelfModel, BaseDataBindingHolder<
 
             // A null or blank status hides the divider; any other value shows it.
             if (item.status.isNullOrBlank()) {
-                it.tvDivider.invisible()
+                it.tvDivider.setInvisible()
             }else{
-                it.tvDivider.visible()
+                it.tvDivider.setVisible()
             }
             // Same cycling as the placeholder covers above: 4 must match the size of
             // defaultCovers.

@@ -1,8 +1,8 @@
 package com.evnevo.app.module.novelRead.adapter
 
 import app.databinding.ItemBookSourceBinding
-import util.getStringById
-import util.setTextColorResource
+import app.view.util.getStringById
+import app.view.util.setTextColorResource
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.ChapterModel
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 
 /**
  * 目录章节的适配器
@@ -23,9 +23,9 @@ class ChapterListAdapter : BaseQuickAdapter<ChapterModel, BaseDataBindingHolder<
             chapter = item
             categoryTvChapter.text = stripTags(item.title)
             if (item.isChoose) {
-                categoryTvChapter.setTextColor(ContextUtil.getColorRes(context, R.color.main_color))
+                categoryTvChapter.setTextColor(ContextCompat.getColor(context, R.color.main_color))
             } else {
-                categoryTvChapter.setTextColor(ContextUtil.getColorRes(context, R.color.black))
+                categoryTvChapter.setTextColor(ContextCompat.getColor(context, R.color.black))
             }
         }
     }
