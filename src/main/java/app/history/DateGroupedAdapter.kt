@@ -58,7 +58,7 @@ class DateGroupedAdapter :
         if (holder is GroupViewHolder) {
 
             holder.groupBinding.timeText.text = DateUtils.formatRelativeTime(item.updateTime, false)
-            holder.groupBinding.ivClock.loadImage(CommonUtils.getFaviconUrl(item.url))
+            loadImage(holder.groupBinding.clockIcon, CommonUtils.getFaviconUrl(item.url))
             holder.groupBinding.titleText.text = item.name
             holder.groupBinding.urlText.text = item.url
 
@@ -68,8 +68,8 @@ class DateGroupedAdapter :
                 listener?.onItemClick(position, item)
             }
 
-            holder.groupBinding.ivDelete.setDebouncedClickListener {
-                listener?.onChildClick(holder.groupBinding.ivDelete, position, item)
+            holder.groupBinding.deleteIcon.setDebouncedClickListener {
+                listener?.onChildClick(holder.groupBinding.deleteIcon, position, item)
             }
 
         } else {
@@ -77,7 +77,7 @@ class DateGroupedAdapter :
             // ItemViewHolder.
             holder as ItemViewHolder
 
-            holder.itemBinding.ivClock.loadImage(CommonUtils.getFaviconUrl(item.url))
+            loadImage(holder.itemBinding.ivClock, CommonUtils.getFaviconUrl(item.url))
             holder.itemBinding.tvTitle.text = item.name
             holder.itemBinding.tvUrl.text = item.url
 

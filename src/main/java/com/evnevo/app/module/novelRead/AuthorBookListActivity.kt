@@ -164,7 +164,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
             val progressView = popupWindow.contentView.findViewById<CircularProgressView>(R.id.progress_view1)
             val loadingLayout = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.loading1)
 
-            progressView.n()
+            progressView.startAnimation()
 
             // This observer is bound to this popup's views. Success and CHAPTER_NO_DATA close the
             // popup. Any other non-null status shows its message and the button, and the popup
@@ -173,17 +173,17 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 status ?: return@observeLiveData
                 when {
                     status == LoadBookStatus.STATUS_SUCCEED -> {
-                        progressView.o()
+                        progressView.stopAnimation()
                         progressView.visibility = View.GONE
                         popupWindow.dismiss()
                     }
                     status == LoadBookStatus.CHAPTER_NO_DATA -> {
-                        progressView.o()
+                        progressView.stopAnimation()
                         progressView.visibility = View.GONE
                         popupWindow.dismiss()
                     }
                     else -> {
-                        progressView.o()
+                        progressView.stopAnimation()
                         progressView.visibility = View.GONE
                         textView.text = status.msg
                         button.visibility = View.VISIBLE

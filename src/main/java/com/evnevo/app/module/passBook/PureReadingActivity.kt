@@ -159,9 +159,9 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
     private fun showLoadingPopup() {
         val dialog = DialogFactory.DialogBuilder(context2)
             .inflateLayout(R.layout.popwindow_loading1)
-        val dataBinding = dialog.orBindBinding as LoadingPopupBinding
-        dataBinding.progressView.startLoading()
-        dataBinding.button1.setOnClickListener {
+        val dataBinding = dialog.getOrBindBinding() as LoadingPopupBinding
+        dataBinding.progressView.startAnimation()
+        dataBinding.button.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // This is a 500 ms double-tap guard shared with image1 through the same last-click
             // time. For example, a tap at 1000 ms followed by one at 1400 ms ignores the second.
@@ -171,7 +171,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             }
 
         }
-        dataBinding.image1.setOnClickListener {
+        dataBinding.image.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
@@ -185,15 +185,15 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
                 // keeps it open, shows the status message and reveals button1 so the user can
                 // close it.
                 if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
-                    dataBinding.progressView.stopLoading()
+                    dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
                     dialog.dismiss2()
 
                 } else {
-                    dataBinding.progressView.stopLoading()
+                    dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
                     dataBinding.loadingText.text = it.msg
-                    dataBinding.button1.visibility = View.VISIBLE
+                    dataBinding.button.visibility = View.VISIBLE
 
                 }
             }

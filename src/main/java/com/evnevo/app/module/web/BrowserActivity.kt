@@ -299,7 +299,7 @@ class BrowserActivity : BaseWebActivity() {
     private fun showLoadingPopup() {
         val dialog = PopupDialog.DialogBuilder(getContext2()).inflateLayout(R.layout.popwindow_loading1)
         val popupBinding = dialog.getOrBindBinding() as LoadingPopupBinding
-        popupBinding.progressView.show()
+        popupBinding.progressView.startAnimation()
         popupBinding.button.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500) {
@@ -326,11 +326,11 @@ class BrowserActivity : BaseWebActivity() {
             // Any other non-null status keeps the dialog open with its message, shows button1, and
             // starts the author and name fallback search.
             if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
-                popupBinding.progressView.hide()
+                popupBinding.progressView.stopAnimation()
                 popupBinding.progressView.setVisibility(View.GONE)
                 dialog.dismiss2()
             } else {
-                popupBinding.progressView.hide()
+                popupBinding.progressView.stopAnimation()
                 popupBinding.progressView.setVisibility(View.GONE)
                 popupBinding.loadingText.setText(it.msg)
                 popupBinding.button.setVisibility(View.VISIBLE)

@@ -33,8 +33,8 @@ import app.helpers.DialogFactory
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import helpers.UrlValidator
-import history.DragCallback
-import history.WebsiteAdapter
+import app.history.ItemDragCallback
+import app.history.WebsiteAdapter
 import app.settings.LoadableViewModel
 import app.shelf.ShelfFragment
 import android.widget.Toast as ToastUtil
@@ -154,7 +154,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = websiteAdapter
             // 拖动排序
-            val callback =  DragCallback()
+            val callback =  ItemDragCallback()
             // Long-press drag reordering comes from DragCallback. The resulting positions reach
             // onMove above.
             ItemTouchHelper(callback).attachToRecyclerView(recyclerView)

@@ -20,7 +20,7 @@ import app.event.OpenBrowserEvent
 import app.helpers.DialogFactory
 import app.helpers.JsonUtils
 import app.helpers.LogUtil
-import history.DefaultRules
+import app.history.ItemDragCallback
 import app.history.WebsiteHistoryAdapter
 import app.history.WebsiteHistoryAdapter.WebsiteAdapterListener
 import app.history.WebsiteHistoryAdapter.WebsiteViewHolder
@@ -76,16 +76,16 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        binding.btnAdd.text = title
+        binding.addButton.text = title
 
         // 添加按钮的点击事件
-        binding.btnAdd.setDebouncedClickListener {
+        binding.addButton.setDebouncedClickListener {
             // When edit mode is on, the first press leaves edit mode instead of closing the
             // screen.
-            if (adapter.isEditMode){
-                adapter.isEditMode = false
-                binding.btnDelete.setGone()
-                binding.btnAdd.text = title
+            if (adapter.isEditMode()){
+                adapter.setEditMode(false)
+                binding.deleteButton.setGone()
+                binding.addButton.text = title
             }else{
                 finish()
             }
@@ -93,23 +93,23 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
 
 
         // 菜单按钮的点击事件：新建文件夹
-        binding.btnMenu.setDebouncedClickListener {
+        binding.menuButton.setDebouncedClickListener {
             showNewFolderDialog()
         }
 
         // 删除按钮的点击事件
-        binding.btnDelete.setDebouncedClickListener {
-            viewModel.deleteFavorites(adapter.selectedItems)
-            val list= adapter.dataSource
+        binding.deleteButton.setDebouncedClickListener {
+            viewModel.deleteFavorites(adapter.getSelectedItems())
+            val list= adapter.getItems()
             // Items are removed from the shown list before the selection is cleared below.
             // Clearing first would leave nothing to remove.
-            list.removeAll(adapter.selectedItems.toList())
+            list.removeAll(adapter.getSelectedItems().toList())
 
-            adapter.selectedItems.clear()
-            adapter.isEditMode = false
+            adapter.getSelectedItems().clear()
+            adapter.setEditMode(false)
 
-            binding.btnDelete.setGone()
-            binding.btnAdd.text = title
+            binding.deleteButton.setGone()
+            binding.addButton.text = title
         }
 
 
@@ -133,23 +133,23 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         binding.recyclerView.adapter = adapter
 
         // 创建拖拽回调
-        val itemTouchHelperCallback = DefaultRules()
+        val itemTouchHelperCallback = ItemDragCallback()
         // 创建ItemTouchHelper并附加到RecyclerView
         val itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
 
-        adapter.listener = object : WebsiteAdapterListener {
+        adapter.setListener(object : WebsiteAdapterListener {
             override fun onItemClick(website: WebsiteHistory) {
-                if (adapter.isEditMode){
+                if (adapter.isEditMode()){
                     // In edit mode, a click that leaves no item selected ends edit mode.
-                    if (adapter.selectedItems.size>0){
-                        binding.btnAdd.text = "已选择 ${adapter.selectedItems.size} 项"
-                        binding.btnDelete.setVisible()
+                    if (adapter.getSelectedItems().size>0){
+                        binding.addButton.text = "已选择 ${adapter.getSelectedItems().size} 项"
+                        binding.deleteButton.setVisible()
                     }else{
-                        binding.btnAdd.text =title
-                        adapter.isEditMode = false
-                        binding.btnDelete.setGone()
+                        binding.addButton.text =title
+                        adapter.setEditMode(false)
+                        binding.deleteButton.setGone()
                     }
                 }else{
                     // A folder opens a nested instance of this screen scoped to its id. A link
@@ -182,7 +182,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             // Only the rows between from and to are renumbered, with sort set to index + 1. For
             // example, a drag from 4 to 1 rewrites indices 1..4 with sort 2..5, and only those
             // four rows are saved.
-            override fun onDataChanged(source: MutableList<WebsiteHistory>, from: Int, to: Int) {
+            override fun onDataChanged(source: List<WebsiteHistory>, from: Int, to: Int) {
                 //更新排序
                 val range=if(from<to) from..to else to..from
 
@@ -192,7 +192,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
                     historyList.add(source[i])
                 }
                 LogUtil.debugWithTag("ggga","更新收藏顺序:${JsonUtils.toJson(historyList)}")
-                viewModel.updateSortOrder(historyList)
+                viewModel.removeFavorites(historyList)
             }
 
             override fun onDragStart(viewHolder: WebsiteViewHolder) {
@@ -200,18 +200,18 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
                 itemTouchHelper.startDrag(viewHolder)
             }
 
-        }
+        })
     }
 
     private fun showNewFolderDialog() {
         val binder=DialogFactory.DialogBuilder(context)
             .inflateLayout(R.layout.view_dialog_new_folder,true)
-        val dialogBinding = binder.orBindBinding as ViewDialogNewFolderBinding
+        val dialogBinding = binder.getOrBindBinding() as ViewDialogNewFolderBinding
 
         var page: WebsiteHistory ?=null
         //取消按钮的点击事件
         dialogBinding.btnBack.setDebouncedClickListener {
-            binder.dismiss()
+            binder.dismiss2()
         }
 
         //确定按钮的点击事件
@@ -225,7 +225,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             val level=if (page==null) 0 else page!!.level+1
             LogUtil.debugWithTag("ggga","parentId:$parentId----level:$level")
             viewModel.addFavorite(name,parentId,level)
-            binder.dismiss()
+            binder.dismiss2()
         }
 
         //打开文件夹选择器
@@ -250,7 +250,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         // 观察当前目录下的收藏
         observe(viewModel.children){
             // The whole list is replaced, so a full refresh follows.
-            adapter.onDataChanged(it)
+            adapter.replaceItems(it)
             adapter.notifyDataSetChanged()
             LogUtil.debugWithTag("ggga","pages:${JsonUtils.toJson(it)}")
         }
@@ -270,14 +270,14 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         popupWindow.height=ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.setBackgroundDrawable(ColorDrawable(getColorById(R.color.transparent)))
 
-        popBinding.tvChoose.setDebouncedClickListener {
+        popBinding.chooseText.setDebouncedClickListener {
             //点击 选择按钮
             adapter.toggleSelection(position,k)
-            adapter.isEditMode=true
+            adapter.setEditMode(true)
             popupWindow.dismiss()
         }
 
-        popBinding.tvDelete.setDebouncedClickListener {
+        popBinding.deleteText.setDebouncedClickListener {
             //点击 删除按钮
             popupWindow.dismiss()
             viewModel.deleteFavorite(k)
@@ -287,19 +287,19 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             adapter.notifyItemRemoved(position)
         }
 
-        popBinding.tvUp.setDebouncedClickListener {
+        popBinding.upText.setDebouncedClickListener {
             //点击 上移按钮
             popupWindow.dismiss()
             // The first row cannot move up. Otherwise k swaps its sort value with the previous row
             // and is moved one slot up, and only those two rows are persisted.
             if (position!=0){
-                val n= adapter.dataSource[position-1]//前一个元素
+                val n= adapter.getItems()[position-1]//前一个元素
                 val t=k.sort
                 k.sort=n.sort
                 n.sort=t
                 //交换位置
-                adapter.dataSource.remove(k)
-                adapter.dataSource.add(position-1, k)
+                adapter.getItems().remove(k)
+                adapter.getItems().add(position-1, k)
                 adapter.notifyDataSetChanged()
 
                 val list= arrayListOf(k,n)
@@ -307,19 +307,19 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             }
         }
 
-        popBinding.tvDown.setDebouncedClickListener {
+        popBinding.downText.setDebouncedClickListener {
             //点击 下移按钮
             popupWindow.dismiss()
             // The last row cannot move down. Otherwise k swaps its sort value with the next row
             // and is moved one slot down, and only those two rows are persisted.
             if (position!=adapter.itemCount-1){
-                val p= adapter.dataSource[position+1]
+                val p= adapter.getItems()[position+1]
                 val t=k.sort
                 k.sort=p.sort
                 p.sort=t
                 //交换位置
-                adapter.dataSource.remove(k)
-                adapter.dataSource.add(position+1, k)
+                adapter.getItems().remove(k)
+                adapter.getItems().add(position+1, k)
                 adapter.notifyDataSetChanged()
 
                 val list= arrayListOf(k,p)
@@ -327,7 +327,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             }
         }
 
-        popBinding.tvMove.setDebouncedClickListener {
+        popBinding.moveText.setDebouncedClickListener {
             //点击 移动至按钮
             popupWindow.dismiss()
             viewModel.loadFavorites{history->
@@ -358,10 +358,10 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
      * Same behaviour as the add button: leave edit mode first, finish otherwise.
      */
     override fun onAppBarClick() {
-        if (adapter.isEditMode){
-            adapter.isEditMode = false
-            binding.btnDelete.setGone()
-            binding.btnAdd.text = title
+        if (adapter.isEditMode()){
+            adapter.setEditMode(false)
+            binding.deleteButton.setGone()
+            binding.addButton.text = title
         }else{
             finish()
         }

@@ -85,8 +85,8 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        binding.btnAdd.setOnClickListener(HistoryItemClickListener())
-        binding.btnMenu.setOnClickListener {
+        binding.addButton.setOnClickListener(HistoryItemClickListener())
+        binding.menuButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 500 ms guard; only the first tap in the window closes the screen.
             if (currentTimeMillis - lastClickTime > 500) {
@@ -113,7 +113,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
                 // Save the entry first, then drop its row; position must still match adapter.data
                 // at this point.
                 viewModel.saveHistory(item)
-                adapter.data.removeAt(position)
+                adapter.getData().removeAt(position)
                 adapter.notifyItemRemoved(position)
             }
 
@@ -131,7 +131,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
     override fun setupListeners() {
         super.setupListeners()
         viewModel.historyList observeLiveData { pages ->
-            adapter.data.addAll(pages)
+            adapter.getData().addAll(pages)
             adapter.notifyDataSetChanged()
             LogUtil.debugWithTag("ggga", "pages:"+ JsonUtils.toJson(pages))
         }
