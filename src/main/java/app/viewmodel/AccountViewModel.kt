@@ -74,7 +74,7 @@ class AccountViewModel : AppBaseViewModel() {
             val clientModel = clientList.firstOrNull {
                 // The first client whose clientName occurs anywhere in the URL wins, so the order
                 // of clientList decides between overlapping names.
-                bookUrl.indexOf(it.clientName) != -1
+                bookUrl.indexOf(it.client) != -1
             }
             //书源未找到的情况
             if (clientModel == null) {
@@ -85,7 +85,7 @@ class AccountViewModel : AppBaseViewModel() {
                 continue
             }
             //获取源书籍真实url
-            val realBookUrl = BookInfoParser.resolveRealUrl(clientModel.clientName, bookUrl)
+            val realBookUrl = BookInfoParser.resolveRealUrl(clientModel.client, bookUrl)
             println("realBookUrl:" + realBookUrl)
             // A blank real URL is dropped without a result, so that book lands in neither list and
             // is not counted in the final failure total.
@@ -95,7 +95,7 @@ class AccountViewModel : AppBaseViewModel() {
             var loadStatus: LoadBookStatus? = null
             // loadStatus is set only through this error callback; the failure branch below relies
             // on it having been set whenever no usable data comes back.
-            val webBookData = BookInfoParser.loadBookInfo(clientModel.clientName, realBookUrl) { errStatus, msg ->
+            val webBookData = BookInfoParser.loadBookInfo(clientModel.client, realBookUrl) { errStatus, msg ->
                 loadStatus = errStatus
             }
             // A book whose detail loads but has no chapters counts as a failure, since there is no
@@ -108,7 +108,7 @@ class AccountViewModel : AppBaseViewModel() {
                     bookUrl,
                     realBookUrl,
                     "",
-                    clientModel.clientName,
+                    clientModel.client,
                     webBookData
                 )
                 continue
@@ -136,7 +136,7 @@ class AccountViewModel : AppBaseViewModel() {
                 bookUrl,
                 realBookUrl,
                 chapterUrl,
-                clientModel.clientName,
+                clientModel.client,
                 webBookData
             )
         }

@@ -139,8 +139,8 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 var clientName = ""
                 val clients = ReadSettingManager.getInstance().webClients
                 for (client in clients) {
-                    if (originalUrl.indexOf(client.clientName) != -1) {
-                        clientName = client.clientName
+                    if (originalUrl.indexOf(client.client) != -1) {
+                        clientName = client.client
                         break
                     }
                 }

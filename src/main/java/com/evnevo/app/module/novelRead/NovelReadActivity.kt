@@ -74,7 +74,7 @@ import app.event.PureReadEvent
 import app.event.RefreshCategoryEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.helpers.AppLogger
+import app.helpers.LogUtil
 import app.helpers.DeviceUtils
 import app.helpers.DialogFactory
 import app.helpers.DisplayUtils
@@ -211,7 +211,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        AppLogger.d("rtrtrr", "result.resultCode:" + result.resultCode)
+        LogUtil.debugWithTag("rtrtrr", "result.resultCode:" + result.resultCode)
         if (result.resultCode == 1) {
             initTts()
         }
@@ -281,7 +281,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         val bundle = intent.extras
         if (bundle != null) {
             isNeedRefresh = bundle.getBoolean("needRefresh")
-            AppLogger.d("NovelReadViewModel", "isNeedRefresh:$isNeedRefresh")
+            LogUtil.debugWithTag("NovelReadViewModel", "isNeedRefresh:$isNeedRefresh")
             if (isNeedRefresh) {
                 viewModel.refreshCatalog { }
             }
@@ -539,7 +539,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     fun setupPageCallbacks() {
         mPageLoader.setOnPageChangeListener(object : OnPageChangeListener {
             override fun requestChapters(requestChapters: List<ChapterModel>) {
-                AppLogger.w("aaa", "翻页的时候缓存章节：章节列表大小：" + requestChapters.size)
+                LogUtil.warnWithTag("aaa", "翻页的时候缓存章节：章节列表大小：" + requestChapters.size)
                 viewModel.cacheRequestChapters(requestChapters)
                 // Counts requestChapters callbacks. The prompt fires only when the count is
                 // exactly 5. Both buttons reset the count, so the prompt can return after 5 more.
@@ -708,7 +708,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             }
         }
         viewModel.chapterLoadedData.observe(this) { _: ArrayList<*> ->
-            AppLogger.d("aaa", "获取章节内容后")
+            LogUtil.debugWithTag("aaa", "获取章节内容后")
             if (mPageLoader.pageStatus == 1) {
                 mPageLoader.openChapter()
             }
@@ -716,7 +716,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             binding.sbChapter.progress = mPageLoader.chapterPos
         }
         viewModel.chapterErrorData.observe(this) { _: String ->
-            AppLogger.d("aaa", "获取章节内容失败-----")
+            LogUtil.debugWithTag("aaa", "获取章节内容失败-----")
             if (mPageLoader.pageStatus == 1) {
                 mPageLoader.chapterError()
             }
@@ -727,10 +727,10 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     private fun onReadRecordLoaded(mBookRecord: ReadRecordBean) {
-        AppLogger.d("aaa", "currentChapterPosition:${viewModel.getCurrentChapterIndex()}")
-        AppLogger.d("aaa", "readRecord:bookUrl:${mBookRecord.bookUrl}")
-        AppLogger.d("aaa", "readRecord:chapterPos:${mBookRecord.chapterPos}")
-        AppLogger.d("aaa", "readRecord:pagePos:${mBookRecord.pagePos}")
+        LogUtil.debugWithTag("aaa", "currentChapterPosition:${viewModel.getCurrentChapterIndex()}")
+        LogUtil.debugWithTag("aaa", "readRecord:bookUrl:${mBookRecord.bookUrl}")
+        LogUtil.debugWithTag("aaa", "readRecord:chapterPos:${mBookRecord.chapterPos}")
+        LogUtil.debugWithTag("aaa", "readRecord:pagePos:${mBookRecord.pagePos}")
         // A non-zero chapter index already held by the view model overrides the saved record. The
         // record moves to that chapter, clamped to the last index when greater than the chapter
         // count, at page 0. Example: index 12 gives chapterPos 12 and pagePos 0.
@@ -788,7 +788,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         }
         val chapters = updated.chapters
         if (chapters != null) {
-            AppLogger.d("aaa", "书籍章节数量：${chapters.size}")
+            LogUtil.debugWithTag("aaa", "书籍章节数量：${chapters.size}")
             viewModel.bookList.clear()
             viewModel.bookList.addAll(chapters)
             // Cache flags are set on the fresh list before the adapter is refreshed.
@@ -1090,7 +1090,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
      * 显示广告
      */
     override fun showAd() {
-        AppLogger.debug("显示广告============================================================")
+        LogUtil.debug("显示广告============================================================")
         // No ad while listening or paused.
         if (speakState != 0) {
             return
@@ -1100,7 +1100,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         }
         val adModel = mPageLoader.adModel
         if (adModel != null) {
-            AppLogger.info("测试广告绘制2：" + adModel.title)
+            LogUtil.info("测试广告绘制2：" + adModel.title)
             val view = View.inflate(contextOf, R.layout.view_ad_insert, null)
             binding.adView.removeAllViews()
             binding.adView.addView(view)
@@ -1211,7 +1211,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                AppLogger.d("hhh", "添加输入=====")
+                LogUtil.debugWithTag("hhh", "添加输入=====")
                 val addedView = View.inflate(contextOf, R.layout.item_replace, null)
                 val ivAddedDelete = addedView.findViewById<ImageView>(R.id.ivDelete)
                 ivAddedDelete.setOnClickListener { viewBinding.llReplace.removeView(addedView) }
@@ -1263,7 +1263,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             // 每次onResume都会acquire，只在onDestroy释放一次
             wakeLock.setReferenceCounted(false)
         }
-        AppLogger.d("jjj", "enableWakeLock")
+        LogUtil.debugWithTag("jjj", "enableWakeLock")
         wakeLock.acquire()
     }
 
@@ -1275,7 +1275,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     // 绑定前台服务
     fun bindForegroundService() {
-        AppLogger.d("jjj", "openJonIntentService==================================")
+        LogUtil.debugWithTag("jjj", "openJonIntentService==================================")
         val intent = Intent(this, ForegroundService::class.java)
         val connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -1381,7 +1381,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 }
             }
         }
-        AppLogger.d("bbb", "second_string:$secondString")
+        LogUtil.debugWithTag("bbb", "second_string:$secondString")
         // Reads from lineIndex up to the first paragraph end and leaves lineIndex on that last
         // line, so speakNextParagraph can step past it. currentParagraph counts the paragraph as
         // spoken before speech starts.
@@ -1400,11 +1400,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             listenList.addAll(secondList)
         }
         listenString += secondString
-        AppLogger.i("NovelReadViewModel", "readText: 页面当前段落:::$currentParagraph")
-        AppLogger.i("NovelReadViewModel", "readText: 页面总段落数:::$totalParagraph")
-        AppLogger.i("NovelReadViewModel", "readText: second_line:::$secondLine")
-        AppLogger.i("NovelReadViewModel", "readText: ListenString::$listenString")
-        AppLogger.i("NovelReadViewModel", "readText: strList::" + JsonUtils.toJson(strList))
+        LogUtil.infoWithTag("NovelReadViewModel", "readText: 页面当前段落:::$currentParagraph")
+        LogUtil.infoWithTag("NovelReadViewModel", "readText: 页面总段落数:::$totalParagraph")
+        LogUtil.infoWithTag("NovelReadViewModel", "readText: second_line:::$secondLine")
+        LogUtil.infoWithTag("NovelReadViewModel", "readText: ListenString::$listenString")
+        LogUtil.infoWithTag("NovelReadViewModel", "readText: strList::" + JsonUtils.toJson(strList))
         // Highlights exactly the text being spoken, borrowed lines included.
         mPageLoader.drawListenText(listenList, 1)
         lifecycleScope.launch(Dispatchers.Main) {
@@ -1457,7 +1457,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // Nothing runs unless pure reading is on and its time is non-zero.
         if (!AdProviderManager.isPureReadOpen()) return
         val pureReadTime = AdProviderManager.pureReadTime()
-        AppLogger.debug("pureReadTime:$pureReadTime")
+        LogUtil.debug("pureReadTime:$pureReadTime")
         if (pureReadTime == 0L) return
         // Any running timer is cancelled first so only one runs. onFinish calls reloadPage, which
         // starts a new timer, so the cycle repeats every pureReadTime ms until onPause cancels it.
@@ -1700,7 +1700,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        AppLogger.w("gggg", "进入onRestoreInstanceState流程========================")
+        LogUtil.warnWithTag("gggg", "进入onRestoreInstanceState流程========================")
         viewModel.bookList.clear()
         // Restores by the bookUrl saved in onSaveInstanceState; an absent value is passed as "".
         viewModel.checkSource(savedInstanceState.getString("bookUrl") ?: "") { }
@@ -1717,7 +1717,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        AppLogger.w("gggg", "进入onSaveInstanceState流程========================")
+        LogUtil.warnWithTag("gggg", "进入onSaveInstanceState流程========================")
         // The url saved here is read back in onRestoreInstanceState.
         ef.e_2.a(outState, "bookUrl", viewModel.bookData.value!!.bookUrl)
     }
@@ -1727,11 +1727,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
      */
     @Subscribe
     fun onEvent(chapterModel: ChapterModel) {
-        AppLogger.w("rtrt", "onEvent缓存后刷新章节:" + chapterModel.title)
+        LogUtil.warnWithTag("rtrt", "onEvent缓存后刷新章节:" + chapterModel.title)
         // Matched by url. The book model records the chapter as cached even when it isn't in the
         // list.
         val index = viewModel.bookList.indexOfFirst { it.url == chapterModel.url }
-        AppLogger.d("rtrt", "on event index:$index")
+        LogUtil.debugWithTag("rtrt", "on event index:$index")
         if (index != -1 && index < viewModel.bookList.size) {
             viewModel.bookList[index].isCached = true
             chapterAdapter.notifyItemChanged(index)
@@ -1753,13 +1753,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         val state = phoneStateEvent.state
         // Ringing and an active call stop speech. Returning to idle tries delayedSpeakRestart.
         if (state == TelephonyManager.EXTRA_STATE_RINGING) {
-            AppLogger.d("rrr", "PhoneCallReceiver:电话进来时的操作")
+            LogUtil.debugWithTag("rrr", "PhoneCallReceiver:电话进来时的操作")
             stopSpeakOnInterrupt() //当有电话进来时，停止朗读
         } else if (state == TelephonyManager.EXTRA_STATE_OFFHOOK) {
-            AppLogger.d("rrr", "PhoneCallReceiver:拨打电话时的操作")
+            LogUtil.debugWithTag("rrr", "PhoneCallReceiver:拨打电话时的操作")
             stopSpeakOnInterrupt()
         } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
-            AppLogger.d("rrr", "PhoneCallReceiver:挂断电话时的操作")
+            LogUtil.debugWithTag("rrr", "PhoneCallReceiver:挂断电话时的操作")
             delayedSpeakRestart()
         }
     }
@@ -1773,18 +1773,18 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // can branch on both. Only a disconnect and the adapter turning off stop speech.
         when (bluetoothStateEvent.state) {
             BluetoothProfile.STATE_DISCONNECTED -> {
-                AppLogger.d("rrr", "bluetoothStateEvent:耳机已断开")
+                LogUtil.debugWithTag("rrr", "bluetoothStateEvent:耳机已断开")
                 stopSpeakOnInterrupt() //当耳机断开连接时，停止朗读
             }
 
-            BluetoothProfile.STATE_CONNECTED -> AppLogger.d("rrr", "bluetoothStateEvent:耳机已连接")
+            BluetoothProfile.STATE_CONNECTED -> LogUtil.debugWithTag("rrr", "bluetoothStateEvent:耳机已连接")
 
             BluetoothAdapter.STATE_OFF -> {
-                AppLogger.d("rrr", "bluetoothStateEvent:蓝牙已关闭")
+                LogUtil.debugWithTag("rrr", "bluetoothStateEvent:蓝牙已关闭")
                 stopSpeakOnInterrupt() //当蓝牙关闭时，停止朗读
             }
 
-            BluetoothAdapter.STATE_ON -> AppLogger.d("rrr", "bluetoothStateEvent:蓝牙已打开")
+            BluetoothAdapter.STATE_ON -> LogUtil.debugWithTag("rrr", "bluetoothStateEvent:蓝牙已打开")
         }
     }
 
@@ -1792,16 +1792,16 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // Maps the 1..15 step to a percentage. Step 1 gives 60 (0.6x), step 5 gives 100 (1.0x, the
         // value tvSpeedDefault sets), and step 15 gives 200 (2.0x). Each step adds 0.1x.
         val speed = (progress - 1) * 10 + 60
-        AppLogger.d("aaattt", "progress:$progress")
-        AppLogger.d("aaattt", "speed:$speed")
+        LogUtil.debugWithTag("aaattt", "progress:$progress")
+        LogUtil.debugWithTag("aaattt", "speed:$speed")
         val rate = speed.toFloat() / 100.0f
-        AppLogger.d("aaattt", "speed2:$rate")
-        AppLogger.d("aaattt", "speed3:" + (speed.toFloat() - 100.0f))
+        LogUtil.debugWithTag("aaattt", "speed2:$rate")
+        LogUtil.debugWithTag("aaattt", "speed3:" + (speed.toFloat() - 100.0f))
 
         for (engine in mSpeech.engines) {
-            AppLogger.d("aaattt", "engineName:" + engine.name)
+            LogUtil.debugWithTag("aaattt", "engineName:" + engine.name)
         }
-        AppLogger.d("aaattt", "defaultEngine:" + mSpeech.defaultEngine)
+        LogUtil.debugWithTag("aaattt", "defaultEngine:" + mSpeech.defaultEngine)
         // Only the engine named "org.nobody.multitts" gets the rate tripled, so step 5 becomes
         // 3.0. Every other engine receives the plain rate.
         when (mSpeech.defaultEngine) {

@@ -63,10 +63,10 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
                 // Picks the first configured web client whose clientName appears anywhere in the
                 // input. With no match, clientUrl is empty and is still passed on.
                 val model = ReadSettingManager.getInstance().webClients
-                    .firstOrNull { s -> searchText.indexOf(s.clientName) != -1 }
+                    .firstOrNull { s -> searchText.indexOf(s.client) != -1 }
 
 
-                val clientUrl = model?.clientName ?: ""
+                val clientUrl = model?.client ?: ""
 
                 LogUtil.debugWithTag("aaa","webClient size:"+ReadSettingManager.getInstance().webClients.size)
                 LogUtil.debugWithTag("aaa","clientUrl:"+clientUrl)
