@@ -38,7 +38,7 @@ import app.view.util.setGone
 import app.view.util.lastClickTime
 import app.view.util.setVisible
 import androidx.core.content.ContextCompat
-import h7.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -80,11 +80,11 @@ class ShelfFragment
     finishRefresh()
   }
 
-  private fun onRefresh(refreshLayout: f_2) {
+  private fun onRefresh(refreshLayout: RefreshLayout) {
     reloadShelf()
   }
 
-  private fun onLoadMore(refreshLayout: f_2) {
+  private fun onLoadMore(refreshLayout: RefreshLayout) {
   }
   fun onCancelEditClick(view: View) {
     adapter.editMode = false
@@ -155,9 +155,9 @@ class ShelfFragment
         "已选择" + listAdapter.selectedBooks.size + "本书"
       return
     }
-    // Clearing bookshelfTime is saved through the view model before the reader opens.
-    bookModel.bookshelfTime=0
-    viewModel.updateBook(bookModel)
+    // Clearing isUpdate is saved through the view model before the reader opens.
+    bookModel.isUpdate=0
+    viewModel.requestBookUpdate(bookModel)
 
     // The reader starts only when the lookup returns a book. It is cached before startActivity so
     // the reader can pick it up.
@@ -180,14 +180,14 @@ class ShelfFragment
       adapter.editMode = true
       binding.selectBook .visibility=View.VISIBLE
       adapter.notifyDataSetChanged()
-      setGone(binding.emptyView)
+      binding.emptyView.setGone()
       toggleBottomBar()
     }
   }
 
   override fun setupContent() {
     // ViewModel
-    binding.shelfViewModel=viewModel
+    binding.setShelfViewModel(viewModel)
     // 动画
     bottomInAnimation = AnimationUtils.loadAnimation(requireContext(),R.anim.slide_bottom_in)
     bottomOutAnimation = AnimationUtils.loadAnimation(requireContext(),R.anim.slide_bottom_out)
@@ -195,10 +195,10 @@ class ShelfFragment
     bottomOutAnimation.duration = 200
     bottomInAnimation.duration = 200
     // RefreshLayout
-    binding.refreshLayout.I(true)
-    binding.refreshLayout.r0(false)
-    binding.refreshLayout.G(this::onRefresh)
-    binding.refreshLayout.n0(this::onLoadMore)
+    binding.refreshLayout.setEnableRefresh(true)
+    binding.refreshLayout.setEnableLoadMore(false)
+    binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+    binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
     // Adapter
     adapter = ShelfListAdapter()
     // 添加分隔线
@@ -239,7 +239,7 @@ class ShelfFragment
       }
     }
 
-    binding.finishText .setOnClickListener { onCancelEditClick(it) }
+    binding.tvFinish .setOnClickListener { onCancelEditClick(it) }
     // swallow clicks on the bottom bar
     binding.shelfBottom.setOnClickListener { }
     binding.selectAll.setOnClickListener { onSelectAllClick(it) }
@@ -256,7 +256,7 @@ class ShelfFragment
   fun showDeleteDialog() {
     val context = requireContext()
     DialogFactory.DialogBuilder(context)
-      .setLayout(R.layout.shelf_popwindow)
+      .inflateLayout(R.layout.shelf_popwindow)
       .setOnClick( R.id.shelf_cancel, {})
       .setOnClick( R.id.shelf_confire, { deleteSelected() })
       .showWindowDefault()
@@ -265,7 +265,7 @@ class ShelfFragment
   fun showImportDialog() {
     val context = requireContext()
     val dialog= DialogFactory.DialogBuilder(context)
-      .setLayout( R.layout.dialog_inport_book)
+      .inflateLayout( R.layout.dialog_inport_book)
       .showAdjustResize(false)
 
     val binding=dialog.getOrBindBinding() as DialogImportBookBinding
@@ -274,7 +274,7 @@ class ShelfFragment
       if ((curr - lastClickTime) > 500) {
         lastClickTime = curr
         startActivity(Intent(requireContext(),PureReadingActivity::class.java))
-        dialog.dismiss()
+        dialog.dismiss2()
       }
     }
     binding.squarePassbook.setOnClickListener {
@@ -282,16 +282,16 @@ class ShelfFragment
       if ((curr - lastClickTime) > 500) {
         lastClickTime = curr
         startActivity(Intent(requireContext(),PassBookActivity::class.java))
-        dialog.dismiss()
+        dialog.dismiss2()
       }
     }
 
   }
   fun updateEmptyView() {
     if (!adapter.data.isEmpty()) {
-      setGone(binding.emptyView)
+      binding.emptyView.setGone()
     } else {
-      setVisible(binding.emptyView)
+      binding.emptyView.setVisible()
     }
   }
   fun toggleBottomBar() {
@@ -343,14 +343,14 @@ class ShelfFragment
   }
 
   fun finishRefresh() {
-    binding.refreshLayout.y(200)
-    binding.refreshLayout.Z(200)
+    binding.refreshLayout.finishRefresh(200)
+    binding.refreshLayout.finishLoadMore(200)
   }
   fun reloadShelf(){
     viewModel.refreshShelf({finishRefresh()})
   }
   fun scrollToTop() {
-    val lastVisiblePosition: Int = getLastVisiblePosition(binding.rvShelf)
+    val lastVisiblePosition: Int = binding.rvShelf.getLastVisiblePosition()
     // From far down the list, it jumps to row 10 first so the smooth scroll animates over at most
     // ten rows, e.g. last visible 250 → jump to 10 → glide to 0.
     if (lastVisiblePosition<10){
@@ -400,7 +400,7 @@ class ShelfFragment
     // The loop must stop right after the removal, since the list changed under the iterator. At
     // most one earlier entry with the same bookIdAlt is dropped before the book is reinserted.
     for (book in adapter.data) {
-      if (bookModel.bookIdAlt==book.bookIdAlt){
+      if (bookModel.bookId==book.bookId){
         adapter.data.remove(book)
         break
       }
@@ -419,7 +419,7 @@ class ShelfFragment
       return
     }
     for (book in adapter.data) {
-      if (book.bookIdAlt==removeBookEvent.bookValue.bookId){
+      if (book.bookId==removeBookEvent.bookValue.bookId){
         adapter.data.remove(book)
         adapter.notifyDataSetChanged()
         updateEmptyView()

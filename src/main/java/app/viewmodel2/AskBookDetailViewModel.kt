@@ -41,11 +41,11 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
      */
     class AskBookLikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState) {
         override fun showError(code: Int, msg: String) {
-            LogUtil.d("www", "articleLike Failed:code:$code----msg:$msg")
+            LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
-            LogUtil.d("aaa", "articleLike succeed=======================")
+            LogUtil.debugWithTag("aaa", "articleLike succeed=======================")
             onSucceed()
         }
     }
@@ -63,11 +63,11 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
      */
     class AskBookUnlikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState){
         override fun showError(code: Int, msg: String) {
-            LogUtil.d("www", "articleUnlike Failed:code:$code----msg:$msg")
+            LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
-            LogUtil.d("aaa", "articleUnlike succeed=======================")
+            LogUtil.debugWithTag("aaa", "articleUnlike succeed=======================")
             onSucceed()
         }
     }

@@ -38,11 +38,11 @@ open class HomeListViewModel : SearchViewModel() {
 
     class ArticleLikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState) {
         override fun showError(code: Int, msg: String) {
-            LogUtil.d("www", "articleLike Failed:code:$code----msg:$msg")
+            LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
-            LogUtil.d("aaa", "articleLike succeed=======================")
+            LogUtil.debugWithTag("aaa", "articleLike succeed=======================")
             onSucceed()
         }
     }
@@ -57,11 +57,11 @@ open class HomeListViewModel : SearchViewModel() {
 
     class ArticleUnlikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState){
         override fun showError(code: Int, msg: String) {
-            LogUtil.d("www", "articleUnlike Failed:code:$code----msg:$msg")
+            LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
-            LogUtil.d("aaa", "articleUnlike succeed=======================")
+            LogUtil.debugWithTag("aaa", "articleUnlike succeed=======================")
             onSucceed()
         }
     }
@@ -74,7 +74,7 @@ open class HomeListViewModel : SearchViewModel() {
     }
     class ArticleDeleteCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState){
         override fun showError(code: Int, msg: String) {
-            LogUtil.d("www", "deleteArticle Failed:code:$code----msg:$msg")
+            LogUtil.debugWithTag("www", "deleteArticle Failed:code:$code----msg:$msg")
         }
         /**
          * Unlike the like callbacks, onSucceed runs only for a non-null body, and failures are
@@ -82,7 +82,7 @@ open class HomeListViewModel : SearchViewModel() {
          */
         override fun onSuccess(data: JSONObject?) {
             data?.run {
-                LogUtil.d("aaa", "deleteArticle succeed=======================")
+                LogUtil.debugWithTag("aaa", "deleteArticle succeed=======================")
                 onSucceed()
             }
         }
@@ -130,7 +130,7 @@ open class HomeListViewModel : SearchViewModel() {
         PrefApiClient.instance.apiService.getArticleList(page,"").subscribeWithSchedulers(
             object : LoadingViewModel<RecommendArticle?>(actionSucceeded) {
                 override fun showError(code: Int, msg: String) {
-                    LogUtil.d("www", "articleList Failed:code:$code----msg:$msg")
+                    LogUtil.debugWithTag("www", "articleList Failed:code:$code----msg:$msg")
                     // Failures go to networkResult with the code as a string, and articles keeps
                     // its previous value.
                     networkResult.value = NetworkResult(false, code.toString(), msg)
@@ -138,7 +138,7 @@ open class HomeListViewModel : SearchViewModel() {
                 override fun onSuccess(data: RecommendArticle?) {
                     // A null body is ignored, so observers of articles are not notified.
                     data?.apply {
-                        LogUtil.d("aaa", "articleList succeed=======================")
+                        LogUtil.debugWithTag("aaa", "articleList succeed=======================")
                         // Setting value on LiveData must happen on the main thread, so this
                         // callback has to be delivered there.
                         articles.value = this

@@ -73,8 +73,8 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         setStatusBarFitting(false)
         setDarkStatusBar(false)
         ImmersionBar.with(this)
-            .j1("#ffffff")
-            .P0()
+            .navigationBarColor("#ffffff")
+            .init()
 
         binding2.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()

@@ -127,8 +127,8 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
         setDarkStatusBar(false)
-        ImmersionBar.with(this@BookDetailActivity).j1("#ffffff")
-            .P0()
+        ImmersionBar.with(this@BookDetailActivity).navigationBarColor("#ffffff")
+            .init()
 
         // Inflated with no parent because it is attached below as the first adapter header.
         headerBinding = ViewHeaderBookDetailBinding.bind(View.inflate(context, R.layout.view_header_book_detail, null))
@@ -150,7 +150,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
         adapter.addHeaderView(recommendBookView)
 
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.r0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         adapter.notifyDataSetChanged()
         // These three buttons and the open-app rows share one lastClickTime, so a tap on any of
         // them blocks taps on all of them for the next 500 ms. The buttons differ only in the

@@ -11,7 +11,7 @@ class ChangeSourceCallback(private val activity: NovelReadActivity, private val 
     override fun invoke(status: Int, errorWay: Int, book: BookModel?) {
         // Posted to the UI thread because this callback may run on another thread.
         activity.runOnUiThread { activity.hideLoading() }
-        LogUtil.debug("aaa", "换源status:$status---errorWay:$errorWay")
+        LogUtil.debugWithTag("aaa", "换源status:$status---errorWay:$errorWay")
         // A non-null book means success. The adapter selection, the view model source and the list
         // refresh must all agree before the drawer closes.
         if (book != null) {

@@ -254,7 +254,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         setDarkStatusBar(false)
         setFitSystemWindow(false)
         setFullScreen(true)
-        ImmersionBar.with(this).g1(R.color.white).P0()
+        ImmersionBar.with(this).navigationBarColor(R.color.white).init()
         binding.setViewModel(viewModel)
         initTts()
         mTopInAnim = AnimationUtils.loadAnimation(this, R.anim.slide_top_in)
@@ -660,14 +660,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                         viewModel.changeSource(bookSource)
                         hideLoading()
                         refreshBookSources()
-                        binding.drawerLayout.d(GravityCompat.END)
+                        binding.drawerLayout.closeDrawer(GravityCompat.END)
                     }
                 } else { //执行更换源事件
                     sourceAdapter.selectSource(position)
                     viewModel.changeSource(bookSource)
                     hideLoading()
                     refreshBookSources()
-                    binding.drawerLayout.d(GravityCompat.END)
+                    binding.drawerLayout.closeDrawer(GravityCompat.END)
                 }
             }
         }
@@ -675,11 +675,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                binding.drawerLayout.d(GravityCompat.END)
+                binding.drawerLayout.closeDrawer(GravityCompat.END)
             }
         }
         hideReadMenu()
-        binding.drawerLayout.K(GravityCompat.END)
+        binding.drawerLayout.openDrawer(GravityCompat.END)
     }
 
     private fun refreshBookSources() {
@@ -856,7 +856,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         binding.rvCategory.addItemDecoration(itemDecoration)
         binding.rvCategory.adapter = chapterAdapter
         chapterAdapter.setOnItemClickListener { _, _, position: Int ->
-            binding.drawerLayout.d(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             mPageLoader.skipToChapter(position)
             binding.sbChapter.progress = position
         }
@@ -866,7 +866,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 manager.scrollToPositionWithOffset(mPageLoader.categoryPos, 0)
             }
             toggleReadMenu(true)
-            binding.drawerLayout.K(GravityCompat.START)
+            binding.drawerLayout.openDrawer(GravityCompat.START)
         }
         binding.tvNightMode.setOnClickListener {
             // A manual toggle stops following the system theme.
@@ -892,7 +892,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             mSettingDialog.show()
         }
         binding.lvCategory.setOnItemClickListener { _, _, position, _ ->
-            binding.drawerLayout.d(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             mPageLoader.skipToChapter(position)
             binding.sbChapter.progress = position
         }

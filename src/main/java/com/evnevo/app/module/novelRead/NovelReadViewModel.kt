@@ -100,7 +100,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         get() = pageTurnLive
 
     init {
-        LogUtil.log("init NovelReadViewModel")
+        LogUtil.debug("init NovelReadViewModel")
         novelRepository = NovelRepository(
             AppDataBase.getInstance().bookDao(),
             AppDataBase.getInstance().chapterDao(),
@@ -113,7 +113,7 @@ class NovelReadViewModel : AppBaseViewModel() {
      */
     val chapterListLive: LiveData<ArrayList<ChapterModel>> = Transformations.switchMap(requestChaptersLive) { requestChapters ->
         loadingLive.postValue(true)
-        LogUtil.debug("aaa", "翻页时填充章节详情 列表大小：" + requestChapters.size + ": ")
+        LogUtil.debugWithTag("aaa", "翻页时填充章节详情 列表大小：" + requestChapters.size + ": ")
         // Running on viewModelScope's context keeps this work tied to the ViewModel's lifetime,
         // while IO keeps file and network access off the main thread.
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -287,7 +287,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         if (needCache && startIndex <= -1) {
             startIndex = getChapterIndex()
         }
-        LogUtil.debug("aaa", "是否缓存章节：" + needCache + "------缓存章节范围：【" + startIndex + "：" + cacheCount + "]")
+        LogUtil.debugWithTag("aaa", "是否缓存章节：" + needCache + "------缓存章节范围：【" + startIndex + "：" + cacheCount + "]")
         // The range is [startIndex, startIndex + cacheCount), clipped to the catalog size. For
         // example, with 50 chapters, index 40 and cacheCount 100, the end of 140 is past 50, so
         // the range is 40 to 50. A cacheCount of 0 always runs to the end.
@@ -303,8 +303,8 @@ class NovelReadViewModel : AppBaseViewModel() {
             return
         }
         val chapters = getCollBook().chapterList.subList(startIndex, cacheEndPosition)
-        LogUtil.debug("aaa", "是否缓存章节：" + needCache + "------缓存章节范围2：【" + startIndex + "：" + cacheEndPosition + "]")
-        LogUtil.debug("aaa", "是否缓存章节：" + needCache + "------缓存章节列表大小：" + chapters.size)
+        LogUtil.debugWithTag("aaa", "是否缓存章节：" + needCache + "------缓存章节范围2：【" + startIndex + "：" + cacheEndPosition + "]")
+        LogUtil.debugWithTag("aaa", "是否缓存章节：" + needCache + "------缓存章节列表大小：" + chapters.size)
         if (needCache) {
             val needCacheList = ArrayList<ChapterModel>()
             for (chapter in chapters) {
@@ -383,7 +383,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                 book.replaceRuler2
             }
             val content = WebBookParser.requestHtml(bookChapter.chapterUrl, "", true)
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
             if (!content.isNullOrBlank()) {
                 saveChapterContent(CodecUtils.md5(bookChapter.chapterUrl), bookChapter.chapterName, content)
             }
@@ -407,13 +407,13 @@ class NovelReadViewModel : AppBaseViewModel() {
             // the id is known.
             override fun onExtraData(data: Any) {
                 val id = data as Int
-                LogUtil.debug("aaa", "getBookId bookId:$id")
+                LogUtil.debugWithTag("aaa", "getBookId bookId:$id")
                 this@NovelReadViewModel.bookId = id
                 loadBookShelf()
             }
 
             override fun onFailed(code: Int, msg: String) {
-                LogUtil.debug("www", "getBookId:code:$code----msg:$msg")
+                LogUtil.debugWithTag("www", "getBookId:code:$code----msg:$msg")
             }
 
             override fun onSuccess(data: String?) {}
@@ -545,7 +545,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             urls.add(bookModelHolder.value?.bookUrl ?: "")
         }
         if (urls.isNotEmpty()) {
-            LogUtil.debug("aaa", "获取书架urls:" + JsonUtils.toJson(urls))
+            LogUtil.debugWithTag("aaa", "获取书架urls:" + JsonUtils.toJson(urls))
             viewModelScope.launch(Dispatchers.IO) {
                 for (url in urls) {
                     val shelf = AppDataBase.getInstance().bookShelfDao().findByUrl(url)
@@ -596,7 +596,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             // bookId in later requests.
             override fun onExtraData(data: Any) {
                 val id = data as Int
-                LogUtil.debug("aaa", "bookId:$id")
+                LogUtil.debugWithTag("aaa", "bookId:$id")
                 this@NovelReadViewModel.bookId = id
             }
 
@@ -612,7 +612,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                     bookSourceFetchTime = System.currentTimeMillis()
                     bookSourcesHolder.value = list
                     onSuccess.invoke(list)
-                    LogUtil.debug("aaa", "mBookSourceList:size:" + list.size)
+                    LogUtil.debugWithTag("aaa", "mBookSourceList:size:" + list.size)
                     return
                 }
                 // The fetch time is not updated on an empty result, so the next call asks the
@@ -622,7 +622,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             }
 
             override fun onFailed(code: Int, msg: String) {
-                LogUtil.debug("www", "getBookSourceFailed:code:$code----msg:$msg")
+                LogUtil.debugWithTag("www", "getBookSourceFailed:code:$code----msg:$msg")
                 fetchChapterRangeFlow.value = true
                 onError.invoke(msg)
             }
@@ -648,7 +648,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             // The local cache is keyed by chapter URL and name. Writes use the md5 of the URL as
             // the directory and the name as the file, and isChapterCached uses the same key.
             val localContent = BookInfoParser.readLocalContent(bookChapter.chapterUrl, bookChapter.chapterName)
-            LogUtil.debug("chapterContent", "章节本地缓存为空：" + localContent.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "章节本地缓存为空：" + localContent.isNullOrBlank())
             if (!localContent.isNullOrBlank()) {
                 bookChapter.content = localContent
                 return bookChapter
@@ -661,7 +661,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                 replaceRuler2 = book.replaceRuler2
             }
             val content = getChapterContent(rule, bookChapter.chapterUrl, replaceRuler2)
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
             // A failed network load comes back as the GET_CHAPTER_HTML_EXCEPTION message text, not
             // as an exception. Any other result, including an empty string, is stored in the
             // chapter and written to the cache.
@@ -675,11 +675,11 @@ class NovelReadViewModel : AppBaseViewModel() {
                 saveChapterContent(CodecUtils.md5(chapter.chapterUrl), chapter.chapterName, chapter.content)
                 return bookChapter
             }
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
             onError("章节内容加载失败")
             return bookChapter
         } catch (e: Exception) {
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空 Exception：" + e.message)
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空 Exception：" + e.message)
             onError("章节内容加载失败")
             return bookChapter
         }

@@ -9,7 +9,7 @@ class RefreshCallback(private val activity: NovelReadActivity) : (Boolean) -> Un
     override fun invoke(refreshed: Boolean) {
         activity.hideLoading()
         if (refreshed) {
-            LogUtil.debug("aaa", "刷新后重新打开书本================")
+            LogUtil.debugWithTag("aaa", "刷新后重新打开书本================")
             activity.getPageLoader().reload()
         }
     }

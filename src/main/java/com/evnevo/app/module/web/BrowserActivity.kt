@@ -388,7 +388,7 @@ class BrowserActivity : BaseWebActivity() {
                         viewModel.saveSearchKeyword(keyword)
                         searchInWebView(keyword)
                     }
-                    setGone(binding.layoutSearch)
+                    binding.layoutSearch.setGone()
                 }
                 return@OnEditorActionListener true
             }
@@ -407,7 +407,7 @@ class BrowserActivity : BaseWebActivity() {
             runDebounced {
                 viewModel.touchSearchHistory(model)
                 searchInWebView(model.keyword)
-                setGone(binding.layoutSearch)
+                binding.layoutSearch.setGone()
             }
         }
     }
