@@ -16,7 +16,7 @@ open class BrowserViewModel : WebHomeViewModel() {
     fun updatePage(url: String, title: String) {
         // Does nothing when there is no current page. The fields change on the calling thread;
         // only the database write moves to IO.
-        getCurrentPage()?.apply {
+        currentPage?.apply {
             this.url = url
             this.title = title
             viewModelScope.launch( Dispatchers.IO ) {

@@ -12,7 +12,7 @@ import com.evnevo.app.R
 import app.databinding.ChooseFolderDialogBinding
 import com.evnevo.app.model.WebsiteHistory
 import com.evnevo.app.module.web.adapter.WebsiteFolderAdapter
-import extensions.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 
 class FolderChooserDialog {
 
@@ -30,7 +30,7 @@ class FolderChooserDialog {
     ) {
         val dialog = DialogFactory.DialogBuilder(context)
             .inflateLayout(R.layout.view_dialog_choose_folder, true)
-        val dialogBinding = dialog.binding as ChooseFolderDialogBinding
+        val dialogBinding = dialog.getOrBindBinding() as ChooseFolderDialogBinding
 
         dialogBinding.btnBack.setOnClickListener {
             val current = System.currentTimeMillis()

@@ -93,7 +93,7 @@ open class WebHomeViewModel : SearchViewModel() {
     }
 
 
-    fun deleteWebIcon(webIcon: WebIcon) {
+    fun addWebIcon(webIcon: WebIcon) {
         viewModelScope.launch(Dispatchers.IO) {
             AppDataBase.getInstance().webIconDao.insertIcon(webIcon)
             loadWebIcons()
@@ -159,7 +159,7 @@ open class WebHomeViewModel : SearchViewModel() {
                 AppDataBase.getInstance().searchHistoryDao.update(it)
                 LogUtil.debugWithTag("aaa", "更新数据")
             } ?: run {
-                val model = SearchHistoryModel(ky = keyword, updateTime = System.currentTimeMillis())
+                val model = SearchHistoryModel(keyword = keyword, updateTime = System.currentTimeMillis())
                 AppDataBase.getInstance().searchHistoryDao.insert(model)
                 LogUtil.debugWithTag("aaa", "插入数据")
             }

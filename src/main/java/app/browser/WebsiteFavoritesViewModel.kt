@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.widget.Toast as ToastUtil
-import logging.LogFactory
+import app.helpers.LogUtil
 
 class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
@@ -47,7 +47,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
                 orderedItems.add(it)
                 addChildren(it,histories)
             }
-            LogFactory.getLogger("ggga").log(orderedItems)
+            LogUtil.debugWithTag("ggga", "$orderedItems")
             // LiveData value must be set on the main thread.
             withContext(Dispatchers.Main){
                 allHistory.value = histories

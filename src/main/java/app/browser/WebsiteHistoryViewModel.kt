@@ -31,7 +31,7 @@ class WebsiteHistoryViewModel: AppBaseViewModel() {
             val list = AppDataBase.getInstance().websiteHistoryDao.getNonGroupHistory()
             // The query runs on IO, but the result is handed over on Main.
             withContext(Dispatchers.Main) {
-                historyList.q(list)
+                historyList.setValue(list)
             }
         }
     }

@@ -45,7 +45,7 @@ class WebsitePageViewModel: AppBaseViewModel() {
             val list = AppDataBase.getInstance().websitePageDao.getAll()
             // The query runs on IO, but the result is handed over on Main.
             withContext(Dispatchers.Main) {
-                pageList.q(list)
+                pageList.setValue(list)
             }
         }
     }

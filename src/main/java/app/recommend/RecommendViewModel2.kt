@@ -44,7 +44,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
                     list.add(JsonUtils.fromJson(item.toString(), RecommendBookList::class.java))
                 }
                 LogUtil.warnWithTag("www", "mTopList cache:" + list.size)
-                topList.q(list)
+                topList.setValue(list)
             }
             if (data.containsKey("data2")) {
                 val array = data.getJSONArray("data2")
@@ -53,7 +53,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
                     list.add(JsonUtils.fromJson(item.toString(), RecommendBookList::class.java))
                 }
                 LogUtil.warnWithTag("www", "mRecommendList:" + list.size)
-                recommendList.q(list)
+                recommendList.setValue(list)
             }
             loadData(null)
         }
@@ -86,7 +86,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
                         list.add(JsonUtils.fromJson(item.toString(), RecommendBookList::class.java))
                     }
                     LogUtil.warnWithTag("www", "mTopList:" + list.size)
-                    viewModel.topList.q(list)
+                    viewModel.topList.setValue(list)
                 }
                 if (data.containsKey("data2")) {
                     val array = data.getJSONArray("data2")
@@ -95,7 +95,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
                         list.add(JsonUtils.fromJson(item.toString(), RecommendBookList::class.java))
                     }
                     LogUtil.warnWithTag("www", "mRecommendList:" + list.size)
-                    viewModel.recommendList.q(list)
+                    viewModel.recommendList.setValue(list)
                 }
             }
         }

@@ -48,9 +48,9 @@ open class AskBookListViewModel : SearchViewModel() {
                 val body = it.body()
                 if (body != null) {
                     if (body.codeAlt == 200) {
-                        askBookResult.q(body)
+                        askBookResult.setValue(body)
                     } else if (body.codeAlt == 233) {
-                        noMoreFlag.q(true)
+                        noMoreFlag.setValue(true)
                     }
                 }
             }

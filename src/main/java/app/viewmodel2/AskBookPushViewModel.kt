@@ -43,7 +43,7 @@ open class AskBookPushViewModel : AppBaseViewModel() {
         // is not, the map carries null.
         val updata = mapOf(
             "page" to page,
-            "webid" to messageData2.f(),
+            "webid" to messageData2.getValue(),
             "type" to remarkId,
             "rid" to rid
         )
@@ -66,9 +66,9 @@ open class AskBookPushViewModel : AppBaseViewModel() {
                     // 200 publishes the whole response and 233 only sets noMoreFlag. Other codes,
                     // a null body and errors post nothing.
                     if (body.codeValue == 200) {
-                        commentResponse.q(body)
+                        commentResponse.setValue(body)
                     } else if (body.codeValue == 233) {
-                        noMoreFlag.q(true)
+                        noMoreFlag.setValue(true)
                     }
                 }
             }
@@ -123,16 +123,16 @@ open class AskBookPushViewModel : AppBaseViewModel() {
                     when (code) {
 
                         200 -> {
-                            sendResult.q(NetworkResult(true, code.toString(), msg))
+                            sendResult.setValue(NetworkResult(true, code.toString(), msg))
                         }
 
                         203 -> {
-                            sendResult.q(NetworkResult(true, code.toString(), msg))
+                            sendResult.setValue(NetworkResult(true, code.toString(), msg))
                         }
 
                         else -> {
                             LogUtil.debug("sendComment 失败 code：" + code + "----msg:" + msg)
-                            sendResult.q(NetworkResult(false, code.toString(), msg))
+                            sendResult.setValue(NetworkResult(false, code.toString(), msg))
                             // A toast is shown only on failure codes.
                             Toast.makeText(com.evnevo.android.booster.commons.base.CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                         }
@@ -141,7 +141,7 @@ open class AskBookPushViewModel : AppBaseViewModel() {
                 } else {
                     // A null body, which Retrofit returns for non-2xx responses, is reported as
                     // failure with an empty code.
-                    sendResult.q(NetworkResult(false, "", "网络错误"))
+                    sendResult.setValue(NetworkResult(false, "", "网络错误"))
                 }
             }
         })

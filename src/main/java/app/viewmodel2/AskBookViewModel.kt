@@ -27,12 +27,12 @@ class AskBookViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "求书 succeed")
                 // Success carries an empty code and message. Failure carries the server code as a
                 // string, so observers can tell the two apart.
-                submitResult.q(NetworkResult(true, "", ""))
+                submitResult.setValue(NetworkResult(true, "", ""))
             }
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "求书 Failed:code:$code----msg:$msg")
-                submitResult.q(NetworkResult(false, code.toString(), msg))
+                submitResult.setValue(NetworkResult(false, code.toString(), msg))
             }
         })
     }

@@ -111,14 +111,14 @@ open class HomeCardViewModel : SearchViewModel() {
                 // A null success body leaves books at its previous value.
                 if (t != null) {
                     LogUtil.debugWithTag("aaa", "随机书籍 succeed=======================")
-                    books.q(t)
+                    books.setValue(t)
                 }
             }
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "随机书籍 Failed:code:$code----msg:$msg")
                 // An empty list is posted on failure, so observers still receive a value.
-                books.q(arrayListOf())
+                books.setValue(arrayListOf())
             }
         })
     }

@@ -58,11 +58,11 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         // loadAuthorBooks through its observer in setupListeners.
         if (StoragePaths.getCurrentBook() != null) {
             val mBook = StoragePaths.getCurrentBook() as BookModel
-            viewModel.book.q(mBook)
-            viewModel.authorName.q(mBook.getAuthor())
+            viewModel.book.setValue(mBook)
+            viewModel.authorName.setValue(mBook.getAuthor())
         } else {
             val authorName = intent.getStringExtra("author")
-            viewModel.authorName.q(authorName)
+            viewModel.authorName.setValue(authorName)
         }
     }
 
@@ -220,7 +220,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                         // Setting SUCCEED here dismisses the loading popup through its loadStatus
                         // observer.
                         runOnUiThread {
-                            viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                            viewModel.loadStatus.setValue(LoadBookStatus.STATUS_SUCCEED)
                         }
                         startActivity(
                             Intent(baseContext, NovelReadActivity::class.java)

@@ -50,7 +50,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
         super.initViews()
         // getStringExtra gives null when the bookId extra is missing, and that null is passed on
         // unchanged.
-        viewModel.getBookIdLiveData().q(intent.getStringExtra("bookId"))
+        viewModel.getBookIdLiveData().setValue(intent.getStringExtra("bookId"))
 
     }
 

@@ -275,7 +275,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // The book is handed over through BookHolder and cleared once taken, so a later open
         // doesn't pick up the same object.
         if (BookHolder.book != null) {
-            viewModel.bookData.q(BookHolder.book as BookModel)
+            viewModel.bookData.setValue(BookHolder.book as BookModel)
             BookHolder.book = null
         }
         val bundle = intent.extras
@@ -781,7 +781,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         bookAuthor = updated.author
         // status 1 marks the book finished.
         viewModel.setFinished(updated.status == 1)
-        viewModel.isLocalBook.q(updated.bookUrl.startsWith("/storage"))
+        viewModel.isLocalBook.setValue(updated.bookUrl.startsWith("/storage"))
         viewModel.loadReplaceList { loaded: ArrayList<ReplaceBean> ->
             mPageLoader.replaceList.clear()
             mPageLoader.replaceList.addAll(loaded)

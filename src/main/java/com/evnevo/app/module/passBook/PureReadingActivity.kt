@@ -58,7 +58,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             if (searchText.isNotEmpty()) {
                 // The loading popup's status observer ignores null, so this call is made before
                 // the popup and its observer are set up.
-                viewModel.loadStatus.q(null)
+                viewModel.loadStatus.setValue(null)
                 showLoadingPopup()
                 // Picks the first configured web client whose clientName appears anywhere in the
                 // input. With no match, clientUrl is empty and is still passed on.
@@ -105,7 +105,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
                        // The status change is posted to the main thread because the popup observer
                        // touches views.
                        runOnUiThread {
-                           viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                           viewModel.loadStatus.setValue(LoadBookStatus.STATUS_SUCCEED)
                        }
                        val intent = Intent(baseContext, NovelReadActivity::class.java)
                        intent.putExtra("needRefresh", true)
@@ -207,8 +207,8 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
         // The reader opens only for STATUS_SUCCEED or CHAPTER_NO_DATA. Chapter errors report the
         // chapter URL, catalog errors report the book URL, and each uses an empty string when the
         // URL is null.
-        if (viewModel.loadStatus.f() == LoadBookStatus.STATUS_SUCCEED
-            || viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA
+        if (viewModel.loadStatus.getValue() == LoadBookStatus.STATUS_SUCCEED
+            || viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA
         ) {
             viewModel.convertAndSaveBook(data) {
                 BookStore.setCurrentBook(it)
@@ -221,15 +221,15 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
 
             // Even when no chapter data arrived, the book is still saved and opened, and the
             // chapter URL is reported.
-            if (viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA) {
+            if (viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA) {
                 viewModel.uploadLoadStatus(data.chapterUrl ?: "")
             }
 
-        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
+        } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
         ) {
             viewModel.uploadLoadStatus(data.chapterUrl ?: "")
-        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.f() == LoadBookStatus.CATALOG_NO_DATA
-            || viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION
+        } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.getValue() == LoadBookStatus.CATALOG_NO_DATA
+            || viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION
         ) {
             viewModel.uploadLoadStatus(data.bookUrlValue ?: "")
         }

@@ -27,7 +27,7 @@ class WebActivity : AppBaseActivity<ActivityWebViewBinding>() {
         setStatusBarFitting(true)
         setStatusBarColor(R.color.white)
 
-        binding.appBar.ivLeft.setOnClickListener {
+        binding.appBar.leftIcon.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500) {
                 lastClickTime = currentTimeMillis
@@ -45,8 +45,8 @@ class WebActivity : AppBaseActivity<ActivityWebViewBinding>() {
         }
 
         // The title appears 200 ms after initData, posted on the title view's queue.
-        binding.appBar.tvTitle.postDelayed({
-            binding.appBar.tvTitle.text = title
+        binding.appBar.titleView.postDelayed({
+            binding.appBar.titleView.text = title
         }, 200)
 
         val webView = binding.webView

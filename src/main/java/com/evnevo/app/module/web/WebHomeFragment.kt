@@ -32,7 +32,7 @@ import app.frame.BaseBindingFragment
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
-import helpers.UrlValidator
+import app.helpers.UrlValidator
 import app.history.ItemDragCallback
 import app.history.WebsiteAdapter
 import app.settings.LoadableViewModel
@@ -159,18 +159,18 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             // onMove above.
             ItemTouchHelper(callback).attachToRecyclerView(recyclerView)
             // ✅ 点击搜索框，展示历史面板
-            tvSearch.setOnClickListener(object: View.OnClickListener {
+            searchText.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(v: android.view.View?) {
                     if (System.currentTimeMillis() - lastClickTime > 500) {
                         lastClickTime = System.currentTimeMillis()
-                        layoutSearch.setVisible()
+                        searchLayout.setVisible()
                         // The panel slides up from 150 dp below its final place over 100 ms.
                         val animation = TranslateAnimation(0f, 0f, 150.dpToPxInt().toFloat(), 0f)
                         animation.duration = 100
-                        layoutSearch.startAnimation(animation)
+                        searchLayout.startAnimation(animation)
                         // The edit text takes focus before history loads, so typing can start
                         // while the list fills in.
-                        searchBar.editText.requestFocus()
+                        searchBar.etContent.requestFocus()
                         webHomeViewModel.loadSearchHistory()
                     }
                 }
@@ -184,8 +184,8 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
      * Back only hides the search panel while it is visible. Otherwise this override does nothing.
      */
     override fun navigateUp() {
-        if (binding.layoutSearch.visibility == View.VISIBLE) {
-            binding.layoutSearch.setGone()
+        if (binding.searchLayout.visibility == View.VISIBLE) {
+            binding.searchLayout.setGone()
         }
     }
 
@@ -229,12 +229,12 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             name = "搜狗"
             sort = websiteAdapter.itemCount
         })
-        memberPrefs.putBoolean2("sp_new_install",false)
+        memberPrefs.putBoolean("sp_new_install",false)
     }
 
     private fun setupNavigationButtons() {
         // 书架按钮
-        binding.btnBook.setOnClickListener(object: View.OnClickListener
+        binding.bookButton.setOnClickListener(object: View.OnClickListener
         {
             override fun onClick(v: android.view.View?) {
                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -244,7 +244,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             }
 
         })
-        binding.btnImport.setOnClickListener(object: View.OnClickListener
+        binding.importButton.setOnClickListener(object: View.OnClickListener
         {
             override fun onClick(v: android.view.View?) {
                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -254,7 +254,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             }
 
         })
-        binding.btnHistory.setOnClickListener(object: View.OnClickListener
+        binding.historyButton.setOnClickListener(object: View.OnClickListener
         {
             override fun onClick(v: android.view.View?) {
                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -264,7 +264,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             }
 
         })
-        binding.btnFavorites.setOnClickListener(object: View.OnClickListener
+        binding.favoritesButton.setOnClickListener(object: View.OnClickListener
         {
             override fun onClick(v: android.view.View?) {
                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -277,7 +277,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             }
 
         })
-        binding.btnMe.setOnClickListener(object: View.OnClickListener
+        binding.meButton.setOnClickListener(object: View.OnClickListener
         {
             override fun onClick(v: android.view.View?) {
                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -303,15 +303,15 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
 
     @Subscribe
     fun onEvent(event: NewWebsitePageEvent) {
-        LogUtil.warnWithTag("vvv","new website page isNeedCreate:${event.isNeedCreate}")
-        if(event.isNeedCreate) {
+        LogUtil.warnWithTag("vvv","new website page isNeedCreate:${event.readNeedCreate()}")
+        if(event.readNeedCreate()) {
             // Both branches clear the current page first. One then creates a new tab and the other
             // reloads the page list.
-            webHomeViewModel.setCurrentPage(null)
+            webHomeViewModel.currentPage = null
             webHomeViewModel.addNewTab()
         }
         else {
-            webHomeViewModel.setCurrentPage(null)
+            webHomeViewModel.currentPage = null
             webHomeViewModel.loadWebsitePages()
         }
     }
@@ -319,9 +319,9 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
     // ================= 搜索框逻辑 =================
 
     private fun setupSearchBox() {
-        binding.searchBar.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.searchBar.etContent.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val keyword = binding.searchBar.editText.text.toString().trim()
+                val keyword = binding.searchBar.etContent.text.toString().trim()
                 LogUtil.debugWithTag("aaa","keyword:$keyword")
                 // Blank input only shows a toast, and the search panel stays open.
                 if (keyword.isBlank()) {
@@ -336,7 +336,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                         webHomeViewModel.saveSearchKeyword(keyword)
                         openBrowserWithKeyword(keyword)
                     }
-                    binding.layoutSearch.setGone()
+                    binding.searchLayout.setGone()
                 }
                 true
             } else false
@@ -357,7 +357,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                 // though the fragment may then leave the screen.
                 webHomeViewModel.touchSearchHistory(selected)
                 openBrowserWithKeyword(selected.keyword)
-                binding.layoutSearch.setGone()
+                binding.searchLayout.setGone()
             }
         }
     }
@@ -418,30 +418,30 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
 
     @Subscribe
     fun onEvent(event: DeleteWebsitePageEvent) {
-        LogUtil.warnWithTag("vvv","delete website page:${event.message}")
+        LogUtil.warnWithTag("vvv","delete website page:${event.readMessage()}")
         // Removes the page from the held list in place, then sets the same list again so observers
         // such as updateTitleBarCount re-run. If websitePages has no value, nothing is removed and
         // null is set.
         val list = webHomeViewModel.websitePages.value
-        list?.remove(event.page)
+        list?.remove(event.readPage())
         webHomeViewModel.websitePages.setValue(list)
         // A replacement is chosen only when the deleted page was the current one. With a null
         // list, the current page becomes null.
-        if(webHomeViewModel.currentPage != null && webHomeViewModel.currentPage!!.id == event.page.id){
+        if(webHomeViewModel.currentPage != null && webHomeViewModel.currentPage!!.id == event.readPage().id){
             // Picks the page that becomes current after the deletion.
-            webHomeViewModel.setCurrentPage(list?.let { m9.f0_2.k3(it) })
+            webHomeViewModel.currentPage = list?.let { it.lastOrNull() }
         }
     }
 
     @Subscribe
     fun onEvent(event: ChooseWebsitePageEvent) {
-        LogUtil.warnWithTag("vvv","choose website page:${event.message}")
-        webHomeViewModel.setCurrentPage(event.page)
+        LogUtil.warnWithTag("vvv","choose website page:${event.readMessage()}")
+        webHomeViewModel.currentPage = event.readPage()
     }
 
     @Subscribe
     fun onEvent(event: OpenBrowserEvent) {
-        val url = event.message
+        val url = event.readMessage()
         openBrowserWithUrl(url)
     }
 

@@ -303,7 +303,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
                 adapter.notifyDataSetChanged()
 
                 val list= arrayListOf(k,n)
-                viewModel.updateSortOrder(list)
+                viewModel.removeFavorites(list)
             }
         }
 
@@ -323,7 +323,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
                 adapter.notifyDataSetChanged()
 
                 val list= arrayListOf(k,p)
-                viewModel.updateSortOrder(list)
+                viewModel.removeFavorites(list)
             }
         }
 

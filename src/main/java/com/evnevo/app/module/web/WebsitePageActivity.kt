@@ -173,8 +173,8 @@ class WebsitePageActivity : AppBaseActivity<ActivityWebsitePageListBinding>() {
             dpToPxInt(12),
             dpToPxInt(12)
         )
-        huoguo.centerDividerWidth = dpToPxInt(12)
-        huoguo.hasHeader = false
+        huoguo.setCenterDividerWidth(dpToPxInt(12))
+        huoguo.setHasHeader(false)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.addItemDecoration(huoguo)
         binding.recyclerView.adapter = adapter

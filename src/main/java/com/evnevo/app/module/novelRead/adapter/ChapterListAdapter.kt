@@ -1,7 +1,7 @@
 package com.evnevo.app.module.novelRead.adapter
 
 import app.databinding.CatalogueItemBinding
-import helpers.UrlValidator
+import app.helpers.UrlValidator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R

@@ -12,7 +12,7 @@ class SearchHistoryAdapter : BaseQuickAdapter<SearchHistoryModel, BaseDataBindin
         val dataBind = holder.dataBinding
         // dataBinding may be null, and then the row is left unbound.
         dataBind?.apply {
-            title.text = item.keyword2;
+            title.text = item.keyword;
         }
     }
 
