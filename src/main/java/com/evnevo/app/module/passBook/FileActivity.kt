@@ -26,11 +26,11 @@ import app.helpers.BookParser
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
-import helpers.PermissionRequest
+import app.helpers.PermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.PermissionUtils
+import app.helpers.PermissionUtils
 import app.view.util.lastClickTime
 import app.view.util.lastClickTime
 import app.settings.LoadableViewModel
@@ -136,13 +136,13 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             .setOnClick(R.id.tvCancel, {
                 // Cancelling sets the flag, so the next visit shows the rejection note instead of
                 // the first-time dialog.
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", true)
-            }, useClick500 = true)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", true)
+            })
             .setOnClick(R.id.tvOk, {
                 // Confirming clears the flag before asking again.
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", false)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", false)
                 retryRequestPermission()
-            }, useClick500 = true)
+            })
             .showWindowDefault()
     }
 
@@ -170,11 +170,11 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                 getString(R.string.common_permission_dialog_note_ok2)
             )
             .setOnClick(R.id.tvCancel, {
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", true)
-            }, useClick500 = true)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", true)
+            })
             .setOnClick(R.id.tvOk, {
                 retryRequestPermission()
-            }, useClick500 = true)
+            })
             .showWindowDefault()
     }
 
@@ -209,7 +209,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
         layoutManager.orientation = RecyclerView.VERTICAL
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        dividerItemDecoration.setDrawable(y.d_2.h(baseContext, R.drawable.divider)!!)
+        dividerItemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(baseContext, R.drawable.divider)!!)
         divider = dividerItemDecoration
         binding.recyclerView.addItemDecoration(divider)
 

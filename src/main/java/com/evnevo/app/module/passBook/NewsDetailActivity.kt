@@ -1,6 +1,6 @@
 package com.evnevo.app.module.passBook
 
-import viewmodel.NewsDetailViewModel
+import app.viewmodel.NewsDetailViewModel
 import androidx.activity.viewModels
 import app.databinding.ActivityNewsDetailBinding
 import app.view.util.lastClickTime

@@ -1,12 +1,12 @@
 package com.evnevo.app.module.passBook
 
-import viewmodel.PassBookViewModel
+import app.viewmodel.PassBookViewModel
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentPassBookBinding
 import app.frame.BaseBindingFragment
-import adapter.SquareAdapter
+import com.evnevo.app.module.passBook.adapter.SquareAdapter
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 

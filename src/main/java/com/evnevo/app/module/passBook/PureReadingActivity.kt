@@ -6,12 +6,12 @@ import android.widget.Toast
 
 import androidx.activity.viewModels
 
-import viewmodels.ReadingViewModel
+import app.viewmodel2.SearchViewModel
 
 import app.databinding.PureReadingBinding
 import app.databinding.LoadingPopupBinding
 
-import store.BookStore
+import app.frame.BookStore
 
 import app.helpers.BookInfoParser
 import app.helpers.DialogFactory
@@ -36,7 +36,7 @@ import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.module.novelRead.NovelReadActivity
 
 class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
-    private val viewModel: ReadingViewModel by viewModels()
+    private val viewModel: SearchViewModel by viewModels()
     var readMode = 1
     var chapterIndex = 0
     override fun initData() {
@@ -46,15 +46,15 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.homeSearchtext5.addEditTextChangedCallback {
+        binding.homeSearchText.addEditTextChangedCallback {
             binding.ivDelete.visibility =
-                if (binding.homeSearchtext5.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                if (binding.homeSearchText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         binding.ivDelete.setOnClickListener {
-            binding.homeSearchtext5.text.clear()
+            binding.homeSearchText.text.clear()
         }
         binding.assistBtn.setOnClickListener {
-            val searchText = binding.homeSearchtext5.getText().toString()
+            val searchText = binding.homeSearchText.getText().toString()
             if (searchText.isNotEmpty()) {
                 // The loading popup's status observer ignores null, so this call is made before
                 // the popup and its observer are set up.
@@ -99,7 +99,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
                 viewModel.getBookByUrl(bookUrl){model->
                    if (model!=null){
                        //已经下载存在的书本,直接打开
-                       model.setUpdateTime(System.currentTimeMillis())
+                       model.updateTime = System.currentTimeMillis()
                        viewModel.saveBook(model)
                        BookStore.setCurrentBook(model)
                        // The status change is posted to the main thread because the popup observer
@@ -217,7 +217,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
                 startActivity(intent)
             }
             // 保存章节内容
-            viewModel.deprecatedPlaceholder(data.bookIdValue, data.chapterUrlList, data.chapterTitleList,data.bookUrlValue,data.bookTitle)
+            viewModel.deprecatedPlaceholder(data.bookId, data.chapterUrlList, data.chapterTitleList,data.bookUrl,data.bookName)
 
             // Even when no chapter data arrived, the book is still saved and opened, and the
             // chapter URL is reported.
@@ -231,7 +231,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
         } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.getValue() == LoadBookStatus.CATALOG_NO_DATA
             || viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION
         ) {
-            viewModel.uploadLoadStatus(data.bookUrlValue ?: "")
+            viewModel.uploadLoadStatus(data.bookUrl ?: "")
         }
 
     }

@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import com.evnevo.app.base.AppBaseViewModel
+
+/**
+ * View model of the import page (PassBookFragment). The page's entries are fixed, so there is
+ * nothing to load.
+ */
+class PassBookViewModel : AppBaseViewModel() {
+
+    override fun load() {
+    }
+}
