@@ -26,13 +26,13 @@ import app.helpers.BookParser
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
-import helpers.PermissionRequest
+import app.helpers.PermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.PermissionUtils
-import utils.getLastClickTime
-import utils.setLastClickTime
+import app.helpers.PermissionUtils
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.settings.LoadableViewModel
 import java.io.File
 
@@ -136,13 +136,13 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             .setOnClick(R.id.tvCancel, {
                 // Cancelling sets the flag, so the next visit shows the rejection note instead of
                 // the first-time dialog.
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", true)
-            }, useClick500 = true)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", true)
+            })
             .setOnClick(R.id.tvOk, {
                 // Confirming clears the flag before asking again.
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", false)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", false)
                 retryRequestPermission()
-            }, useClick500 = true)
+            })
             .showWindowDefault()
     }
 
@@ -170,11 +170,11 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                 getString(R.string.common_permission_dialog_note_ok2)
             )
             .setOnClick(R.id.tvCancel, {
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", true)
-            }, useClick500 = true)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", true)
+            })
             .setOnClick(R.id.tvOk, {
                 retryRequestPermission()
-            }, useClick500 = true)
+            })
             .showWindowDefault()
     }
 
@@ -209,7 +209,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
         layoutManager.orientation = RecyclerView.VERTICAL
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        dividerItemDecoration.setDrawable(y.d_2.h(baseContext, R.drawable.divider)!!)
+        dividerItemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(baseContext, R.drawable.divider)!!)
         divider = dividerItemDecoration
         binding.recyclerView.addItemDecoration(divider)
 
@@ -229,16 +229,16 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             val currentTime = System.currentTimeMillis()
             // Both buttons share one stored last-click time, so a tap within 500 ms of either
             // button is ignored.
-            if ((currentTime - getLastClickTime()) > 500) {
-                setLastClickTime(currentTime)
+            if ((currentTime - lastClickTime) > 500) {
+                lastClickTime = currentTime
                 joinBooks()
             }
         }
 
         binding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if ((currentTime - getLastClickTime()) > 500) {
-                setLastClickTime(currentTime)
+            if ((currentTime - lastClickTime) > 500) {
+                lastClickTime = currentTime
                 finish()
             }
         }
@@ -382,7 +382,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                     // Imported items leave the list, so a second tap cannot import the same
                     // selection again.
                     adapter.removeSelected()
-                    ee.c_2.f().q("导入书籍成功")
+                    org.greenrobot.eventbus.EventBus.getDefault().post("导入书籍成功")
                     hideLoading()
                 }
             }

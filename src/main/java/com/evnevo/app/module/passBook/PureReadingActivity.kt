@@ -6,12 +6,12 @@ import android.widget.Toast
 
 import androidx.activity.viewModels
 
-import viewmodels.ReadingViewModel
+import app.viewmodel2.SearchViewModel
 
-import databinding.ActivityPureReadingBinding
-import databinding.PopwindowLoading1Binding
+import app.databinding.PureReadingBinding
+import app.databinding.LoadingPopupBinding
 
-import store.BookStore
+import app.frame.BookStore
 
 import app.helpers.BookInfoParser
 import app.helpers.DialogFactory
@@ -23,10 +23,10 @@ import app.settings.LoadableViewModel
 
 import app.util.CodecUtils
 
-import extensions.addEditTextChangedCallback
-import extensions.getLastClickTime
-import extensions.observeLiveData
-import extensions.setLastClickTime
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.lastClickTime
 
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -35,8 +35,8 @@ import com.evnevo.app.model.WebBookData
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.module.novelRead.NovelReadActivity
 
-class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
-    private val viewModel: ReadingViewModel by viewModels()
+class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
+    private val viewModel: SearchViewModel by viewModels()
     var readMode = 1
     var chapterIndex = 0
     override fun initData() {
@@ -46,27 +46,27 @@ class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.homeSearchtext5.addEditTextChangedCallback {
+        binding.homeSearchText.addEditTextChangedCallback {
             binding.ivDelete.visibility =
-                if (binding.homeSearchtext5.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                if (binding.homeSearchText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         binding.ivDelete.setOnClickListener {
-            binding.homeSearchtext5.text.clear()
+            binding.homeSearchText.text.clear()
         }
         binding.assistBtn.setOnClickListener {
-            val searchText = binding.homeSearchtext5.getText().toString()
+            val searchText = binding.homeSearchText.getText().toString()
             if (searchText.isNotEmpty()) {
                 // The loading popup's status observer ignores null, so this call is made before
                 // the popup and its observer are set up.
-                viewModel.loadStatus.q(null)
+                viewModel.loadStatus.setValue(null)
                 showLoadingPopup()
                 // Picks the first configured web client whose clientName appears anywhere in the
                 // input. With no match, clientUrl is empty and is still passed on.
                 val model = ReadSettingManager.getInstance().webClients
-                    .firstOrNull { s -> searchText.indexOf(s.clientName) != -1 }
+                    .firstOrNull { s -> searchText.indexOf(s.client) != -1 }
 
 
-                val clientUrl = model?.clientName ?: ""
+                val clientUrl = model?.client ?: ""
 
                 LogUtil.debugWithTag("aaa","webClient size:"+ReadSettingManager.getInstance().webClients.size)
                 LogUtil.debugWithTag("aaa","clientUrl:"+clientUrl)
@@ -99,13 +99,13 @@ class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
                 viewModel.getBookByUrl(bookUrl){model->
                    if (model!=null){
                        //已经下载存在的书本,直接打开
-                       model.setUpdateTime(System.currentTimeMillis())
+                       model.updateTime = System.currentTimeMillis()
                        viewModel.saveBook(model)
                        BookStore.setCurrentBook(model)
                        // The status change is posted to the main thread because the popup observer
                        // touches views.
                        runOnUiThread {
-                           viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                           viewModel.loadStatus.setValue(LoadBookStatus.STATUS_SUCCEED)
                        }
                        val intent = Intent(baseContext, NovelReadActivity::class.java)
                        intent.putExtra("needRefresh", true)
@@ -159,22 +159,22 @@ class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
     private fun showLoadingPopup() {
         val dialog = DialogFactory.DialogBuilder(context2)
             .inflateLayout(R.layout.popwindow_loading1)
-        val dataBinding = dialog.orBindBinding as PopwindowLoading1Binding
-        dataBinding.progressView.startLoading()
-        dataBinding.button1.setOnClickListener {
+        val dataBinding = dialog.getOrBindBinding() as LoadingPopupBinding
+        dataBinding.progressView.startAnimation()
+        dataBinding.button.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // This is a 500 ms double-tap guard shared with image1 through the same last-click
             // time. For example, a tap at 1000 ms followed by one at 1400 ms ignores the second.
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 dialog.dismiss2()
             }
 
         }
-        dataBinding.image1.setOnClickListener {
+        dataBinding.image.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500L) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500L) {
+                lastClickTime = currentTime
                 dialog.dismiss2()
             }
 
@@ -185,15 +185,15 @@ class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
                 // keeps it open, shows the status message and reveals button1 so the user can
                 // close it.
                 if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
-                    dataBinding.progressView.stopLoading()
+                    dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
                     dialog.dismiss2()
 
                 } else {
-                    dataBinding.progressView.stopLoading()
+                    dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
                     dataBinding.loadingText.text = it.msg
-                    dataBinding.button1.visibility = View.VISIBLE
+                    dataBinding.button.visibility = View.VISIBLE
 
                 }
             }
@@ -207,8 +207,8 @@ class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
         // The reader opens only for STATUS_SUCCEED or CHAPTER_NO_DATA. Chapter errors report the
         // chapter URL, catalog errors report the book URL, and each uses an empty string when the
         // URL is null.
-        if (viewModel.loadStatus.f() == LoadBookStatus.STATUS_SUCCEED
-            || viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA
+        if (viewModel.loadStatus.getValue() == LoadBookStatus.STATUS_SUCCEED
+            || viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA
         ) {
             viewModel.convertAndSaveBook(data) {
                 BookStore.setCurrentBook(it)
@@ -217,21 +217,21 @@ class PureReadingActivity : AppBaseActivity<ActivityPureReadingBinding>() {
                 startActivity(intent)
             }
             // 保存章节内容
-            viewModel.deprecatedPlaceholder(data.bookIdValue, data.chapterUrlList, data.chapterTitleList,data.bookUrlValue,data.bookTitle)
+            viewModel.deprecatedPlaceholder(data.bookId, data.chapterUrlList, data.chapterTitleList,data.bookUrl,data.bookName)
 
             // Even when no chapter data arrived, the book is still saved and opened, and the
             // chapter URL is reported.
-            if (viewModel.loadStatus.f() == LoadBookStatus.CHAPTER_NO_DATA) {
+            if (viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA) {
                 viewModel.uploadLoadStatus(data.chapterUrl ?: "")
             }
 
-        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
+        } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
         ) {
             viewModel.uploadLoadStatus(data.chapterUrl ?: "")
-        } else if (viewModel.loadStatus.f() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.f() == LoadBookStatus.CATALOG_NO_DATA
-            || viewModel.loadStatus.f() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION
+        } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.getValue() == LoadBookStatus.CATALOG_NO_DATA
+            || viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION
         ) {
-            viewModel.uploadLoadStatus(data.bookUrlValue ?: "")
+            viewModel.uploadLoadStatus(data.bookUrl ?: "")
         }
 
     }

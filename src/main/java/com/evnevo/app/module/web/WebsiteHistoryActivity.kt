@@ -15,16 +15,16 @@ import app.helpers.LogUtil
 import app.history.DateGroupedAdapter
 import app.history.ItemClickListener
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveData
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.WebsiteHistory
 import com.evnevo.app.module.novelRead.NovelReadActivity
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.EventBus
 
 class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
@@ -60,8 +60,8 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 500 ms of the stored last-click time are ignored; this handler only
             // records the time.
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
             }
         }
     }
@@ -85,12 +85,12 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        binding.btnAdd.setOnClickListener(HistoryItemClickListener())
-        binding.btnMenu.setOnClickListener {
+        binding.addButton.setOnClickListener(HistoryItemClickListener())
+        binding.menuButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 500 ms guard; only the first tap in the window closes the screen.
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
 
                 finish()
             }
@@ -102,7 +102,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
 
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val dividerItemDecoration = DividerItemDecoration(this, LinearLayoutManager.VERTICAL)
-        val drawable = ContextUtil.getDrawable(baseContext, R.drawable.divider_8)
+        val drawable = ContextCompat.getDrawable(baseContext, R.drawable.divider_8)
         // divider_8 must resolve; a null drawable throws here.
         dividerItemDecoration.setDrawable(drawable!!)
         binding.historyList.addItemDecoration(dividerItemDecoration)
@@ -113,7 +113,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
                 // Save the entry first, then drop its row; position must still match adapter.data
                 // at this point.
                 viewModel.saveHistory(item)
-                adapter.data.removeAt(position)
+                adapter.getData().removeAt(position)
                 adapter.notifyItemRemoved(position)
             }
 
@@ -131,7 +131,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
     override fun setupListeners() {
         super.setupListeners()
         viewModel.historyList observeLiveData { pages ->
-            adapter.data.addAll(pages)
+            adapter.getData().addAll(pages)
             adapter.notifyDataSetChanged()
             LogUtil.debugWithTag("ggga", "pages:"+ JsonUtils.toJson(pages))
         }
