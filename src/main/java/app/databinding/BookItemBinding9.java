@@ -15,7 +15,7 @@ import app.view.util.ViewUtilsKt;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evnevo.app.R;
 import com.evnevo.app.model.BookEntity;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding for a book row. It writes the title, author and description text and hides
@@ -92,7 +92,7 @@ public class BookItemBinding9 extends BookItemBinding8 {
 
   @Override
   public void setBook(@Nullable BookEntity book) {
-    this.book = book;
+    this.mBook = book;
     synchronized(this) {
       // The bit is set before notifying and requesting a rebind, so the scheduled pass sees it.
       this.dirtyFlags |= 0x1;
@@ -110,7 +110,7 @@ public class BookItemBinding9 extends BookItemBinding8 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    BookEntity book = this.book;
+    BookEntity book = this.mBook;
     String bookTitle = null;
     String bookStatusValue = null;
     String bookLastChapterDescriptionValue = null;
@@ -136,9 +136,9 @@ public class BookItemBinding9 extends BookItemBinding8 {
       bookLastChapterDescriptionValue = bookDescription;
     } 
     if (dirtyFlagsAnd3 != 0L) {
-      BindingAdapters.setText(this.tvLastChapter, bookLastChapterDescriptionValue);
-      BindingAdapters.setText(this.tvName, bookTitle);
-      BindingAdapters.setText(this.tvStatus, bookStatusValue);
+      TextViewBindingAdapter.setText(this.tvLastChapter, bookLastChapterDescriptionValue);
+      TextViewBindingAdapter.setText(this.tvName, bookTitle);
+      TextViewBindingAdapter.setText(this.tvStatus, bookStatusValue);
     } 
     // tvUpdate is hidden only on full invalidation, never on a plain setBook.
     if ((dirtyFlags & 0x2L) != 0L)

@@ -39,36 +39,36 @@ public abstract class ViewHeaderBookHomeBinding extends ViewDataBinding {
   @NonNull
   public static ViewHeaderBookHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewHeaderBookHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent and no attaching, so the returned root is detached.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ViewHeaderBookHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewHeaderBookHomeBinding>R(inflater, R.layout.view_header_book_home, root, attachToRoot, component);
+    return ViewDataBinding.<ViewHeaderBookHomeBinding>inflateInternal(inflater, R.layout.view_header_book_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewHeaderBookHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewHeaderBookHomeBinding>R(inflater, R.layout.view_header_book_home, null, false, component);
+    return ViewDataBinding.<ViewHeaderBookHomeBinding>inflateInternal(inflater, R.layout.view_header_book_home, null, false, component);
   }
 
   public static ViewHeaderBookHomeBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ViewHeaderBookHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from view_header_book_home.
-    return (ViewHeaderBookHomeBinding)ViewDataBinding.h(component, view, R.layout.view_header_book_home);
+    return (ViewHeaderBookHomeBinding)ViewDataBinding.bind(component, view, R.layout.view_header_book_home);
   }
 }

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.book.adapter
 
 import androidx.lifecycle.MutableLiveData
-import binding.loadImage
+import app.binding.loadImage
 import app.databinding.SearchBookItemBinding
 import app.helpers.LogUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -55,7 +55,7 @@ class BookSearchListAdapter :
      */
     fun getLatestChapterTitle(book: BookShelfModel): String {
         val list = book.chapterList
-        return if (list.isNotEmpty()) list.last().chapterName
+        return if (list.isNotEmpty()) list.last().title
             .trim().toString()
         else ""
     }

@@ -7,8 +7,8 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import app.databinding.BookGridItemBinding
-import extensions.setTextColorResource
-import image.loadImage
+import app.view.util.setTextColorResource
+import app.binding.loadImage
 
 /**
  * Grid of books with a 1-based rank number on each card.
@@ -42,7 +42,7 @@ class BookGridInterestAdapter : BaseQuickAdapter<BookEntity, BaseDataBindingHold
         // name of the last chapter
         val chapters: ArrayList<ChapterModel> = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }
