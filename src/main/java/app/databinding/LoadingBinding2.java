@@ -27,11 +27,11 @@ public class LoadingBinding2 extends LoadingPopupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
-        sViewsWithIds.put(R.id.image, 2);
-        sViewsWithIds.put(R.id.loading, 3);
-        sViewsWithIds.put(R.id.loadingtextview, 4);
-        sViewsWithIds.put(R.id.progressView, 5);
+        sViewsWithIds.put(R.id.button1, 1);
+        sViewsWithIds.put(R.id.image1, 2);
+        sViewsWithIds.put(R.id.loading1, 3);
+        sViewsWithIds.put(R.id.loadingtextview1, 4);
+        sViewsWithIds.put(R.id.progress_view1, 5);
     }
 
     @NonNull
