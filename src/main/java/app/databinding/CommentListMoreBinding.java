@@ -122,6 +122,6 @@ public abstract class CommentListMoreBinding extends ViewDataBinding {
   @Deprecated
   public static CommentListMoreBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_comment_list_more layout.
-    return bind(component, view, R.layout.activity_comment_list_more);
+    return (CommentListMoreBinding) bind(component, view, R.layout.activity_comment_list_more);
   }
 }

@@ -76,7 +76,7 @@ public abstract class FragmentRecommendListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecommendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentRecommendListBinding)inflate(inflater, R.layout.fragment_recommend_list, root, attachToRoot, component);
+    return (FragmentRecommendListBinding)inflateInternal(inflater, R.layout.fragment_recommend_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class FragmentRecommendListBinding extends ViewDataBinding {
   public static FragmentRecommendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: no parent and no parent layout params.
-    return (FragmentRecommendListBinding)inflate(inflater, R.layout.fragment_recommend_list, null, false, component);
+    return (FragmentRecommendListBinding)inflateInternal(inflater, R.layout.fragment_recommend_list, null, false, component);
   }
 
   @Nullable

@@ -85,7 +85,7 @@ public abstract class ItemBookDetailRecommendBookBinding extends ViewDataBinding
   @NonNull
   public static ItemBookDetailRecommendBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookDetailRecommendBookBinding)inflate(inflater, R.layout.item_book_detail_recommend_book, root, attachToRoot, component);
+    return (ItemBookDetailRecommendBookBinding)inflateInternal(inflater, R.layout.item_book_detail_recommend_book, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ItemBookDetailRecommendBookBinding extends ViewDataBinding
   public static ItemBookDetailRecommendBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: no parent and no parent layout params.
-    return (ItemBookDetailRecommendBookBinding)inflate(inflater, R.layout.item_book_detail_recommend_book, null, false, component);
+    return (ItemBookDetailRecommendBookBinding)inflateInternal(inflater, R.layout.item_book_detail_recommend_book, null, false, component);
   }
 
   @Nullable

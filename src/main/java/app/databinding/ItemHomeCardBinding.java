@@ -110,6 +110,6 @@ public abstract class ItemHomeCardBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an itemview_home_card layout.
-    return bind(component, view, R.layout.itemview_home_card);
+    return (ItemHomeCardBinding) bind(component, view, R.layout.itemview_home_card);
   }
 }

@@ -268,7 +268,7 @@ public abstract class NovelReadBinding extends ViewDataBinding {
   @Deprecated
   public static NovelReadBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the already-inflated root of an activity_novel_read layout.
-    return bind(component, view, R.layout.activity_novel_read);
+    return (NovelReadBinding) bind(component, view, R.layout.activity_novel_read);
   }
 
   public abstract void setViewModel(@Nullable NovelReadViewModel viewModel);

@@ -242,7 +242,7 @@ public abstract class ReadSettingBinding2 extends ViewDataBinding {
   @NonNull
   public static ReadSettingBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ReadSettingBinding2)inflate(inflater, R.layout.activity_read_setting, root, attachToRoot, component);
+    return (ReadSettingBinding2)inflateInternal(inflater, R.layout.activity_read_setting, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -250,6 +250,6 @@ public abstract class ReadSettingBinding2 extends ViewDataBinding {
   public static ReadSettingBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root means the view is inflated detached, with no layout params taken from a parent.
-    return (ReadSettingBinding2)inflate(inflater, R.layout.activity_read_setting, null, false, component);
+    return (ReadSettingBinding2)inflateInternal(inflater, R.layout.activity_read_setting, null, false, component);
   }
 }

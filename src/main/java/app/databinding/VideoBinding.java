@@ -66,13 +66,13 @@ public abstract class VideoBinding extends ViewDataBinding {
   @NonNull
   public static VideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (VideoBinding)inflate(inflater, R.layout.activity_video, root, attachToRoot, component);
+    return (VideoBinding)inflateInternal(inflater, R.layout.activity_video, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static VideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root the view is inflated detached, so no parent layout params are applied.
-    return (VideoBinding)inflate(inflater, R.layout.activity_video, null, false, component);
+    return (VideoBinding)inflateInternal(inflater, R.layout.activity_video, null, false, component);
   }
 }

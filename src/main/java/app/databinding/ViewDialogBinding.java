@@ -75,6 +75,6 @@ public abstract class ViewDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ViewDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_dialog layout.
-    return bind(component, view, R.layout.view_dialog);
+    return (ViewDialogBinding) bind(component, view, R.layout.view_dialog);
   }
 }

@@ -115,6 +115,6 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static WebViewBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.web_view);
+    return (WebViewBinding2) ViewDataBinding.bind(component, view, R.layout.web_view);
   }
 }
