@@ -84,7 +84,7 @@ data class BookModel(
                 latestChapter = latestChapter,
                 chapterCount = chapterCount
         )
-        bookShelf.chaptersArray = getChapterList()
+        bookShelf.chaptersArray = chapterList
         return bookShelf
     }
 
@@ -117,8 +117,8 @@ data class BookModel(
     @Ignore
     var catalogHtml: String = ""
 
-    @Ignore
-    fun getChapterList(): ArrayList<ChapterModel> {
+    @get:Ignore
+    val chapterList: ArrayList<ChapterModel> get() {
         // The file is read only while the in-memory list is empty; an empty catalog on disk is
         // re-read on every call.
         if (chaptersArray.isEmpty()) {
@@ -138,7 +138,7 @@ data class BookModel(
 
     @Ignore
     fun markChapterRead(chapterUrl:String){
-        val chapter=getChapterList().find { it.chapterUrl==chapterUrl }
+        val chapter=chapterList.find { it.chapterUrl==chapterUrl }
         // Only the in-memory list changes; saveChapterList must run for the read mark to reach
         // disk.
         chapter?.isRead = true
@@ -173,12 +173,12 @@ data class BookModel(
         val md5 = CodecUtils.digestMd5(bookUrl)
         val path = StoragePaths.cacheDirPath() + md5 + ".zlj"
         val file = File(path)
-        // The old file is deleted before getChapterList runs, so a list not yet in memory is not
+        // The old file is deleted before chapterList is read, so a list not yet in memory is not
         // read back from it and an empty list is written.
         if (file.exists()) {
             file.delete()
         }
-        val chapters = JsonUtils.toJson(getChapterList())
+        val chapters = JsonUtils.toJson(chapterList)
         val bookCache = CacheFileHelper.getBookFile(bookUrl)
 
         var bw: BufferedWriter? = null

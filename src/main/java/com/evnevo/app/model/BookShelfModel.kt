@@ -52,8 +52,8 @@ data class BookShelfModel @JvmOverloads constructor(
     var chaptersArray = ArrayList<ChapterModel>()
 
     // Loads the cached chapter list file for this book on first access
-    @Ignore
-    fun getChapterList(): ArrayList<ChapterModel> {
+    @get:Ignore
+    val chapterList: ArrayList<ChapterModel> get() {
         // An empty list counts as not loaded, so a missing file or an empty chapter list is looked
         // up again on every call.
         if (chaptersArray.isEmpty()) {

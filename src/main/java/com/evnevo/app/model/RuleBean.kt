@@ -10,4 +10,7 @@ import kotlinx.android.parcel.Parcelize
 data class RuleBean(
     var data2: Data2? = null,
     var data: Data? = null
-) : Parcelable
+) : Parcelable {
+    // Name the parsers read the rule data under
+    val data22: Data2? get() = data2
+}

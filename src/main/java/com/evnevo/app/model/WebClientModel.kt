@@ -17,6 +17,9 @@ data class WebClientModel(
         var ruleString: String = "",
         val weight: Int
 ): Parcelable {
+    // Name the screens read the client host under
+    val clientName: String get() = client
+
     /**
      * Parses ruleString anew on each call, after logging it in full; ruleString is read as
      * RuleBean JSON.
