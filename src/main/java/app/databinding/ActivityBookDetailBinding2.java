@@ -26,11 +26,11 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
             , new int[] {R.layout.common_app_bar});
         // Id-located views take slots 5 to 9. Slots 0 to 3 are found by binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.ivBack, 7);
-        sViewsWithIds.put(R.ViewIds.ivLogoSmall, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 9);
+        sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.ivBack, 7);
+        sViewsWithIds.put(R.id.ivLogoSmall, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     // views
     @androidx.annotation.NonNull
@@ -119,7 +119,7 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
             case 0 :
                 return onChangeAppBar((app.binding.CommonAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelBookModel((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelBookModel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelBookModel(androidx.lifecycle.g0_2<com.evnevo.app.model.BookModel> VmMBookModel, int fieldId) {
+    public final boolean onChangeViewModelBookModel(androidx.lifecycle.MutableLiveData<com.evnevo.app.model.BookModel> VmMBookModel, int fieldId) {
         // Sets 0x2, which is inside the 0xe mask, so a new book value re-reads name and type2.
         if (fieldId == 0) {
             synchronized(this) {
@@ -185,13 +185,13 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
                     // read author.book.getValue().name
                     viewModelBookName = viewModelBookValue.getName();
                     // read author.book.getValue().type2
-                    viewModelBookType2 = viewModelBookValue.getType2();
+                    viewModelBookType2 = viewModelBookValue.getType();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            y0.f0_2.A(this.tvName, viewModelBookName);
-            y0.f0_2.A(this.tvType, viewModelBookType2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, viewModelBookType2);
         }
         // The child's pending bindings run in the same pass, after this binding's own views.
         executeBindingsOn(appBar);

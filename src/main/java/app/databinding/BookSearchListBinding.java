@@ -68,38 +68,38 @@ public abstract class BookSearchListBinding extends ViewDataBinding {
   @NonNull
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with a null parent and no attaching. The caller must add the
     // returned root view itself.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BookSearchListBinding>R(inflater, R.layout.activity_book_search_list2, root, attachToRoot, component);
+    return ViewDataBinding.<BookSearchListBinding>inflateInternal(inflater, R.layout.activity_book_search_list2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BookSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BookSearchListBinding>R(inflater, R.layout.activity_book_search_list2, null, false, component);
+    return ViewDataBinding.<BookSearchListBinding>inflateInternal(inflater, R.layout.activity_book_search_list2, null, false, component);
   }
 
   public static BookSearchListBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BookSearchListBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view was inflated from
     // activity_book_search_list2.
-    return (BookSearchListBinding)ViewDataBinding.h(component, view, R.layout.activity_book_search_list2);
+    return (BookSearchListBinding)ViewDataBinding.bind(component, view, R.layout.activity_book_search_list2);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.book.SearchViewModel;
+import app.viewmodel2.SearchViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.evnevo.app.R;
 
@@ -86,7 +86,7 @@ public class TabViewPagerBinding extends BookPagerBinding  {
     public void setViewModel(@Nullable SearchViewModel Vm) {
         // Stores the model without setting a dirty flag or requesting a rebind. executeBindings
         // never reads it, so no view changes here.
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
     }
 
     @Override

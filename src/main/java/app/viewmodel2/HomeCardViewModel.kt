@@ -12,7 +12,7 @@ import com.evnevo.app.model.ArticleEntity
 import com.evnevo.app.model.ArticleTagEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.PushCacheEntity
-import mf.b_2
+import android.widget.Toast
 
 /**
  * 首页卡片ViewModel
@@ -37,7 +37,7 @@ open class HomeCardViewModel : SearchViewModel() {
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
-                b_2.b(if_.a_2.b(), msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(com.evnevo.android.booster.commons.base.CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -55,7 +55,7 @@ open class HomeCardViewModel : SearchViewModel() {
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
-                b_2.b(if_.a_2.b(), msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(com.evnevo.android.booster.commons.base.CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -111,14 +111,14 @@ open class HomeCardViewModel : SearchViewModel() {
                 // A null success body leaves books at its previous value.
                 if (t != null) {
                     LogUtil.debugWithTag("aaa", "随机书籍 succeed=======================")
-                    books.q(t)
+                    books.setValue(t)
                 }
             }
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "随机书籍 Failed:code:$code----msg:$msg")
                 // An empty list is posted on failure, so observers still receive a value.
-                books.q(arrayListOf())
+                books.setValue(arrayListOf())
             }
         })
     }

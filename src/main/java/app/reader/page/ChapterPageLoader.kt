@@ -4,7 +4,7 @@ import app.frame.StoragePaths
 import app.helpers.BookInfoParser
 import app.helpers.CacheFileHelper
 import app.helpers.LogUtil
-import app.log.LogFactory
+import logging.LogFactory
 import app.util.CodecUtils
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
@@ -26,13 +26,13 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
     override fun refreshChapters() {
         // An empty chapter list on the book returns early, so the current list is kept rather than
         // cleared.
-        if (collBook.chapterList.isEmpty()) return
+        if (collBook.getChapterList().isEmpty()) return
 
         chapterList.clear()
-        chapterList.addAll(collBook.chapterList)
+        chapterList.addAll(collBook.getChapterList())
         setChaptersLoaded(true)
 
-        listener?.onChaptersSet(chapterList)
+        listener?.onCategoryFinish(chapterList)
 
         // The current page is loaded here only if it has not been loaded yet.
         if (!isCurrentPageLoaded) {
@@ -41,9 +41,9 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
     }
 
     override fun isChapterCached(chapter: ChapterModel): Boolean {
-        // The cache key is the MD5 of bookUrl as the folder and the title as the file name. It
+        // The cache key is the MD5 of chapterUrl as the folder and the title as the file name. It
         // must match the path built in openChapterReader.
-        return CacheFileHelper.fileExists(CodecUtils.digestMd5(chapter.bookUrl.toString()), chapter.title.toString())
+        return CacheFileHelper.fileExists(CodecUtils.digestMd5(chapter.chapterUrl.toString()), chapter.title.toString())
     }
 
     @Throws(Exception::class)
@@ -51,7 +51,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
         // Replacement rules are stripped from the cached file on disk before it is opened, so the
         // reader sees the rewritten text.
         clearUserReplaceContent(chapter)
-        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.bookUrl.toString()) + File.separator + chapter.title + ".zlj")
+        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.chapterUrl.toString()) + File.separator + chapter.title + ".zlj")
         // An uncached chapter returns null instead of throwing.
         if (!file.exists()) return null
 
@@ -69,11 +69,11 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
     fun clearUserReplaceContent(chapter: ChapterModel) {
         LogUtil.debugWithTag("ggga", "clearUserReplaceContent==============")
-        val rules = replaceRules() ?: return
+        val rules = replaceList
         // With null or empty rules, the file is neither read nor rewritten.
         if (rules.isEmpty()) return
 
-        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.bookUrl.toString()) + File.separator + chapter.title + ".zlj")
+        val file = File(StoragePaths.CHAPTER_CACHE_DIR + "" + CodecUtils.digestMd5(chapter.chapterUrl.toString()) + File.separator + chapter.title + ".zlj")
         if (!file.exists()) return
 
         var content = FileUtil.readFileWithIndent(file)
@@ -81,17 +81,17 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
         // strip every user replacement rule's text from the cached chapter
         for (bean in rules) {
-            LogUtil.debugWithTag("ggga", "clearUserReplaceContent=========bean:=====" + bean.getContent())
+            LogUtil.debugWithTag("ggga", "clearUserReplaceContent=========bean:=====" + bean.content)
             // Each rule removes every literal occurrence, applied in list order.
-            content = content.replace(bean.getContent(), "")
+            content = content.replace(bean.content, "")
         }
         // The file is rewritten even when no rule matched.
-        BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapter.bookUrl), chapter.title, content)
+        BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapter.chapterUrl), chapter.title, content)
     }
 
     fun reloadCurrentPage() {
         if (listener != null) {
-            loadChapterRange(currentIndex, currentIndex)
+            loadChapterRange(chapterPos, chapterPos)
         }
     }
 
@@ -105,8 +105,8 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
     fun loadNextBatch() {
         if (listener != null) {
-            val startIndex = currentIndex + 1
-            // This asks for a batch of 20 chapters. With currentIndex 5 and 20 chapters, the range
+            val startIndex = chapterPos + 1
+            // This asks for a batch of 20 chapters. With chapterPos 5 and 20 chapters, the range
             // 6..25 is cut to 6..19.
             var endIndex = startIndex + 19
             if (startIndex >= chapterList.size) return
@@ -117,8 +117,8 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
 
     fun loadPrevBatch() {
         if (listener != null) {
-            val endIndex = currentIndex
-            // With currentIndex 10, the range is 0..10 after clamping.
+            val endIndex = chapterPos
+            // With chapterPos 10, the range is 0..10 after clamping.
             var startIndex = endIndex - 19
             if (startIndex < 0) startIndex = 0
             loadChapterRange(startIndex, endIndex)
@@ -149,7 +149,7 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
         }
         // Only uncached chapters are reported, and the listener is skipped when all are cached.
         if (!needDownloadList.isEmpty()) {
-            listener?.onChaptersAdded(needDownloadList)
+            listener?.requestChapters(needDownloadList)
         }
     }
 }

@@ -5,13 +5,13 @@ import android.widget.Toast
 import app.helpers.LogUtil
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.BookSource
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 class ChangeSourceCallback(private val activity: NovelReadActivity, private val position: Int, private val source: BookSource) : (Int, Int, BookModel?) -> Unit {
     override fun invoke(status: Int, errorWay: Int, book: BookModel?) {
         // Posted to the UI thread because this callback may run on another thread.
         activity.runOnUiThread { activity.hideLoading() }
-        LogUtil.debug("aaa", "换源status:$status---errorWay:$errorWay")
+        LogUtil.debugWithTag("aaa", "换源status:$status---errorWay:$errorWay")
         // A non-null book means success. The adapter selection, the view model source and the list
         // refresh must all agree before the drawer closes.
         if (book != null) {

@@ -6,9 +6,9 @@ import app.databinding.TopPagerBinding
 import frame.BookStore
 import app.recommend.RecommendViewModel
 import app.settings.LoadableViewModel
-import util.getLastClickTime
-import util.observeLiveData
-import util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.lastClickTime
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -41,7 +41,7 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
         if (BookStore.getPendingData() != null) {
             // Cleared right after use, so a later opening of this screen with no pending data
             // loads its lists instead.
-            viewModel.topLists.q(BookStore.getPendingData() as ArrayList<RecommendBookList>)
+            viewModel.topLists.setValue(BookStore.getPendingData() as ArrayList<RecommendBookList>)
             BookStore.setPendingData(null)
         } else {
             viewModel.loadRecommend()
@@ -59,8 +59,8 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
         binding.btnBack.setOnClickListener {
             // Ignore taps that follow the previous one within 500 ms
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 finish()
             }
         }
@@ -118,7 +118,7 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
     }
 
     private fun openBook(position: Int) {
-        viewModel.topBooks.q(recommendBooks[position].data)
+        viewModel.topBooks.setValue(recommendBooks[position].data)
     }
 
 }

@@ -20,8 +20,8 @@ import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.module.book.BookShortCommentDetailActivity
 import com.evnevo.app.module.home.adapter.BookGridInterestAdapter
-import j9.e_2
-import router.BookRouter
+import io.reactivex.subjects.PublishSubject
+import app.helpers.CommonUtils
 
 class UserInterestBookView : RecyclerView {
     @DrawableRes
@@ -36,7 +36,7 @@ class UserInterestBookView : RecyclerView {
     var showIcon: Boolean = true
     var pageNum: Int = 1
     var bookId: String = ""
-    var inputValueCallback: e_2<String> = e_2.i()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 
     //======loadMore======//
     var bookEntity: BookEntity? = null
@@ -67,7 +67,7 @@ class UserInterestBookView : RecyclerView {
         val book = listAdapter.getItem(position) as BookEntity
         // Debouncing stops rapid taps from opening the detail screen more than once.
         runDebounced {
-            BookRouter.openBookDetail(context, book)
+            CommonUtils.openBookDetail(context, book)
         }
     }
 
