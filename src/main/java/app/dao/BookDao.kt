@@ -13,7 +13,7 @@ interface BookDao : BaseDao<BookModel> {
      * Newest updateTime first, the same order writeAllChapterLists reads the table.
      */
     @Query("SELECT * FROM my_book  ORDER BY updateTime DESC")
-    suspend fun getAllBooks(): List<BookModel>?
+    suspend fun getAllBooks(): List<BookModel>
 
     @Query("SELECT * FROM my_book WHERE bookUrl = :bookUrl")
     suspend fun findBookByUrl(bookUrl: String): BookModel?
@@ -41,5 +41,5 @@ interface BookDao : BaseDao<BookModel> {
      * favorite, and % or _ inside it also act as wildcards.
      */
     @Query("SELECT * FROM my_book WHERE `favorite`== 1 and name LIKE '%' || :bookName || '%'")
-    suspend fun searchFavoriteBooks(bookName: String): List<BookModel>?
+    suspend fun searchFavoriteBooks(bookName: String): List<BookModel>
 }

@@ -17,7 +17,7 @@ interface BookShelfDao : BaseDao<BookShelfModel> {
      * Newest updateTime first.
      */
     @Query("SELECT * FROM my_book_shelf  ORDER BY updateTime DESC")
-    suspend fun getAllFavoriteShelves(): MutableList<BookShelfModel>?
+    suspend fun getAllFavoriteShelves(): MutableList<BookShelfModel>
 
     @Query("SELECT * FROM my_book_shelf WHERE bookUrl = :bookUrl")
     suspend fun findByUrl(bookUrl: String): BookShelfModel?
@@ -56,5 +56,5 @@ interface BookShelfDao : BaseDao<BookShelfModel> {
      * Substring match on name, so an empty bookName returns every favorite shelf.
      */
     @Query("SELECT * FROM my_book_shelf WHERE `favorite`== 1 and name LIKE '%' || :bookName || '%'")
-    suspend fun searchFavoriteShelves(bookName: String): MutableList<BookShelfModel>?
+    suspend fun searchFavoriteShelves(bookName: String): MutableList<BookShelfModel>
 }

@@ -22,11 +22,11 @@ data class WebBookData(
     var latestPageUrl: String = ""
 ) {
     /**
-     * Rebuilt on every read, so each access yields a new model with a fresh chapter list and
+     * Rebuilt on every call, so each call yields a new model with a fresh chapter list and
      * updateTime.
      */
-    val bookModel: BookModel
-        get() {
+    fun toBookModel(): BookModel
+        {
             val chapterList = ArrayList<ChapterModel>()
             var position = 0
             // Titles are read by the same index as URLs, so chapterTitleList must hold at least as
@@ -48,7 +48,7 @@ data class WebBookData(
             }
 
             // The latestChapter field takes the last chapter's name, so an empty chapterFullUrlList
-            // makes this getter throw. A null realBookUrl is stored as an empty string.
+            // makes this call throw. A null realBookUrl is stored as an empty string.
             val bookModel = BookModel(
                 bookId = bookId,
                 name = bookName,
