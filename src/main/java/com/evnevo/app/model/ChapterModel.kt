@@ -23,4 +23,12 @@ data class ChapterModel(
     var isCached: Boolean = false,
     @Ignore var isSelected: Boolean = false,
     var isRead: Boolean = false
-) : Parcelable
+) : Parcelable {
+    // Names the parsers and the reader use for these fields (key is the chapter index)
+    var url: String get() = chapterUrl; set(value) { chapterUrl = value }
+    var index: Int get() = key; set(value) { key = value }
+    var chapterIndex: Int get() = key; set(value) { key = value }
+    var name: String get() = title; set(value) { title = value }
+    var chapterName: String get() = title; set(value) { title = value }
+    var isChoose: Boolean get() = isSelected; set(value) { isSelected = value }
+}
