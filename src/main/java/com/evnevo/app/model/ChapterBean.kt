@@ -31,4 +31,8 @@ data class ChapterBean(
 ): Parcelable {
     @Ignore
     constructor() : this(0)
+
+    // Name the local-book splitter gives the chapter name
+    @get:Ignore
+    var title: String get() = name; set(value) { name = value }
 }
