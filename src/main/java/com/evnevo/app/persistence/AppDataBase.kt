@@ -43,7 +43,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 )
 
 /**
- * Single shared instance reached through database; Room generates the code behind each abstract
+ * Single shared instance reached through getInstance(); Room generates the code behind each abstract
  * DAO property.
  */
 abstract class AppDataBase : RoomDatabase() {
