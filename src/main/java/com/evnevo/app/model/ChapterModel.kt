@@ -16,7 +16,7 @@ data class ChapterModel(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     var key: Int = 0,
-    var bookUrl: String = "",
+    var bookUrl: String? = "",
     var title: String = "",
     var chapterUrl: String = "",
     var content: String = "",
