@@ -57,7 +57,7 @@ class BookRepositoryImpl(private val bookDao:BookDao) : BookRepository {
                 }else{
                     bookDao.searchFavoriteBooks(keyword)
                 }
-                emit(result)
+                emit(result ?: emptyList())
                 onSuccess("获取成功")
             }catch (e: Exception) {
                 onError(e.toString())

@@ -42,7 +42,7 @@ class NovelRepository(private val bookDao: BookDao,
                 val readKey = CodecUtils.digestMd5(bookUrl)
                 // A digest that is null or blank ends the flow with no emission and no callback.
                 if (readKey == null || readKey.isBlank()) return@flow
-                var record = readRecordDao.findByUrl(readKey)
+                var record = readRecordDao.findByBookMd5(readKey)
                 // With no stored record, an empty one is emitted, so collectors get a value
                 // whenever the digest is valid.
                 if (record == null) {
@@ -283,14 +283,14 @@ class NovelRepository(private val bookDao: BookDao,
     suspend fun saveReadRecord(mBookRecord: ReadRecordBean, onSuccess: (String) -> Unit, onError: (String) -> Unit): Flow<String> {
         return flow {
             try {
-                val readKey = CodecUtils.digestMd5(mBookRecord.url)
+                val readKey = CodecUtils.digestMd5(mBookRecord.bookUrl)
                 // On a failed digest, onError is called and nothing is emitted.
                 if (readKey == null || readKey.isBlank()) {
                     onError("计算md5码错误")
                     return@flow
                 }
                 // The key is the same digest fetchReadRecord uses to look the record up.
-                mBookRecord.key = readKey
+                mBookRecord.bookMd5 = readKey
                 readRecordDao.insert(mBookRecord)
                 emit("保存阅读记录成功")
                 onSuccess("保存阅读记录成功")

@@ -717,7 +717,7 @@ object BookInfoParser {
             // 在IO调度器上启动协程执行数据库操作
             CoroutineScope(Dispatchers.IO).launch {
                 // 从数据库中获取所有客户端信息
-                val modelList = AppDataBase.getInstance().getReplaceDao().getAll()
+                val modelList = AppDataBase.getInstance().webClientDao.getAll()
                 // 记录客户端列表大小，用于调试
                 AppLogger.debug("aaa", "client list size:" + modelList.size)
 

@@ -53,7 +53,7 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
     private fun fetchVersionInfo(version: String, uuid: String, installTime: String) {
         try {
             Looper.prepare()
-            val s = PrefApiClient.instance.baseUrl +  "getversion"
+            val s = PrefApiClient.instance.getBaseUrl() +  "getversion"
 
             val urlPath = s + "?version=" + version + "&uuid=" + uuid + "&installTime=" + installTime + "&deviceIdent=" + McApplication.deviceId
             val url = URL(urlPath)

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 class DefaultNavigation {
     companion object Factory {
         fun getDefaultAction(): NavDirections {
-            return WebNavigation.getDefaultAction()
+            return WebNavigation.toAppWebFragment()
         }
     }
 }

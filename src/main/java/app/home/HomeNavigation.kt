@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 class HomeNavigation {
     companion object Actions {
         fun getDefaultAction(): NavDirections {
-            return WebNavigation.getDefaultAction()
+            return WebNavigation.toAppWebFragment()
         }
 
         fun toGraphListAction(): NavDirections {

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.ad.AdViewFactory
 import app.frame.ApiClient
+import app.frame.ApiUrls
 import app.frame.PrefApiClient
 import app.helpers.BookInfoParser
 import app.helpers.DelayedTaskScheduler
@@ -123,7 +124,7 @@ class HomeViewModel : AppBaseViewModel() {
             return
         }
 
-        val apiService = ApiClient.instance
+        val apiService = ApiClient.apiService
         subscribeWithSchedulers(apiService.getJsRule(), object : Observer<Response<Any>> {
             override fun onSubscribe(d: Disposable) {}
 
@@ -236,9 +237,9 @@ class HomeViewModel : AppBaseViewModel() {
         LogUtil.debugWithTag("aaa", "导入所有web client数据 clientList：size:${clientList.size}")
         if (clientList.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
-                val clientRepo = AppDataBase.getInstance().replaceDao
-                clientRepo.deleteAll() // 删除所有现有客户端
-                clientRepo.resetSequence() // 清除缓存
+                val clientRepo = AppDataBase.getInstance().webClientDao
+                clientRepo.deleteAllClients() // 删除所有现有客户端
+                clientRepo.clearClientCache() // 清除缓存
                 clientRepo.insertClients(clientList)
                 LogUtil.debugWithTag("aaa", "导入所有web client数据====================")
                 loadClientsFromDb()
@@ -281,7 +282,7 @@ class HomeViewModel : AppBaseViewModel() {
      */
     fun fetchCategories() {
 
-        val apiService = PrefApiClient.getInstance()
+        val apiService = PrefApiClient.apiService
         subscribeWithSchedulers(apiService.getCategory(), object : Observer<Response<Any>> {
             override fun onSubscribe(d: Disposable) {}
 
@@ -313,7 +314,7 @@ class HomeViewModel : AppBaseViewModel() {
      */
     fun loadClientsFromDb() {
         viewModelScope.launch(Dispatchers.IO) {
-            val clientRepo = AppDataBase.getInstance().replaceDao
+            val clientRepo = AppDataBase.getInstance().webClientDao
             val local = clientRepo.getAll()
             LogUtil.debugWithTag("aaa", "client list size:" + local.size)
             val webClients = getPreferences().webClients
@@ -328,8 +329,8 @@ class HomeViewModel : AppBaseViewModel() {
     // 获取代理服务器地址
     fun fetchProxy() {
 
-        val apiService = ApiClient.instance
-        subscribeWithSchedulers(apiService.getProxy(), object : Observer<Response<Any>> {
+        val apiService = ApiClient.apiService
+        subscribeWithSchedulers(apiService.getProxyJson(), object : Observer<Response<Any>> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}
@@ -366,7 +367,7 @@ class HomeViewModel : AppBaseViewModel() {
 
             val catalogResult =
                 HtmlFetcher.fetchHtmlDirect(
-                    getCurrentUserId() + "data/73.txt",
+                    ApiUrls.getFirstUrl() + "data/73.txt",
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取目录页规则：$catalogResult")
@@ -376,7 +377,7 @@ class HomeViewModel : AppBaseViewModel() {
             )
             val titleResult =
                 HtmlFetcher.fetchHtmlDirect(
-                    getCurrentUserId() + "data/75.txt",
+                    ApiUrls.getFirstUrl() + "data/75.txt",
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取书名规则：$titleResult")
@@ -386,7 +387,7 @@ class HomeViewModel : AppBaseViewModel() {
             )
             val authorResult =
                 HtmlFetcher.fetchHtmlDirect(
-                    getCurrentUserId() + "data/74.txt",
+                    ApiUrls.getFirstUrl() + "data/74.txt",
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取作者规则：$authorResult")
