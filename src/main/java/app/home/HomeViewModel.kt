@@ -160,51 +160,51 @@ class HomeViewModel : AppBaseViewModel() {
             val rule = JsonUtils.fromJson(ruleJson, SelfRule::class.java)
             MemberPrefs.putString2(
                 "sp_author_rule",
-                rule.authorPreg2
+                rule.AUTHOR_PREG
             )
             MemberPrefs.putString2(
                 "sp_book_name_rule",
-                rule.titlePreg2
+                rule.TITLE_PREG
             )
             MemberPrefs.putString2(
                 "sp_description_rule",
-                rule.descriptionRule2
+                rule.DESCRIPTION_RULE
             )
             MemberPrefs.putString2(
                 "sp_category_rule",
-                rule.categotyRule2
+                rule.CATEGOTY_RULE
             )
             MemberPrefs.putString2(
                 "sp_status_rule",
-                rule.statusRule2
+                rule.STATUS_RULE
             )
             MemberPrefs.putString2(
                 "sp_image_rule",
-                rule.coverRule2
+                rule.COVER_RULE
             )
             MemberPrefs.putString2(
                 "sp_catalog_rule",
-                rule.catalogRule2
+                rule.CATALOG_RULE
             )
             MemberPrefs.putString2(
                 "sp_catalog_rule",
-                rule.pregKeyword2
+                rule.PREG_KEYWORD
             )
             MemberPrefs.putString2(
                 "sp_chapter_list_range_rule",
-                rule.catalogRangeRule2
+                rule.CATALOG_RANGE_RULE
             )
             MemberPrefs.putString2(
                 "sp_chapter_list_rule",
-                rule.catalogListItemRule2
+                rule.CATALOG_LIST_ITEM_RULE
             )
             MemberPrefs.putString2(
                 "sp_chapter_content_next_page_rule",
-                rule.chapterContentNextPageRule2
+                rule.CHAPTER_CONTENT_NEXT_PAGE_RULE
             )
             MemberPrefs.putString2(
                 "sp_next_page_rule",
-                rule.catalogListNextPageRule2
+                rule.CATALOG_LIST_NEXT_PAGE_RULE
             )
         }
     }
