@@ -442,7 +442,8 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
             while (text.isNotEmpty()) {
                 val paint = if (showTitle) titlePaint else mTextPaint
                 remaining -= paint.textSize.toInt()
-                if (remaining <= 0) {
+                // A full page starts the next one; an empty page takes the line however small.
+                if (remaining <= 0 && lines.isNotEmpty()) {
                     pages.add(makePage(pages.size, title, titleLines, lines))
                     lines.clear()
                     titleLines = 0
