@@ -26,10 +26,10 @@ class ChapterPageLoader(pageView: PageView, collBook: BookModel) : PageLoader(pa
     override fun refreshChapters() {
         // An empty chapter list on the book returns early, so the current list is kept rather than
         // cleared.
-        if (collBook.getChapterList().isEmpty()) return
+        if (collBook.chapterList.isEmpty()) return
 
         chapterList.clear()
-        chapterList.addAll(collBook.getChapterList())
+        chapterList.addAll(collBook.chapterList)
         setChaptersLoaded(true)
 
         listener?.onCategoryFinish(chapterList)
