@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.app.R;
 import com.evnevo.app.model.BookEntity;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BookEntity to the title and read-count text views. The cover and description are only
@@ -83,7 +83,7 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
 
     @Override
     public void setBook(@Nullable BookEntity Book) {
-        this.mBook = Book;
+        this.book = Book;
         synchronized(this) {
             // The book bit is set before notifying, so a rebind triggered by the notification
             // already sees it.
@@ -107,7 +107,7 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookEntity book = mBook;
+        BookEntity book = this.book;
         java.lang.String bookTitleTrim = null;
         java.lang.String bookReadCount = null;
 
@@ -120,7 +120,7 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
                     // read book.title
                     bookTitle = book.getTitle();
                     // read book.readCount
-                    bookReadCount = book.getReadCount();
+                    bookReadCount = book.getNums();
                 }
 
                 // A null title stays null rather than becoming an empty string.
@@ -130,8 +130,8 @@ public class BookDescBinding extends ItemBookDetailRecommendBookBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.tvName, bookTitleTrim);
-            BindingAdapters.setText(this.tvReadCount, bookReadCount);
+            TextViewBindingAdapter.setText(this.tvName, bookTitleTrim);
+            TextViewBindingAdapter.setText(this.tvReadCount, bookReadCount);
         }
     }
     /* flag mapping

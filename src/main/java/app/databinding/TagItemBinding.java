@@ -111,13 +111,13 @@ public class TagItemBinding extends ItemTagBinding
 
         if (dirtyFlagsMatchCondition != 0L) {
             if (entity != null) {
-                TagEntityNameValue = entity.getNameValue();
+                TagEntityNameValue = entity.getName();
             }
 
             // A null entity or null name yields null; otherwise the name is trimmed, e.g. "
             // Sci-Fi " becomes "Sci-Fi".
             TagEntityNameValue = TagEntityNameValue != null ? TagEntityNameValue.trim() : null;
-            y0.f0_2.A(this.nameView, TagEntityNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, TagEntityNameValue);
         }
     }
 

@@ -25,17 +25,30 @@ abstract class BaseFragment: Fragment(),  LoadingController {
 
     var rootView: View? = null
 
-    abstract fun setupContent()
+    open fun setupContent() {}
     abstract fun setupAppBar()
     abstract fun setupListeners()
     abstract fun navigateUp()
-    abstract fun getLayoutId(): Int
-    abstract fun getViewModel(): LoadableViewModel?
-    abstract fun handleArgs(savedInstanceState: Bundle? = null)
-    abstract fun initWithArgs(args: Bundle?)
+    /**
+     * Fragments give their layout and view model through any one name of each group.
+     */
+    open fun getLayoutId(): Int = getLayoutId3()
+    open fun getLayoutId3(): Int = 0
+    open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
+    open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
+    open fun getBaseViewModel(): LoadableViewModel? = null
+    open fun handleArgs(savedInstanceState: Bundle? = null) { initState(savedInstanceState); initData(savedInstanceState) }
+    open fun initState(savedInstanceState: Bundle?) {}
+    open fun initData(savedInstanceState: Bundle?) {}
+    open fun initData() {}
+    open fun initWithArgs(args: Bundle?) { restoreState(args) }
+    open fun restoreState(bundle: Bundle?) {}
     abstract fun saveArgs()
     abstract fun getArgs(): Bundle?
-    abstract fun putArgs(args: Bundle)
+    open fun putArgs(args: Bundle) { saveState(args); saveInstanceState(args) }
+    open fun saveState(bundle: Bundle) {}
+    open fun saveInstanceState(bundle: Bundle) {}
+    open fun getPageFlags(): Int = 0
 
     open fun getLoadMode() = MODE_CREATE
     open fun isBackEnabled() = true
@@ -71,8 +84,8 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     }
 
     fun observeLoading() {
-        getViewModel()?.getLoadingState()?.let { data ->
-            observeLiveDataInFragment(this, data) {
+        getViewModel()?.loadingState?.let { data ->
+            observeLiveDataInFragment(data) {
                 handleLoadingState(it)
             }
         }
@@ -85,7 +98,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         // Observers are attached only later, in setupViews, so a load already in progress is shown
         // here directly.
         if (getLoadMode() == MODE_CREATE) {
-            if (getViewModel()?.getLoadingState()?.value == true) {
+            if (getViewModel()?.loadingState?.value == true) {
                 showLoading()
             }
             viewModel?.load()
@@ -102,6 +115,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         setupAppBar()
         setupListeners()
         setupContent()
+        initData()
         if (getLoadMode() == MODE_ACTIVE) {
             viewModel?.load()
         }
@@ -131,7 +145,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         super.onResume()
         Log.d("GGG", "Account requestData:")
         if (getLoadMode() == MODE_RESUME) {
-            if (getViewModel()?.getLoadingState()?.value == true) {
+            if (getViewModel()?.loadingState?.value == true) {
                 showLoading()
             }
             getViewModel()?.load()
@@ -158,7 +172,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     }
 
     open fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        return inflater.inflate(getLayoutId(), container)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     fun onBackPressed() {

@@ -8,8 +8,8 @@ import app.view.util.subscribeWithSchedulers
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.model.AskBookEntity
 import com.evnevo.app.model.User
-import common.AppContext
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 
 //问书详情
 class AskBookDetailViewModel : AskBookPushViewModel() {
@@ -41,11 +41,11 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
      */
     class AskBookLikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState) {
         override fun showError(code: Int, msg: String) {
-            LogUtil.d("www", "articleLike Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.context, msg, 0).show()
+            LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
-            LogUtil.d("aaa", "articleLike succeed=======================")
+            LogUtil.debugWithTag("aaa", "articleLike succeed=======================")
             onSucceed()
         }
     }
@@ -63,11 +63,11 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
      */
     class AskBookUnlikeCallback(private val onSucceed: () -> Unit, loadingState: MutableLiveData<Boolean>): LoadingViewModel<JSONObject>(loadingState){
         override fun showError(code: Int, msg: String) {
-            LogUtil.d("www", "articleUnlike Failed:code:$code----msg:$msg")
-            ToastUtil.makeText(AppContext.context, msg, 0).show()
+            LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
+            ToastUtil.makeText(CommonApplication.application, msg, 0).show()
         }
         override fun onSuccess(data: JSONObject?) {
-            LogUtil.d("aaa", "articleUnlike succeed=======================")
+            LogUtil.debugWithTag("aaa", "articleUnlike succeed=======================")
             onSucceed()
         }
     }

@@ -16,10 +16,11 @@ data class ChapterModel(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     var key: Int = 0,
-    var bookId: String = "",
+    var bookUrl: String = "",
     var title: String = "",
     var chapterUrl: String = "",
     var content: String = "",
     var isCached: Boolean = false,
-    @Ignore var isSelected: Boolean = false
+    @Ignore var isSelected: Boolean = false,
+    var isRead: Boolean = false
 ) : Parcelable

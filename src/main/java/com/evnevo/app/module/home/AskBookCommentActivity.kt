@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.BindingAdapters
+import app.binding.loadAvatar
 import app.databinding.AskBookCommentBinding
 import app.databinding.AskBookCommentType2Binding
 import app.databinding.ItemviewAskBookCommentType1Binding
@@ -18,13 +18,13 @@ import app.helpers.DateUtils
 import app.helpers.LogUtil
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
-import util.dpToPxInt
-import util.getStringById
-import util.lastClickTime
-import util.observeLiveData
-import util.setInvisible
-import util.setTextColorResource
-import util.setVisibleOrGone
+import app.view.util.dpToPxInt
+import app.view.util.getStringById
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setInvisible
+import app.view.util.setTextColorResource
+import app.view.util.setVisibleOrGone
 import app.viewmodel2.AskBookCommentViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
@@ -190,7 +190,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 commentBinding.layoutZan.setInvisible()
                 binding.layoutComment.addView(commentBinding.root)
                 val contact = commentEntity.uuidData
-                BindingAdapters.loadAvatar(
+                loadAvatar(
                     commentBinding.ivLogo,
                     contact?.iconValue,
                     R.drawable.ic_avatar_default,
@@ -215,7 +215,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 commentBinding.layoutZan.setInvisible()
                 binding.layoutComment.addView(commentBinding.root)
                 val contact = commentEntity.uuidData
-                BindingAdapters.loadAvatar(
+                loadAvatar(
                     commentBinding.ivLogo,
                     contact?.iconValue,
                     R.drawable.ic_avatar_default,

@@ -20,8 +20,8 @@ import com.evnevo.app.model.MatchWebsite
 import com.evnevo.app.model.WebBookData
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.module.novelRead.NovelReadActivity
-import databinding.ActivitySearchNoDialogBinding
-import databinding.PopwindowLoading1Binding
+import app.databinding.ActivitySearchNoDialogBinding
+import app.databinding.LoadingPopupBinding
 import app.event.GetJsRuleEvent
 import app.event.SaveKeywordEvent
 import app.frame.StoragePaths
@@ -33,15 +33,14 @@ import app.helpers.WebBookParser
 import app.home.adapter.MatchWebsiteAdapter
 import app.reader.ReadSettingManager
 import app.util.CodecUtils
-import viewmodel.SearchViewModel
-import ext.observeLiveData
-import ext.singleClick
-import ee.c_2
+import app.viewmodel2.SearchViewModel
+import app.view.util.observeLiveData
+import app.view.util.setDebouncedClickListener
+import org.greenrobot.eventbus.EventBus
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.regex.Pattern
-import logging.LogFactory
 
 class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() {
 
@@ -120,7 +119,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
                         // LiveData.value may only be set on the main thread, and this callback
                         // comes from the view model.
                         runOnUiThread {
-                            viewModel.getLoadStatus().value = LoadBookStatus.STATUS_SUCCEED
+                            viewModel.loadStatus.value = LoadBookStatus.STATUS_SUCCEED
                         }
                         openNovelRead(existedBook, true)
                     } else {
@@ -206,7 +205,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
                             // page, then announces it with SaveKeywordEvent.
                             initState() // 清空 matchWebsites 數據列表
                             LogUtil.warnWithTag("vvv","save key word:=================}")
-                            c_2.f().q(SaveKeywordEvent(bookName))
+                            EventBus.getDefault().post(SaveKeywordEvent(bookName))
                         }
                     }
                 }
@@ -265,7 +264,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
                 // so no dialog is ever shown. startPureRead parses this text when the URL matches
                 // no known client.
                 htmlSource = message ?: ""
-                LogFactory.tag("WEBDEBUG").d("HTML SOURCE:$htmlSource")
+                LogUtil.debugWithTag("WEBDEBUG", "HTML SOURCE:$htmlSource")
                 result?.confirm()
                 return true
             }
@@ -287,7 +286,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun isMatchedWebsite(url: String): Boolean {
-        return matchWebsites.any { it.getUrlValue() == url }
+        return matchWebsites.any { it.urlValue == url }
     }
 
     private fun startBookSearch(host: String, bookUrl: String) {
@@ -305,17 +304,17 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         // Success and CHAPTER_NO_DATA both open the reader. CHAPTER_NO_DATA also reports the
         // chapter URL. Chapter errors report the chapter URL, catalog errors report the catalog
         // URL, and a missing URL is sent as "".
-        if (viewModel.getLoadStatus().value == LoadBookStatus.STATUS_SUCCEED || viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+        if (viewModel.loadStatus.value == LoadBookStatus.STATUS_SUCCEED || viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
             viewModel.convertAndSaveBook(webBookData) { bookModel ->
                 openNovelRead(bookModel, true)
             }
             viewModel.uploadBookInfo(webBookData.getBookName(),webBookData.getAuthor(),webBookData.getCoverUrl(),webBookData.getCatalogUrl(),webBookData.getBookUrl())
-            if (viewModel.getLoadStatus().value == LoadBookStatus.CHAPTER_NO_DATA) {
+            if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
                 viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
             }
-        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
+        } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
             viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
-        } else if (viewModel.getLoadStatus().value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.getLoadStatus().value == LoadBookStatus.CATALOG_NO_DATA || viewModel.getLoadStatus().value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
+        } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.CATALOG_NO_DATA || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
             viewModel.uploadLoadStatus(webBookData.getCatalogUrl() ?: "")
         }
     }
@@ -336,25 +335,25 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun showLoadingPopup() {
-        val dialogBuilder = DialogFactory.DialogBuilder(context2).newDialog(com.evnevo.app.R.layout.popwindow_loading1)
-        val loadingBinding = dialogBuilder.getOrBindBinding() as PopwindowLoading1Binding
+        val dialogBuilder = DialogFactory.DialogBuilder(context2).inflateLayout(com.evnevo.app.R.layout.popwindow_loading1)
+        val loadingBinding = dialogBuilder.getOrBindBinding() as LoadingPopupBinding
 
         loadingBinding.progressView.startLoading()
-        loadingBinding.button1.singleClick {
+        loadingBinding.button1.setDebouncedClickListener {
             dialogBuilder.dismiss2()
         }
-        loadingBinding.image1.singleClick {
+        loadingBinding.image1.setDebouncedClickListener {
             dialogBuilder.dismiss2()
             readBlocked = true
         }
-        observeLiveData(viewModel.getLoadStatus()) { status ->
+        observeLiveData(viewModel.loadStatus) { status ->
             updateLoadStatus(loadingBinding, dialogBuilder, status)
         }
 
         dialogBuilder.showWindowDefault()
     }
 
-    private fun updateLoadStatus(dataBinding: PopwindowLoading1Binding, thisApply: DialogFactory.DialogBuilder, status: LoadBookStatus?) {
+    private fun updateLoadStatus(dataBinding: LoadingPopupBinding, thisApply: DialogFactory.DialogBuilder, status: LoadBookStatus?) {
         status?.also {
             // Any other non-null status leaves the popup open with its message and shows button1
             // to dismiss it.
@@ -372,7 +371,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun startPureRead() {
-        val loadStatus = viewModel.getLoadStatus()
+        val loadStatus = viewModel.loadStatus
         // Clears the previous status. A new popup observer is then given null, which
         // updateLoadStatus ignores, so a stale success cannot close the popup at once.
         loadStatus.value = null
@@ -425,22 +424,22 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         // -------------------------------------------------------
         // 点击事件
         // -------------------------------------------------------
-        dataBinding.btnClose.singleClick {
+        dataBinding.btnClose.setDebouncedClickListener {
             finish()
         }
 
         // 返回
-        dataBinding.btnGoBack.singleClick {
+        dataBinding.btnGoBack.setDebouncedClickListener {
             dataBinding.webview.goBack()
         }
 
         // 前进
-        dataBinding.btnGoForward.singleClick {
+        dataBinding.btnGoForward.setDebouncedClickListener {
             dataBinding.webview.goForward()
         }
 
         // 纯阅读
-        dataBinding.btnPureRead.singleClick {
+        dataBinding.btnPureRead.setDebouncedClickListener {
             startPureRead()
         }
     }
@@ -476,7 +475,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             ruleCache.clear()
         }
         if(ruleCache.size>8) {
-            c_2.f().q(GetJsRuleEvent("获取js搜索规则"))
+            EventBus.getDefault().post(GetJsRuleEvent("获取js搜索规则"))
             ruleCache.clear()
         }
     }
@@ -484,7 +483,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     private fun sortAndRefreshList() {
         if (matchWebsites.size > 1) {
             // Sorts by weight, highest first.
-            matchWebsites.sortWith(Comparator { item1, item2 -> compareValues(item2.getWeightValue(), item1.getWeightValue()) })
+            matchWebsites.sortWith(Comparator { item1, item2 -> compareValues(item2.weightValue, item1.weightValue) })
         }
         LogUtil.debugWithTag("aaa","列表大小："+matchWebsites.size)
         searchListAdapter.notifyDataSetChanged()

@@ -8,8 +8,8 @@ import android.webkit.WebView
 import androidx.annotation.RequiresApi
 import app.databinding.ActivityWebViewBinding
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -27,10 +27,10 @@ class WebActivity : AppBaseActivity<ActivityWebViewBinding>() {
         setStatusBarFitting(true)
         setStatusBarColor(R.color.white)
 
-        binding.appBar.ivLeft.setOnClickListener {
+        binding.appBar.leftIcon.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime() > 500) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
 
                 this.finish()
             }
@@ -45,8 +45,8 @@ class WebActivity : AppBaseActivity<ActivityWebViewBinding>() {
         }
 
         // The title appears 200 ms after initData, posted on the title view's queue.
-        binding.appBar.tvTitle.postDelayed({
-            binding.appBar.tvTitle.text = title
+        binding.appBar.titleView.postDelayed({
+            binding.appBar.titleView.text = title
         }, 200)
 
         val webView = binding.webView

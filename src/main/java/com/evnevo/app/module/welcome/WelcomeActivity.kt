@@ -11,9 +11,9 @@ import app.banner.WelcomeBannerAdapter
 import app.databinding.ActivityWelcomeBinding
 import app.helpers.CommonUtils
 import app.helpers.DialogFactory
-import app.notification.NotificationHelper
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import androidx.core.app.NotificationManagerCompat
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.welcome.WelcomeViewModel
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -78,8 +78,8 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
         binding.btnNext.setOnClickListener {
             // Ignore clicks that come within 500 ms of the previous one
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime() > 500) {
-                setLastClickTime(currentTime)
+            if (currentTime - lastClickTime > 500) {
+                lastClickTime = currentTime
                 // On the last page the button opens login. On any other page it advances one page.
                 if (currentPage == welcomePages.size - 1){
                     onReLogin()
@@ -119,7 +119,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
      */
     fun hasNotificationPermission(context: Context): Boolean {
         return try {
-            NotificationHelper.from(context).areNotificationsEnabled()
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
         } catch (e: Exception) {
             e.printStackTrace()
             false

@@ -1,21 +1,19 @@
 package com.evnevo.app.module.book.adapter
 
-import binding.loadImage
-import databinding.ItemviewBookGridSimpleBinding
+import app.binding.loadImage
+import app.databinding.BookGridItemBinding2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
-import m9.f0_2
-import ua.x_2
 
 /**
  * 图书列表适配器
  *
  */
 class BookGridSimpleAdapter :
-    BaseQuickAdapter<BookEntity, BaseDataBindingHolder<ItemviewBookGridSimpleBinding>>(R.layout.itemview_book_grid_simple) {
+    BaseQuickAdapter<BookEntity, BaseDataBindingHolder<BookGridItemBinding2>>(R.layout.itemview_book_grid_simple) {
 
     val bookCoverIcons = arrayOf(
         R.drawable.ic_book0_img0,
@@ -24,7 +22,7 @@ class BookGridSimpleAdapter :
         R.drawable.ic_book3_img3
     )
 
-    override fun convert(holder: BaseDataBindingHolder<ItemviewBookGridSimpleBinding>, item: BookEntity) {
+    override fun convert(holder: BaseDataBindingHolder<BookGridItemBinding2>, item: BookEntity) {
         // The layout gets the book through data binding, and only the cover is set in code.
         holder.dataBinding?.setBook(item)
         holder.dataBinding?.apply {
@@ -38,7 +36,7 @@ class BookGridSimpleAdapter :
         val list = book.chapterList
         // The empty check comes first, so f0_2.k3 only ever receives a non-empty list.
         if (list.isNotEmpty()) {
-            return x_2.E5(f0_2.k3(list).title).toString()
+            return list.last().title.trim().toString()
         }
         return ""
     }

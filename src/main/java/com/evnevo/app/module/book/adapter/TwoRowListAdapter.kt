@@ -1,7 +1,7 @@
 package com.evnevo.app.module.book.adapter
 
 import android.view.View
-import binding.loadImage
+import app.binding.loadImage
 import app.databinding.BookListItemBinding
 import app.databinding.ItemBookTwoRowBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -75,7 +75,7 @@ class TwoRowListAdapter :
      */
     fun getLatestChapterTitle(book: BookShelfModel): String {
         val list = book.chapterList
-        return if (list.isNotEmpty()) list.last().chapterName
+        return if (list.isNotEmpty()) list.last().title
             .trim().toString()
         else ""
     }

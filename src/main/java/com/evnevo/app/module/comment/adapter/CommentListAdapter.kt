@@ -1,16 +1,14 @@
 package com.evnevo.app.module.comment.adapter
 
-import binding.loadImage
+import app.binding.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.CommentEntity
-import databinding.CommentItemBinding
+import app.databinding.ItemviewCommentBinding
 import app.helpers.DateUtils
-import m9.f0_2
-import ua.x_2
 import app.view.util.getStringById
 import app.view.util.setGone
 import app.view.util.setVisible
@@ -20,7 +18,7 @@ import app.view.util.setVisible
  */
 
 class CommentListAdapter : BaseQuickAdapter<CommentEntity,
-        BaseDataBindingHolder<CommentItemBinding>>(R.layout.itemview_comment) {
+        BaseDataBindingHolder<ItemviewCommentBinding>>(R.layout.itemview_comment) {
 
     val bookCoverIds: Array<Int> =
         arrayOf(
@@ -33,7 +31,7 @@ class CommentListAdapter : BaseQuickAdapter<CommentEntity,
      */
     var replyTarget: CommentEntity? = null
 
-    override fun convert(holder: BaseDataBindingHolder<CommentItemBinding>, item: CommentEntity) {
+    override fun convert(holder: BaseDataBindingHolder<ItemviewCommentBinding>, item: CommentEntity) {
         // When the holder has no binding, the row is left unbound.
         holder.dataBinding?.let { dataBinding ->
             dataBinding.ivLogo.loadImage(item.uuidDataText?.iconValue,
@@ -86,7 +84,7 @@ class CommentListAdapter : BaseQuickAdapter<CommentEntity,
         val list: ArrayList<ChapterModel> = book.chapterList
         // An empty chapter list gives "" without touching the list.
         return if (!list.isEmpty()) {
-            x_2.E5(f0_2.k3(list).chapterName).toString()
+            list.last().title.trim().toString()
         } else {
             ""
         }

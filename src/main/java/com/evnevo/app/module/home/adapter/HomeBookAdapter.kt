@@ -7,11 +7,11 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import app.databinding.HomeBookItemBinding
-import extensions.gone
-import extensions.lastClickTime
-import extensions.visible
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import app.helpers.CommonUtils
-import image.loadImage
+import app.binding.loadImage
 
 /**
  * Horizontal book cards. Tapping a card opens the book detail.
@@ -27,7 +27,7 @@ class HomeBookAdapter() : BaseQuickAdapter<BookEntity, BaseDataBindingHolder<Hom
             ivCover.loadImage(item.imgUrlValue)
 
             // tvDesc is hidden when the description is null or empty.
-            if (item.descriptionValue.isNullOrEmpty()) tvDesc.gone() else tvDesc.visible()
+            if (item.descriptionValue.isNullOrEmpty()) tvDesc.setGone() else tvDesc.setVisible()
 
             root.setOnClickListener {
                 val current = System.currentTimeMillis()
@@ -45,7 +45,7 @@ class HomeBookAdapter() : BaseQuickAdapter<BookEntity, BaseDataBindingHolder<Hom
         // name of the last chapter
         val chapters: ArrayList<ChapterModel> = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }

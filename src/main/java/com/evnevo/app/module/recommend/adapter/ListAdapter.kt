@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.RecommendBook
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import app.databinding.ItemRecommendListBinding
-import util.invisible
-import util.visible
+import app.view.util.setInvisible
+import app.view.util.setVisible
 
 /**
  * Rows show a list entry, with its img as the cover and a fallback drawable while loading.
@@ -30,14 +30,14 @@ class ListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<ItemRe
         }
         holder.dataBinding?.apply {
             if (item.cate.isNullOrBlank()) {
-                tvDivider.invisible()
+                tvDivider.setInvisible()
             } else {
-                tvDivider.visible()
+                tvDivider.setVisible()
             }
             // Cycles the four fallback covers by row, so row 5 gets 5 % 4 = 1, the second
             // drawable.
             val index = holder.adapterPosition % 4
-            BindingAdapters.loadImage(ivCover, item.img, coverImages[index], true)
+            loadImage(ivCover, item.img, coverImages[index], true)
         }
     }
 
@@ -47,7 +47,7 @@ class ListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<ItemRe
     fun getLatestChapter(book: BookShelfModel): String {
         val chapterList = book.chapterList
         return if (chapterList.isNotEmpty()) {
-            ua.x_2.E5(m9.f0_2.k3(chapterList).name).toString()
+            chapterList.last().name.trim().toString()
         } else {
             ""
         }
