@@ -67,6 +67,12 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         binding.readSetting = settingBean
     }
 
+    /** Night mode was switched: the page colours and the brightness range follow it. */
+    fun refreshTheme() {
+        mPageLoader.setNightMode(mSettingManager.isNightMode)
+        if (!mIsBrightnessAuto) setupBrightness()
+    }
+
     /**
      * The order matters. loadSettings must run before initView because setupPageStyles
      * dereferences mPageStyle. bindListeners must run before checkPageModeRadio, so checking the
@@ -255,7 +261,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
      */
     private fun setupBrightness() {
         // 亮度调节
-        if (mSettingManager.isNightMode2) {
+        if (mSettingManager.isNightMode) {
             binding.readSettingSbBrightness.max = 60
             if (mSettingManager.brightness2 <= 60) {
                 binding.readSettingSbBrightness.progress = mSettingManager.brightness2
@@ -423,7 +429,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
             onThemeThree(it)
         }
 
-        useSystemBrightness = mSettingManager.isNightMode2
+        useSystemBrightness = mSettingManager.isNightMode
         // The brightness bar is only wired up while manual brightness is in effect.
         if (!mIsBrightnessAuto) setupBrightness()
         // The switches save their flag under these keys on every toggle, with no confirm step.

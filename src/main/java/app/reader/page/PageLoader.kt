@@ -285,6 +285,9 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         this.textSize = textSize
         this.textLineHeight = textLineHeight
         this.convertType = convertType
+        settings.textSize = textSize
+        settings.textLineHeight = textLineHeight
+        settings.convertType = convertType
         applyTextSizes()
         if (isCurrentPageLoaded) reloadPages(curPage?.position ?: 0) else drawCurPage(false)
     }
