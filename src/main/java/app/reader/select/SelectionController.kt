@@ -178,7 +178,7 @@ class SelectionController(builder: Builder) {
         // on the current page.
         val point = if (handle!!.isLeftSide) pageView.selectStart else pageView.selectEnd
         val lineIndex = if (handle.isLeftSide) pageView.selectStartLine else pageView.selectEndLine
-        handle.showAt(point.x, (pageView.currentPage.lines[lineIndex] as TextLine).lineBottom.toInt())
+        handle.showAt(point.x, (pageView.currentPage.textLines[lineIndex] as TextLine).lineBottom.toInt())
     }
 
     /**
@@ -199,7 +199,7 @@ class SelectionController(builder: Builder) {
         // index.
         pageView.selectChar(x, y) {
             val infoBeforePage = pageView.currentPage
-            val infoBeforeLine = infoBeforePage.lines[it.lineIndex] as TextLine
+            val infoBeforeLine = infoBeforePage.textLines[it.lineIndex] as TextLine
             val strartx = (infoBeforeLine.columns[it.columnIndex] as BaseColumn).start
             val endx = (infoBeforeLine.columns[it.columnIndex] as BaseColumn).end
             setSelectionRange(strartx.toInt(), endx.toInt(), it.lineIndex, it.lineIndex, (infoBeforeLine.columns[it.columnIndex] as TextColumn).charData)
