@@ -219,7 +219,7 @@ object BookInfoParser {
             clientUrl = clientUrl,
             bookUrl = bookUrl,
             realBookUrl = bookUrl,
-            replaceRule2 = JsonHelper.toJson(
+            replaceRule2 = JsonUtils.toJson(
                 ruleBean.data?.replaceRule2 ?: ""
             )
         )
@@ -700,7 +700,7 @@ object BookInfoParser {
         // The address is read from preferences once and cached in proxyAddress. The default is
         // used when no preference is stored.
         if (proxyAddress.isNullOrEmpty()) {
-            proxyAddress = PreferenceStore.getString(
+            proxyAddress = MemberPrefs.getString2(
                 "sp_proxy_address",
                 "https://api.proxy.example:28977/zz.php?data="
             )
@@ -761,7 +761,7 @@ object BookInfoParser {
         // 只有在服务器没有配置规则的情况下，才使用手机本地解析
         // 检查是否找到对应的规则bean
         val rule = findRuleBean(clientUrl)
-        AppLogger.debug("YUYU", "ruleBean:${JsonHelper.toJson(rule)}")
+        AppLogger.debug("YUYU", "ruleBean:${JsonUtils.toJson(rule)}")
 
         // 如果没有找到规则bean，则调用本地解析函数
         if (rule == null) {
@@ -883,7 +883,7 @@ object BookInfoParser {
         // The regex matches a literal backslash-n pair written twice and replaces it with a single
         // real newline. For example, "a\n\nb" with literal backslashes becomes "a", newline, "b".
         needWriteMsg = needWriteMsg.replace("\\\\n\\\\n".toRegex(), "\n")
-        val file = FileLocator.getFile(folderName, fileName)
+        val file = CacheFileHelper.getFileInFolder(folderName, fileName)
         //创建文件
         //将内容写入文件
         val fw: FileWriter
