@@ -57,7 +57,7 @@ class BookRepositoryImpl(private val bookDao:BookDao) : BookRepository {
                 }else{
                     bookDao.searchFavoriteBooks(keyword)
                 }
-                emit(result ?: emptyList())
+                emit(result)
                 onSuccess("获取成功")
             }catch (e: Exception) {
                 onError(e.toString())

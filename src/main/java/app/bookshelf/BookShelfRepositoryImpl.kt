@@ -71,9 +71,9 @@ class BookShelfRepositoryImpl(private val bookShelfDao: BookShelfDao) : BookRepo
         try {
             // A blank keyword lists every shelf entry, otherwise the entries are searched
             val list: List<BookShelfModel> = if (keyword.isNullOrBlank()) {
-                bookShelfDao.getAllFavoriteShelves() ?: arrayListOf()
+                bookShelfDao.getAllFavoriteShelves()
             } else {
-                bookShelfDao.searchFavoriteShelves(keyword) ?: arrayListOf()
+                bookShelfDao.searchFavoriteShelves(keyword)
             }
             LogUtil.debugWithTag("aaa", "获取书架的书籍：列表大小：" + list.size)
             emit(list)
