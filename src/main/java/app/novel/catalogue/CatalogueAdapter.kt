@@ -83,7 +83,7 @@ class CatalogueAdapter(@JvmField val chapters: ArrayList<ChapterModel>) : BaseAd
         // 查找对应的索引
         var index = -1
         for (i in chapters.indices) {
-            if (position == chapters[i].getChapterId()) {
+            if (position == chapters[i].id) {
                 index = i
                 break
             }
