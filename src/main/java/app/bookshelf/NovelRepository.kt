@@ -84,7 +84,7 @@ class NovelRepository(private val bookDao: BookDao,
                 if (content != null && !content.isBlank()) {
                     model.content = content
                     val originChapter = ChapterModel()
-                    originChapter.number = model.number
+                    originChapter.index = model.index
                     originChapter.title = model.title
                     originChapter.url = model.url
                     originChapter.content = model.content

@@ -182,7 +182,7 @@ object BookParser {
             chapterInfo.title = extractChapterTitle(data)
             val content = extractParagraphText(data)
             BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapterInfo.url), chapterInfo.name, content)
-            chapterInfo.cached = true
+            chapterInfo.isCached = true
             chapterList.add(chapterInfo)
             index += 1
         }
@@ -224,7 +224,7 @@ object BookParser {
             val data = s.resource.data.decodeToString()
             val content = extractParagraphText(data)
             BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapterModel.url), chapterModel.name, content)
-            chapterModel.cached = true
+            chapterModel.isCached = true
             chapterList.add(chapterModel)
             LogUtil.infoWithTag("epublib", tocTitle.toString())
             addTocChapters(filePath, chapterList, s.children, depth + 1)
@@ -457,7 +457,7 @@ object BookParser {
                         url = "${filePath}#${titleList[index - 1]}:${titleIndex}"
                         BookInfoParser.writeContentFile(CodecUtils.digestMd5(url), name, builder.toString())
                         // 标记为已经缓存
-                        cached = true
+                        isCached = true
                         builder.clear()
                     }
                 }

@@ -87,8 +87,8 @@ class AuthorBookListViewModel : SearchViewModel() {
                         if (it.size > 1)
                             it.sortWith(Comparator { o1, o2 ->
                                 compareValues(
-                                    o2.weight,
-                                    o1.weight
+                                    o2.pr2,
+                                    o1.pr2
                                 )
                             })
                         // An empty list is still published, so observers must handle zero sources.
