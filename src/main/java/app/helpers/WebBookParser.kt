@@ -122,7 +122,7 @@ object WebBookParser {
     }
 
     private fun toChapters(links: List<Triple<String, String, String>>): List<ChapterModel> =
-        links.map { ChapterModel().apply { chapterUrl = it.first; chapterName = it.third } }
+        links.map { ChapterModel().apply { chapterUrl = it.first; title = it.third } }
 
     /**
      * Walks the catalogue from [url] through its next-page links. After each page [onPage] gets
@@ -194,7 +194,7 @@ object WebBookParser {
                 if (book.chapterFullUrlList.contains(chapter.chapterUrl)) continue
                 book.chapterFullUrlList.add(chapter.chapterUrl)
                 book.chapterUrlList.add(chapter.chapterUrl)
-                book.chapterTitleList.add(chapter.chapterName)
+                book.chapterTitleList.add(chapter.title)
             }
             book.latestPageUrl = pageUrl
         }
