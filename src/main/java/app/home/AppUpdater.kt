@@ -426,7 +426,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
             val binding = builder.getOrBindBinding() as ViewDialog2Binding
             if (stopUse) {
                 binding.divider.setGone()
-                binding.tvCancel.setGone()
+                binding.cancel.setGone()
             }
 
             builder.setText2(R.id.tvCancel, appUpdater.activity.getString(R.string.dialog_update_app_cancel))

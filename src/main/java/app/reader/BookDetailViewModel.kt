@@ -50,11 +50,11 @@ class BookDetailViewModel : SearchViewModel()
                 })
     }
     /**
-     * Replaces the list value outright with the entity's booksValue.
+     * Replaces the list value outright with the entity's books.
      */
     fun updateBookList(bookEntity: BookEntity) {
 
-        bookListLiveData.value = bookEntity.booksValue
+        bookListLiveData.value = bookEntity.books
     }
 
     override fun reset() {

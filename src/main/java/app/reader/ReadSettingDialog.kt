@@ -30,7 +30,7 @@ import com.evnevo.app.R
 import com.evnevo.app.model.ReadSettingBean
 import com.evnevo.app.view.page.model.PageMode
 import com.evnevo.app.view.page.model.PageStyle
-import extensions.ContextUtil
+import androidx.core.content.ContextCompat as ContextUtil
 
 
 /**
@@ -262,12 +262,12 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
     private fun setupBrightness() {
         // 亮度调节
         if (mSettingManager.isNightMode) {
-            binding.readSettingSbBrightness.max = 60
+            binding.readSettingSbBrightness1.max = 60
             if (mSettingManager.brightness2 <= 60) {
-                binding.readSettingSbBrightness.progress = mSettingManager.brightness2
+                binding.readSettingSbBrightness1.progress = mSettingManager.brightness2
                 updateBrightness(mSettingManager.brightness2)
             }
-            binding.readSettingSbBrightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            binding.readSettingSbBrightness1.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 // Dragging changes the screen brightness live, but the value is saved only once,
                 // when the touch ends.
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -284,13 +284,13 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
                 }
             })
         } else {
-            binding.readSettingSbBrightness.max = 255
+            binding.readSettingSbBrightness1.max = 255
             LogUtil.debugWithTag("aaa", "mSettingManager.brightness:${mSettingManager.brightness}")
             if (mSettingManager.brightness  <= 255) {
-                binding.readSettingSbBrightness.progress = mSettingManager.brightness
+                binding.readSettingSbBrightness1.progress = mSettingManager.brightness
                 updateBrightness(mSettingManager.brightness)
             }
-            binding.readSettingSbBrightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            binding.readSettingSbBrightness1.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     updateBrightness(seekBar.progress)
                 }

@@ -25,7 +25,7 @@ class HomeBannerAdapter() : BaseBannerAdapter<Banner>() {
         val binding = DataBindingUtil.bind<HomeBannerItemBinding>(holder.itemView)
         // The banner image comes from imageUrlAlt. The !! throws if no binding exists for the item
         // view.
-        BindingAdapters.loadImage(binding?.image!!, data?.imageUrlAlt)
+        BindingAdapters.loadImage(binding?.image!!, data?.imageUrl)
         binding?.banner = data
     }
 

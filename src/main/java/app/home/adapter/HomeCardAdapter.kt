@@ -82,20 +82,20 @@ class HomeCardAdapter : BaseAdapter() {
         }
 
         fun bind(item: BookEntity) {
-            BindingAdapters.loadImage(binding.ivLogo, item.getImgUrlValue())
-            binding.name.setText(item.getTitleValue())
-            binding.author.setText(item.getAuthorValue())
+            BindingAdapters.loadImage(binding.ivLogo, item.imgUrl)
+            binding.name.setText(item.title)
+            binding.author.setText(item.author)
 
             // Each tag is followed by " | ", then the count. For example, tags ["a","b"] and nums
             // "12" give "a | b | 12". With no tags it shows only the count.
             var content = ""
-            for (i in item.getTagsValue()) {
+            for (i in item.tags) {
                 content += "$i | "
             }
-            content += item.getNumsValue()
+            content += item.nums
             binding.type.setText(content)
 
-            var desc = item.getDescriptionValue()
+            var desc = item.description
             desc = UrlValidator.formatDescription(desc)
             binding.desc.setText(desc)
 

@@ -48,8 +48,8 @@ class MatchWebsiteAdapter(val context: Context):BaseAdapter(){
         // A recycled view is reused as is. Both text fields are overwritten for every position.
         val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.listview_item, null)
         val item: MatchWebsite = data[position]
-        view.findViewById<TextView>(R.id.item_tv1).setText(item.getTitleValue())
-        view.findViewById<TextView>(R.id.item_tv2).setText(item.getUrlValue())
+        view.findViewById<TextView>(R.id.item_tv1).setText(item.title)
+        view.findViewById<TextView>(R.id.item_tv2).setText(item.url)
         return view
     }
 }

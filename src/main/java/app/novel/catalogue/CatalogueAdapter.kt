@@ -13,8 +13,7 @@ import app.view.util.setGone
 import app.view.util.setVisible
 import com.evnevo.app.R
 import com.evnevo.app.model.ChapterModel
-import extensions.ContextUtil
-import strings.StringUtils2
+import androidx.core.content.ContextCompat as ContextUtil
 
 /**
  * 章节目录适配器
@@ -166,7 +165,7 @@ class CatalogueAdapter(@JvmField val chapters: ArrayList<ChapterModel>) : BaseAd
             titleView?.setTextColor(ContextUtil.getColor(context, R.color.black))
             titleView?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
-            titleView?.text = StringUtils2.trim(UrlValidator.format(value.title.toString())).toString()
+            titleView?.text = UrlValidator.format(value.title.toString()).trim()
             
             if (value.isCached) {
                 LogUtil.errorWithTag("www", "adapter 已缓存的章节:" + value.title)
