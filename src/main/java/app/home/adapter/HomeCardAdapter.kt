@@ -44,7 +44,7 @@ class HomeCardAdapter : BaseAdapter() {
 
         // Listeners are set again on every getView, so a recycled row reports its current
         // position, not the one it was first built for.
-        holder.binding.tvLikeCount.setOnClickListener() {
+        holder.binding.likeCount.setOnClickListener() {
             val currentClickTime: Long = System.currentTimeMillis()
             // Both listeners share the getLastClickTime/setLastClickTime stamp, so any second tap
             // within 500 ms is dropped, on either view.
@@ -99,7 +99,7 @@ class HomeCardAdapter : BaseAdapter() {
             desc = UrlValidator.formatDescription(desc)
             binding.desc.setText(desc)
 
-            binding.tvLikeCount.setText(getStringById(R.string.book_like).toString())
+            binding.likeCount.setText(getStringById(R.string.book_like).toString())
 
         }
     }
