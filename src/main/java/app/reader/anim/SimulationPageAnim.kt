@@ -102,7 +102,7 @@ internal class SimulationPageAnim(w: Int, h: Int, view: View, listener: PageAnim
             canvas.drawColor(Color.argb(150, 255, 255, 255))
             canvas.restore()
             // Fold edge shadow.
-            val line = folded.filter { Math.abs((it.x - mx) * vx + (it.y - my) * vy) < 0.5f }
+            val line = folded.filter { Math.abs((it.x - mx) * vx + (it.y - my) * vy) / len < 0.5f }
             if (line.size >= 2) {
                 canvas.drawLine(line[0].x, line[0].y, line[1].x, line[1].y, shadowPaint)
             }
