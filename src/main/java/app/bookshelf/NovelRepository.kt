@@ -270,7 +270,7 @@ class NovelRepository(private val bookDao: BookDao,
             val chapter = chapters[i]
             // Indexes are set after short entries are removed, so they run from 0 without gaps.
             chapter.index = i
-            chapter.filePath = chapterNumber
+            chapter.bookUrl = chapterNumber
         }
         raf.close()
         System.gc()

@@ -1,6 +1,7 @@
 package app.helpers
 
 import app.frame.StoragePaths
+import app.helpers.LogUtil as AppLogger
 import app.home.HomeViewModel
 import app.reader.ReadSettingManager
 import app.util.CodecUtils

@@ -171,7 +171,7 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
 
         try {
             val version = appVersionName
-            val uuid = androidId()
+            val uuid = androidId
             val installTime = prefs.installTime
             val fetchThread = Thread { fetchVersionInfo(version, uuid, installTime) }
             fetchThread.start()

@@ -26,7 +26,7 @@ class SplashViewModel : SearchViewModel() {
         loadingState.setValue(true)
 
         PrefApiClient.instance.apiService.registerDevice(
-            androidId(),
+            androidId,
             "android",
             "android"
         )

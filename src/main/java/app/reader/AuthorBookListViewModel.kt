@@ -87,8 +87,8 @@ class AuthorBookListViewModel : SearchViewModel() {
                         if (it.size > 1)
                             it.sortWith(Comparator { o1, o2 ->
                                 compareValues(
-                                    o2.pr2,
-                                    o1.pr2
+                                    o2.num,
+                                    o1.num
                                 )
                             })
                         // An empty list is still published, so observers must handle zero sources.
