@@ -96,7 +96,7 @@ class HomeCardAdapter : BaseAdapter() {
             binding.type.setText(content)
 
             var desc = item.description
-            desc = UrlValidator.formatDescription(desc)
+            desc = UrlValidator.format(desc)
             binding.desc.setText(desc)
 
             binding.likeCount.setText(getStringById(R.string.book_like).toString())
