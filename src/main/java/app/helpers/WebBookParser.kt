@@ -212,7 +212,9 @@ object WebBookParser {
      */
     fun fetchChapterContent(url: String, replaceRule: String, isUsedApp: Boolean? = false): String {
         val builder = StringBuilder()
-        val stem = url.substringBeforeLast('.').substringBefore("?")
+        // Pages of one chapter share its url up to the extension, e.g. 12.html -> 12_2.html.
+        val base = url.substringBefore("?").trimEnd('/')
+        val stem = if (base.substringAfterLast('/').contains('.')) base.substringBeforeLast('.') else base
         var pageUrl: String? = url
         var count = 0
         while (pageUrl != null && count < MAX_CHAPTER_PAGES) {
