@@ -53,7 +53,7 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
     private fun fetchVersionInfo(version: String, uuid: String, installTime: String) {
         try {
             Looper.prepare()
-            val s = PrefApiClient.instance.baseUrl +  "getversion"
+            val s = PrefApiClient.instance.getBaseUrl() +  "getversion"
 
             val urlPath = s + "?version=" + version + "&uuid=" + uuid + "&installTime=" + installTime + "&deviceIdent=" + McApplication.deviceId
             val url = URL(urlPath)
@@ -171,7 +171,7 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
 
         try {
             val version = appVersionName
-            val uuid = androidId()
+            val uuid = androidId
             val installTime = prefs.installTime
             val fetchThread = Thread { fetchVersionInfo(version, uuid, installTime) }
             fetchThread.start()
