@@ -3,9 +3,9 @@ package app.browser
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.context.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import app.helpers.LogUtil
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.viewmodel2.SearchViewModel
 import com.evnevo.app.model.SearchHistoryModel
 import com.evnevo.app.model.WebIcon
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Dispatchers.IO and values are published on Main, because LiveData.value may only be set on the
  * main thread.
  */
-class WebHomeViewModel : SearchViewModel() {
+open class WebHomeViewModel : SearchViewModel() {
     companion object {
         const val TAG9 = "WebHomeViewModel"
     }
@@ -70,7 +70,7 @@ class WebHomeViewModel : SearchViewModel() {
 
             // Toasts must be shown from the main thread.
             withContext(Dispatchers.Main){
-                ToastUtil.makeText(AppContext.getContext(), "已收藏", Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application, "已收藏", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -93,7 +93,7 @@ class WebHomeViewModel : SearchViewModel() {
     }
 
 
-    fun deleteWebIcon(webIcon: WebIcon) {
+    fun addWebIcon(webIcon: WebIcon) {
         viewModelScope.launch(Dispatchers.IO) {
             AppDataBase.getInstance().webIconDao.insertIcon(webIcon)
             loadWebIcons()
@@ -159,7 +159,7 @@ class WebHomeViewModel : SearchViewModel() {
                 AppDataBase.getInstance().searchHistoryDao.update(it)
                 LogUtil.debugWithTag("aaa", "更新数据")
             } ?: run {
-                val model = SearchHistoryModel(ky = keyword, updateTime = System.currentTimeMillis())
+                val model = SearchHistoryModel(keyword = keyword, updateTime = System.currentTimeMillis())
                 AppDataBase.getInstance().searchHistoryDao.insert(model)
                 LogUtil.debugWithTag("aaa", "插入数据")
             }

@@ -68,36 +68,36 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent and no attaching, so the returned root is detached.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityReportBinding>R(inflater, R.layout.activity_report, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, R.layout.activity_report, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityReportBinding>R(inflater, R.layout.activity_report, null, false, component);
+    return ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, R.layout.activity_report, null, false, component);
   }
 
   public static ActivityReportBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityReportBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from activity_report.
-    return (ActivityReportBinding)ViewDataBinding.h(component, view, R.layout.activity_report);
+    return (ActivityReportBinding)ViewDataBinding.bind(component, view, R.layout.activity_report);
   }
 }

@@ -73,37 +73,37 @@ public abstract class ActivityWebsiteFavoritesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent and no attaching, so the returned root is detached.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>R(inflater, R.layout.activity_website_favorites, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>inflateInternal(inflater, R.layout.activity_website_favorites, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityWebsiteFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>R(inflater, R.layout.activity_website_favorites, null, false, component);
+    return ViewDataBinding.<ActivityWebsiteFavoritesBinding>inflateInternal(inflater, R.layout.activity_website_favorites, null, false, component);
   }
 
   public static ActivityWebsiteFavoritesBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityWebsiteFavoritesBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from activity_website_favorites.
-    return (ActivityWebsiteFavoritesBinding)ViewDataBinding.h(component, view, R.layout.activity_website_favorites);
+    return (ActivityWebsiteFavoritesBinding)ViewDataBinding.bind(component, view, R.layout.activity_website_favorites);
   }
 }

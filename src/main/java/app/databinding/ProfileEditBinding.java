@@ -30,9 +30,9 @@ public class ProfileEditBinding extends MyProfileBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"common_app_bar"}, new int[]{3}, new int[]{R.layout.common_app_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.avatarLayout, 4);
-        sViewsWithIds.put(R.ViewIds.header_image_iv, 5);
-        sViewsWithIds.put(R.ViewIds.btnSave, 6);
+        sViewsWithIds.put(R.id.avatarLayout, 4);
+        sViewsWithIds.put(R.id.header_image_iv, 5);
+        sViewsWithIds.put(R.id.btnSave, 6);
     }
     // views
     @NonNull
@@ -117,9 +117,9 @@ public class ProfileEditBinding extends MyProfileBinding {
             case 0 :
                 return onChangeAppBar((app.binding.CommonAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeVmDescription((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeVmDescription((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeVmUserName((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeVmUserName((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ProfileEditBinding extends MyProfileBinding {
         }
         return false;
     }
-    public final boolean onChangeVmDescription(androidx.lifecycle.e0_2<java.lang.String> VmDescription, int fieldId) {
+    public final boolean onChangeVmDescription(androidx.lifecycle.MediatorLiveData<java.lang.String> VmDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ProfileEditBinding extends MyProfileBinding {
         }
         return false;
     }
-    public final boolean onChangeVmUserName(androidx.lifecycle.e0_2<java.lang.String> VmUserName, int fieldId) {
+    public final boolean onChangeVmUserName(androidx.lifecycle.MediatorLiveData<java.lang.String> VmUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -212,11 +212,11 @@ public class ProfileEditBinding extends MyProfileBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            y0.f0_2.A(this.descriptionInput, vmDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, vmDescriptionGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            y0.f0_2.A(this.lastNameInput, vmUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, vmUserNameGet);
         }
         // Runs the app bar's own pending bindings in the same pass.
         ViewDataBinding.executeBindingsOn(appBar);

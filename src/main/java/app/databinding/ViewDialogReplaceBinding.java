@@ -58,36 +58,36 @@ public abstract class ViewDialogReplaceBinding extends ViewDataBinding {
   @NonNull
   public static ViewDialogReplaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewDialogReplaceBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent and no attaching, so the returned root is detached.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ViewDialogReplaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewDialogReplaceBinding>R(inflater, R.layout.view_dialog_replace, root, attachToRoot, component);
+    return ViewDataBinding.<ViewDialogReplaceBinding>inflateInternal(inflater, R.layout.view_dialog_replace, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewDialogReplaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewDialogReplaceBinding>R(inflater, R.layout.view_dialog_replace, null, false, component);
+    return ViewDataBinding.<ViewDialogReplaceBinding>inflateInternal(inflater, R.layout.view_dialog_replace, null, false, component);
   }
 
   public static ViewDialogReplaceBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ViewDialogReplaceBinding bind(@NonNull View view, @Nullable Object component) {
     // Both bind overloads end here. The cast assumes view came from view_dialog_replace.
-    return (ViewDialogReplaceBinding)ViewDataBinding.h(component, view, R.layout.view_dialog_replace);
+    return (ViewDialogReplaceBinding)ViewDataBinding.bind(component, view, R.layout.view_dialog_replace);
   }
 }

@@ -12,9 +12,9 @@ import app.frame.PrefApiClient
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import g8.Observer
-import k8.Disposable
-import mf.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import android.widget.Toast
 import retrofit2.Response
 
 /**
@@ -43,7 +43,7 @@ open class AskBookPushViewModel : AppBaseViewModel() {
         // is not, the map carries null.
         val updata = mapOf(
             "page" to page,
-            "webid" to messageData2.f(),
+            "webid" to messageData2.getValue(),
             "type" to remarkId,
             "rid" to rid
         )
@@ -66,9 +66,9 @@ open class AskBookPushViewModel : AppBaseViewModel() {
                     // 200 publishes the whole response and 233 only sets noMoreFlag. Other codes,
                     // a null body and errors post nothing.
                     if (body.codeValue == 200) {
-                        commentResponse.q(body)
+                        commentResponse.setValue(body)
                     } else if (body.codeValue == 233) {
-                        noMoreFlag.q(true)
+                        noMoreFlag.setValue(true)
                     }
                 }
             }
@@ -123,25 +123,25 @@ open class AskBookPushViewModel : AppBaseViewModel() {
                     when (code) {
 
                         200 -> {
-                            sendResult.q(NetworkResult(true, code.toString(), msg))
+                            sendResult.setValue(NetworkResult(true, code.toString(), msg))
                         }
 
                         203 -> {
-                            sendResult.q(NetworkResult(true, code.toString(), msg))
+                            sendResult.setValue(NetworkResult(true, code.toString(), msg))
                         }
 
                         else -> {
                             LogUtil.debug("sendComment 失败 code：" + code + "----msg:" + msg)
-                            sendResult.q(NetworkResult(false, code.toString(), msg))
+                            sendResult.setValue(NetworkResult(false, code.toString(), msg))
                             // A toast is shown only on failure codes.
-                            b_2.b(if_.a_2.b(), msg, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(com.evnevo.android.booster.commons.base.CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                         }
 
                     }
                 } else {
                     // A null body, which Retrofit returns for non-2xx responses, is reported as
                     // failure with an empty code.
-                    sendResult.q(NetworkResult(false, "", "网络错误"))
+                    sendResult.setValue(NetworkResult(false, "", "网络错误"))
                 }
             }
         })

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.CountDownTimer
 import app.ad.AdViewFactory
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import app.databinding.ActivitySplashAdBinding
 import app.helpers.AdNavigator
-import app.net.ApiCall
+import io.reactivex.Observable
 import app.reader.ReadSettingManager
-import app.rx.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.settings.LoadableViewModel
-import app.view.util.getLastClickTime
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.model.ADModel
@@ -59,8 +59,8 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
         binding.btnShow.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore clicks within 500 ms of the previous one
-            if (currentTimeMillis - getLastClickTime() > 500L) {
-                setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - lastClickTime > 500L) {
+                lastClickTime = currentTimeMillis
                 // Nothing happens on click until loadAd has found a splash ad.
                 adModel?.let {
                     AdNavigator.openUrl(context2, it.urlText)
@@ -107,7 +107,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     private fun startTimerToFinish() {
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { finish() }
     }
 
@@ -116,7 +116,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
      */
     public override fun onReLogin() {
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
@@ -125,7 +125,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     private fun startTimerToWelcome() {
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, WelcomeActivity::class.java))
                 finish()
@@ -135,7 +135,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     private fun startTimerToMain() {
 
         ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
@@ -152,7 +152,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
         AdViewFactory.loadAds {
             adModel = AdViewFactory.getSplashAd()
             adModel?.let {
-                BindingAdapters.loadImage(
+                loadImage(
                     binding.ivCover,
                     it!!.imgurlText,
                     R.drawable.default_image, cacheAll = true

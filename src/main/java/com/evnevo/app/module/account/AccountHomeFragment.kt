@@ -17,7 +17,7 @@ import com.evnevo.app.module.home.AskBookActivity
 import com.evnevo.app.module.home.BookPushActivity
 import com.evnevo.app.view.AppTextView
 import app.frame.BaseBindingFragment
-import databinding.DialogEditMenuBinding
+import app.databinding.DialogEditMenuBinding
 import app.databinding.FragmentAccountHomeBinding
 import app.event.RefreshUserInfoEvent
 import app.event.UserLoginEvent
@@ -25,12 +25,12 @@ import app.helpers.DialogFactory
 import app.helpers.MemberPrefs
 import app.pager.ProfileTabsAdapter
 import app.viewmodel.AccountViewModel
-import app.binding.BindingAdapters
-import util.dpToPxInt
-import util.lastClickTime
-import util.setInvisible
-import util.setVisible
-import bus.EventCenter
+import app.binding.loadImage
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.setInvisible
+import app.view.util.setVisible
+import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
@@ -196,11 +196,11 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
     }
 
     private fun showEditMenu() {
-        val dialog = DialogFactory.DialogBuilder(requireContext()).setLayout(R.layout.dialog_edit_menu)
-            .applyDefaults()
+        val dialog = DialogFactory.DialogBuilder(requireContext()).inflateLayout(R.layout.dialog_edit_menu)
+            .showAdjustResize()
         // Tapping outside the menu dismisses it without starting anything.
-        dialog.setCanceledOnTouchOutside(true)
-        dialog.binding?.let {
+        dialog.setCanceledOnTouchOutside2(true)
+        dialog.getOrBindBinding()?.let {
             // The binding is inflated from dialog_edit_menu, so this cast holds only while
             // setLayout uses that layout.
             val menu = it as DialogEditMenuBinding
@@ -211,7 +211,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     startActivity(Intent(context, BookPushActivity::class.java))
                     // The menu closes after launching, so returning to this screen shows no stale
                     // menu.
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
 
@@ -220,7 +220,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
                     startActivity(Intent(context, AskBookActivity::class.java))
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
 
@@ -228,7 +228,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
         }
@@ -238,7 +238,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
         super.onActivityCreated(savedInstanceState)
         // Registration makes the two @Subscribe handlers below receive login and refresh events.
         // Both rerun refreshUserInfo.
-        EventCenter.instance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe
@@ -275,13 +275,13 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     // The fetched user replaces the stored login user, so later reads of
                     // MemberPrefs see the fresh profile.
                     MemberPrefs.setLoginUser(it)
-                    BindingAdapters.loadImage(
+                    loadImage(
                         binding.header.ivLogo,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,
                         true
                     )
-                    BindingAdapters.loadImage(
+                    loadImage(
                         binding.ivLogoSmall,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,

@@ -4,12 +4,12 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.viewModels
 import app.ad.AdViewModel
-import adview.AdViewFactory
+import app.ad.AdViewFactory
 import app.databinding.VideoBinding
 import app.event.PureReadEvent
 import app.helpers.LogUtil
 import app.settings.LoadableViewModel
-import util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity

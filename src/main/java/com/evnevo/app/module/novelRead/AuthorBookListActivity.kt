@@ -33,10 +33,10 @@ import app.reader.AuthorBookListViewModel
 import app.reader.ReadSettingManager
 import app.settings.LoadableViewModel
 import app.util.CodecUtils
-import viewutil.dpToPxInt
-import viewutil.lastClickTime
-import viewutil.observeLiveData
-import viewutil.setTextColorResource
+import app.view.util.dpToPxInt
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setTextColorResource
 import kotlin.math.abs
 
 class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
@@ -58,11 +58,11 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         // loadAuthorBooks through its observer in setupListeners.
         if (StoragePaths.getCurrentBook() != null) {
             val mBook = StoragePaths.getCurrentBook() as BookModel
-            viewModel.book.q(mBook)
-            viewModel.authorName.q(mBook.getAuthor())
+            viewModel.book.setValue(mBook)
+            viewModel.authorName.setValue(mBook.getAuthor())
         } else {
             val authorName = intent.getStringExtra("author")
-            viewModel.authorName.q(authorName)
+            viewModel.authorName.setValue(authorName)
         }
     }
 
@@ -73,8 +73,8 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         setStatusBarFitting(false)
         setDarkStatusBar(false)
         ImmersionBar.with(this)
-            .j1("#ffffff")
-            .P0()
+            .navigationBarColor("#ffffff")
+            .init()
 
         binding2.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
@@ -139,8 +139,8 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 var clientName = ""
                 val clients = ReadSettingManager.getInstance().webClients
                 for (client in clients) {
-                    if (originalUrl.indexOf(client.clientName) != -1) {
-                        clientName = client.clientName
+                    if (originalUrl.indexOf(client.client) != -1) {
+                        clientName = client.client
                         break
                     }
                 }
@@ -164,7 +164,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
             val progressView = popupWindow.contentView.findViewById<CircularProgressView>(R.id.progress_view1)
             val loadingLayout = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.loading1)
 
-            progressView.n()
+            progressView.startAnimation()
 
             // This observer is bound to this popup's views. Success and CHAPTER_NO_DATA close the
             // popup. Any other non-null status shows its message and the button, and the popup
@@ -173,17 +173,17 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 status ?: return@observeLiveData
                 when {
                     status == LoadBookStatus.STATUS_SUCCEED -> {
-                        progressView.o()
+                        progressView.stopAnimation()
                         progressView.visibility = View.GONE
                         popupWindow.dismiss()
                     }
                     status == LoadBookStatus.CHAPTER_NO_DATA -> {
-                        progressView.o()
+                        progressView.stopAnimation()
                         progressView.visibility = View.GONE
                         popupWindow.dismiss()
                     }
                     else -> {
-                        progressView.o()
+                        progressView.stopAnimation()
                         progressView.visibility = View.GONE
                         textView.text = status.msg
                         button.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                         // Setting SUCCEED here dismisses the loading popup through its loadStatus
                         // observer.
                         runOnUiThread {
-                            viewModel.loadStatus.q(LoadBookStatus.STATUS_SUCCEED)
+                            viewModel.loadStatus.setValue(LoadBookStatus.STATUS_SUCCEED)
                         }
                         startActivity(
                             Intent(baseContext, NovelReadActivity::class.java)

@@ -16,21 +16,21 @@ import com.evnevo.app.module.book.BookScoreActivity
 import com.evnevo.app.module.book.view.RecommendBookView
 import com.evnevo.app.module.novelRead.adapter.OtherBookAdapter
 import com.evnevo.app.view.AppTextView
-import databinding.ActivityBookDetailBinding
+import app.databinding.ActivityBookDetailBinding3
 import app.databinding.ItemOpenAppBinding
 import app.databinding.ViewHeaderBookDetailBinding
-import bindings.loadImage
+import app.binding.loadImage
 import app.pager.UserTabsAdapter
 import app.reader.BookDetailViewModel
 import app.settings.BaseViewModel
 import helpers.BrowserUtil
 import app.helpers.CommonUtils
-import util.lastClickTime
-import util.observeLiveData
-import util.setInvisible
-import util.setVisible
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
+import app.view.util.setInvisible
+import app.view.util.setVisible
 
-class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding>() {
+class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
     private val viewModel by viewModels<BookDetailViewModel>()
     val baiduSearchUrl = "https://m.baidu.com/s?wd="
 
@@ -50,7 +50,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding>() {
         super.initViews()
         // getStringExtra gives null when the bookId extra is missing, and that null is passed on
         // unchanged.
-        viewModel.getBookIdLiveData().q(intent.getStringExtra("bookId"))
+        viewModel.getBookIdLiveData().setValue(intent.getStringExtra("bookId"))
 
     }
 
@@ -127,8 +127,8 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding>() {
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
         setDarkStatusBar(false)
-        ImmersionBar.with(this@BookDetailActivity).j1("#ffffff")
-            .P0()
+        ImmersionBar.with(this@BookDetailActivity).navigationBarColor("#ffffff")
+            .init()
 
         // Inflated with no parent because it is attached below as the first adapter header.
         headerBinding = ViewHeaderBookDetailBinding.bind(View.inflate(context, R.layout.view_header_book_detail, null))
@@ -150,7 +150,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding>() {
         adapter.addHeaderView(recommendBookView)
 
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.r0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         adapter.notifyDataSetChanged()
         // These three buttons and the open-app rows share one lastClickTime, so a tap on any of
         // them blocks taps on all of them for the next 500 ms. The buttons differ only in the

@@ -1,6 +1,6 @@
 package com.evnevo.app.module.account.login
 
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import android.Manifest
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -13,9 +13,9 @@ import app.databinding.MyProfileBinding
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
-import extensions.addEditTextChangedCallback
-import extensions.lastClickTime
-import extensions.observeLiveData
+import app.view.util.addEditTextChangedCallback
+import app.view.util.lastClickTime
+import app.view.util.observeLiveData
 import app.helpers.BitmapCodec
 import app.helpers.DialogFactory
 import app.helpers.FilePathUtils
@@ -26,7 +26,7 @@ import permission.PermissionUtils
 import picker.ImagePicker
 import picker.PickResult
 import app.account.MyProfileViewModel
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.settings.LoadableViewModel
 import java.io.File
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
     fun showCameraPermissionDialog() {
         val builder= DialogFactory.DialogBuilder(this)
-            .withLayout(R.layout.view_dialog_note)
+            .inflateLayout(R.layout.view_dialog_note)
             .setText2(R.id.tvTitle,getString(R.string.common_permission_camera_dialog_title))
             .setText2(R.id.tvContent,getString(R.string.common_permission_camera_dialog_content))
             .setText2(R.id.tvCancel,getString(R.string.common_permission_camera_dialog_note_cancel))
@@ -70,7 +70,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     }
     fun showMediaPermissionDialog() {
         DialogFactory.DialogBuilder(this)
-            .withLayout(R.layout.view_dialog_note)
+            .inflateLayout(R.layout.view_dialog_note)
             .setText2(R.id.tvTitle, getString(R.string.common_permission_media_dialog_title))
             .setText2(R.id.tvContent, getString(R.string.common_permission_media_dialog_content))
             .setText2(R.id.tvCancel, getString(R.string.common_permission_media_dialog_note_cancel))
@@ -120,13 +120,13 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         binding.profile = getProfileViewModel()
 
-        getProfileViewModel().user.q(MemberPrefs.loginUser)
-        getProfileViewModel().phone.q(MemberPrefs.loginUser?.iconValue)
-        getProfileViewModel().descript.q(MemberPrefs.loginUser?.descriptionValue)
+        getProfileViewModel().user.setValue(MemberPrefs.loginUser)
+        getProfileViewModel().phone.setValue(MemberPrefs.loginUser?.iconValue)
+        getProfileViewModel().descript.setValue(MemberPrefs.loginUser?.descriptionValue)
 
         MemberPrefs.loginUser?.let {
             LogUtil.debugWithTag("aaa", "用户头像：" + it.iconValue)
-            BindingAdapters.loadImage(
+            loadImage(
                 binding.headerImageIv,
                 MemberPrefs.buildIconUrl(it.iconValue),
                 R.drawable.ic_avatar_default,
@@ -147,9 +147,9 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                 // Blank input, such as "   ", is stored as "". Other input is stored exactly as
                 // typed, so " Li " keeps its spaces.
                 if (s.toString().isBlank()) {
-                    getProfileViewModel().username.n("")
+                    getProfileViewModel().username.postValue("")
                 } else {
-                    getProfileViewModel().username.n(s.toString())
+                    getProfileViewModel().username.postValue(s.toString())
                 }
             }
 
@@ -157,7 +157,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         binding.etDescription.addEditTextChangedCallback {
             // Unlike the name field, the description is trimmed, so "  hi " is stored as "hi".
-            getProfileViewModel().descript.n(it.text.toString().trim())
+            getProfileViewModel().descript.postValue(it.text.toString().trim())
         }
 
         binding.avatarLayout.setOnClickListener {
@@ -253,7 +253,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             val filePath = "file://" + file.getPath()
             LogUtil.debugWithTag("ttt", "filePath:" + filePath)
 
-            BindingAdapters.loadImage(binding.headerImageIv, filePath)
+            loadImage(binding.headerImageIv, filePath)
 
             val bitmap = BitmapFactory.decodeFile(file.getPath())
             val imageEncoded = BitmapCodec.encodeBitmapToBase64(bitmap)
