@@ -1,6 +1,6 @@
 package com.evnevo.app.module
 
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.baidu.mobstat.StatService
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.ActivityMainBinding
-import app.databinding.DialogEditMenuBinding
+import app.databinding.EditMenuDialogBinding
 import app.databinding.DialogInputBinding2
 import app.databinding.DialogTestBinding
 import app.databinding.NavHeaderMainBinding
@@ -354,7 +354,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 .inflateLayout(R.layout.dialog_edit_menu)
                 .showAdjustResize(false)
         dialog.setCanceledOnTouchOutside2(true)
-        (dialog.getOrBindBinding() as DialogEditMenuBinding?)?.apply {
+        (dialog.getOrBindBinding() as EditMenuDialogBinding?)?.apply {
             tvPush.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 // Taps on any view guarded by lastClickTime are ignored within 500 ms of the last
@@ -621,7 +621,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 lastClickTime = currentTime
                 // Adding requires a signed-in user. Without one, a login prompt leads to
                 // LoginActivity instead of the edit menu.
-                currentUser {
+                withCurrentUser {
                     if (it == null) {
                         showMessageDialog(getString(R.string.login_please)) {
                             startActivity(Intent(context, LoginActivity::class.java))
@@ -653,7 +653,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
     }
 
     private fun showUserMenu() {
-        currentUser {
+        withCurrentUser {
             // The drawer header switches between the user's name, IP and avatar and the
             // not-logged-in label, depending on whether currentUser reports a user.
             if (it != null) {
@@ -661,7 +661,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 menuBinding.tvName.setVisible()
                 menuBinding.tvIp.setVisible()
                 // 加载头像
-                loadImage(
+                BindingAdapters.loadImage(
                     menuBinding.ivLogo,
                     MemberPrefs.buildIconUrl(it.iconValue),
                     R.drawable.ic_avatar_default,

@@ -72,8 +72,8 @@ class MainWebActivity: AppBaseActivity<ActivityMainWebBinding>() {
     /**
      * The base class sees webViewModel through this property.
      */
-    public override val viewModel: LoadableViewModel?
-        get() = webViewModel
+    public override fun getViewModel(): LoadableViewModel?
+        = webViewModel
 
     override fun showLoading() {
     }

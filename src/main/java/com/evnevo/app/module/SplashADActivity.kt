@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.CountDownTimer
 import app.ad.AdViewFactory
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.databinding.ActivitySplashAdBinding
 import app.helpers.AdNavigator
 import io.reactivex.Observable
@@ -27,8 +27,8 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     private lateinit var mTimer: CountDownTimer
     private var fromSplash = false
     private var adModel: ADModel? = null
-    override val viewModel: LoadableViewModel?
-        get() = null
+    override fun getViewModel(): LoadableViewModel?
+        = null
 
     override fun initViews() {
         super.initViews()
@@ -152,7 +152,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
         AdViewFactory.loadAds {
             adModel = AdViewFactory.getSplashAd()
             adModel?.let {
-                loadImage(
+                BindingAdapters.loadImage(
                     binding.ivCover,
                     it!!.imgurlText,
                     R.drawable.default_image, cacheAll = true

@@ -53,20 +53,20 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
         // Consent saved on an earlier launch hides the agreement area and goes straight to the
         // launch checks.
         val localStatus: Boolean = settings.agentStatus
-        getBinding().cbAgree.isChecked = localStatus
+        binding.cbAgree.isChecked = localStatus
         if (localStatus) {
-            getBinding().layoutUserStatus.visibility = View.GONE
+            binding.layoutUserStatus.visibility = View.GONE
             checkLaunchState()
         } else{
             showAgreementDialog()
-            getBinding().layoutUserStatus.visibility = View.VISIBLE
-            getBinding().tvAgreement.setOnClickListener {
+            binding.layoutUserStatus.visibility = View.VISIBLE
+            binding.tvAgreement.setOnClickListener {
                 val intent = Intent(this@SplashActivity, WebActivity::class.java)
                 intent.putExtra("url", "https://books.example/rule.html")
                 intent.putExtra("title","用户协议")
                 startActivity(intent)
             }
-            getBinding().tvPrivacy.setOnClickListener {
+            binding.tvPrivacy.setOnClickListener {
                 val intent = Intent(this@SplashActivity, WebActivity::class.java)
                 intent.putExtra("url", "https://books.example/yszc.html")
                 intent.putExtra("title","隐私政策")
@@ -75,13 +75,13 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
 
 
             // 设置复选框的状态变化监听器
-            getBinding().cbAgree.setOnCheckedChangeListener { _, isChecked ->
-                getBinding().cbAgree.isChecked = isChecked
+            binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
+                binding.cbAgree.isChecked = isChecked
                 // Ticking the box saves consent at once, so the next launch skips the dialog even
                 // if start was never pressed.
                 settings.agentStatus = isChecked
             }
-            getBinding().btnStart.setOnClickListener {
+            binding.btnStart.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
                 val lastTime = lastClickTime
                 // Taps within 500 ms of the last recorded click are ignored, e.g. a tap at 1300
@@ -89,7 +89,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
                 if (currentTime - lastTime > 500) {
                     lastClickTime = currentTime
                     // 如果复选框被选中，就正常启动应用程序
-                    if (getBinding().cbAgree.isChecked) {
+                    if (binding.cbAgree.isChecked) {
                         checkLaunchState()
                         // 保存用户已同意用户协定与隐私政策
                         settings.agentStatus = true
@@ -127,7 +127,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             onLoaded()
             return
         }
-        subscribeWithSchedulers(PrefApiClient.instance.service.getCategories(), object : Observer<Response<Any>> {
+        subscribeWithSchedulers(PrefApiClient.instance.apiService.getCategories(), object : Observer<Response<Any>> {
             override fun onNext(response: Response<Any>) {
                 LogUtil.debugWithTag("www", "category succeed：${response.body()}")
                 // onLoaded runs only after a non-null body has been cached; an error or a null
@@ -177,14 +177,14 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             onClick = {
                 when (it) {
                     "《用户服务协议》" -> {
-                        val intent = Intent(getContext(), WebActivity::class.java)
+                        val intent = Intent(context, WebActivity::class.java)
                         intent.putExtra("url", "https://books.example/rule.html")
                         intent.putExtra("title", "用户协议")
                         startActivity(intent)
                     }
 
                     "《隐私政策》" -> {
-                        val intent = Intent(getContext(), WebActivity::class.java)
+                        val intent = Intent(context, WebActivity::class.java)
                         intent.putExtra("url", "https://books.example/yszc.html")
                         intent.putExtra("title", "隐私政策")
                         startActivity(intent)
@@ -194,7 +194,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
         )
         builder
             .setOnClick(R.id.tvCancel, {}, true)
-            .setOnClick(R.id.tvOk, { getBinding().cbAgree.isChecked = true }, true)
+            .setOnClick(R.id.tvOk, { binding.cbAgree.isChecked = true }, true)
             .showWindowDefault()
     }
 

@@ -123,6 +123,6 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
         super.initListener()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_about
+    override fun getLayoutId(): Int
+        = R.layout.activity_about
 }

@@ -1,5 +1,6 @@
 package com.evnevo.app.module.account
 
+import app.settings.LoadableViewModel
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -17,7 +18,7 @@ import com.evnevo.app.module.home.AskBookActivity
 import com.evnevo.app.module.home.BookPushActivity
 import com.evnevo.app.view.AppTextView
 import app.frame.BaseBindingFragment
-import app.databinding.DialogEditMenuBinding
+import app.databinding.EditMenuDialogBinding
 import app.databinding.FragmentAccountHomeBinding
 import app.event.RefreshUserInfoEvent
 import app.event.UserLoginEvent
@@ -25,7 +26,7 @@ import app.helpers.DialogFactory
 import app.helpers.MemberPrefs
 import app.pager.ProfileTabsAdapter
 import app.viewmodel.AccountViewModel
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.view.util.dpToPxInt
 import app.view.util.lastClickTime
 import app.view.util.setInvisible
@@ -37,9 +38,10 @@ import org.greenrobot.eventbus.Subscribe
 
 class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_account_home
+    override fun getLayoutId(): Int = R.layout.fragment_account_home
 
-    override val viewModel by viewModels<AccountViewModel>()
+    val viewModel by viewModels<AccountViewModel>()
+    override fun getBaseViewModel(): LoadableViewModel? = viewModel
 
     lateinit var adapter: ProfileTabsAdapter
 
@@ -203,7 +205,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
         dialog.getOrBindBinding()?.let {
             // The binding is inflated from dialog_edit_menu, so this cast holds only while
             // setLayout uses that layout.
-            val menu = it as DialogEditMenuBinding
+            val menu = it as EditMenuDialogBinding
             menu.tvPush.setOnClickListener {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
@@ -261,8 +263,8 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
 
     override fun handleArgs(arguments: Bundle?) {}
 
-    override val appBarData: AppBarData?
-        get() = null
+    override fun getAppBarData(): AppBarData?
+        = null
 
     private fun refreshUserInfo() {
         withCurrentUser { user ->
@@ -275,13 +277,13 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     // The fetched user replaces the stored login user, so later reads of
                     // MemberPrefs see the fresh profile.
                     MemberPrefs.setLoginUser(it)
-                    loadImage(
+                    BindingAdapters.loadImage(
                         binding.header.ivLogo,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,
                         true
                     )
-                    loadImage(
+                    BindingAdapters.loadImage(
                         binding.ivLogoSmall,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,

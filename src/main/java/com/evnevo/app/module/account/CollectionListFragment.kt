@@ -366,7 +366,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
         recommendBooks.addAll(data)
     }
 
-    override val appBarData: AppBarData? = null
+    override fun getAppBarData(): AppBarData? = null
 
     override fun putArgs(bundle: Bundle) = Unit
 

@@ -31,8 +31,8 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
      */
     var userId: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_comment_history_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_comment_history_list
 
     override fun handleArgs(args: Bundle?) {
 
@@ -51,8 +51,8 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
     private lateinit var listAdapter: CommentHistoryListAdapter
 
     private val viewModel by viewModels<CommentHistoryViewModel>()
-    override val _viewModel: LoadableViewModel?
-        get() = viewModel
+    override fun getViewModel(): LoadableViewModel?
+        = viewModel
 
     override fun setupContent() {
         binding.viewModel = viewModel

@@ -157,7 +157,7 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
 
     private fun updateTitle() {
         // When there is no app bar binding, the title update is skipped.
-        getAppBarBinding()?.let {
+        appBarBinding?.let {
             it.tvTitle.text = viewModel.getCategoryName()
             it.tvTitle.setTextColorResource(R.color.black)
         }

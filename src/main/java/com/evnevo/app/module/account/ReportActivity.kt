@@ -75,7 +75,7 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
         // listAdapter is lateinit and first assigned here, so initState must run after initData or
         // its data.add call throws UninitializedPropertyAccessException.
         listAdapter =  ReportGridAdapter()
-        val mGridLayoutManager = GridLayoutManager(getActivityContext(), 3)
+        val mGridLayoutManager = GridLayoutManager(context2, 3)
         binding.recyclerView.layoutManager = mGridLayoutManager
         // Guard keeps the spacing decoration from being added twice if initData runs again on the
         // same view.

@@ -37,8 +37,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
         return accountViewModel
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId(): Int
+        = R.layout.activity_setting
 
     override fun isDataReady(): Boolean = false
 
@@ -71,7 +71,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             // than, and a tap at 1501 goes through.
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime
-                startActivity(Intent(mContext, MyProfileActivity::class.java))
+                startActivity(Intent(context2, MyProfileActivity::class.java))
             }
         }
 
@@ -79,7 +79,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime
-                startActivity(Intent(mContext, ChangePasswordActivity::class.java))
+                startActivity(Intent(context2, ChangePasswordActivity::class.java))
             }
         }
 
@@ -98,7 +98,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime
                 // 清缓存
-                AlertDialog.Builder(mContext)
+                AlertDialog.Builder(context2)
                     .setMessage("确定要清除缓存么(将会删除所有已缓存章节)？")
                     .setNegativeButton("取消", null)
                     .setPositiveButton("确定", ClearCacheDialogListener(this))
@@ -110,7 +110,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime
-                startActivity(Intent(mContext, ReadSettingActivity::class.java))
+                startActivity(Intent(context2, ReadSettingActivity::class.java))
             }
         }
 
@@ -160,7 +160,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime
-                startActivity(Intent(mContext, AboutUsActivity::class.java))
+                startActivity(Intent(context2, AboutUsActivity::class.java))
             }
         }
 
@@ -189,7 +189,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
                 EventBus.getDefault().post(UserLoginEvent(""))
                 startActivity(
                     Intent(
-                        mContext,
+                        context2,
                         LoginActivity::class.java
                     ).putExtra("isFromSetting", true)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -204,7 +204,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime
-                startActivity(Intent(mContext, SettingBatteryActivity::class.java))
+                startActivity(Intent(context2, SettingBatteryActivity::class.java))
             }
         }
         // This opens the same battery settings screen as tvBattery.
@@ -212,7 +212,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime
-                startActivity(Intent(mContext, SettingBatteryActivity::class.java))
+                startActivity(Intent(context2, SettingBatteryActivity::class.java))
             }
         }
     }
@@ -270,7 +270,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             EventBus.getDefault().post(UserLoginEvent(""))
             activity.startActivity(
                 Intent(
-                    activity.mContext,
+                    activity.context2,
                     LoginActivity::class.java
                 ).putExtra("isFromSetting", true)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -12,7 +12,7 @@ import com.evnevo.app.base.AppBaseActivity
 import app.databinding.BookCommentDetailBinding
 import app.databinding.BookCommentHeaderBinding
 import app.databinding.CommentHeaderBinding
-import app.databinding.DialogBookCommentReplyMenuBinding
+import app.databinding.CommentReplyMenuBinding
 import app.databinding.DialogInputBinding2
 import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookEntity
@@ -162,7 +162,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
         val item = adapter.getItem(position)
         val builder = DialogFactory.DialogBuilder(this).inflateLayout(R.layout.dialog_book_comment_reply_menu).showAdjustResize()
         builder.setCanceledOnTouchOutside2(true)
-        val b = builder.getOrBindBinding() as DialogBookCommentReplyMenuBinding? ?: return
+        val b = builder.getOrBindBinding() as CommentReplyMenuBinding? ?: return
         withCurrentUser { user ->
             // Own replies offer delete and other users' replies offer report.
             if (user != null && user.id == item.author.id) {

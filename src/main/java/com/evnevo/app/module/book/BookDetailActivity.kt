@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import cache.BookCache
+import app.frame.BookCache
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -29,7 +29,7 @@ import app.event.RefreshBookCommentListEvent
 import app.helpers.CommonUtils
 import app.helpers.MemberPrefs
 import app.helpers.UrlValidator
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import org.greenrobot.eventbus.Subscribe
 import paging.BookPagerAdapter
 import app.settings.LoadableViewModel
@@ -164,7 +164,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
 
     override fun getLayoutId2() = R.layout.activity_book_detail2
 
-    override val viewModel: LoadableViewModel? get() = bookViewModel
+    override fun getViewModel(): LoadableViewModel? = bookViewModel
 
     override fun getAppBarData(): AppBarData? {
         return null
@@ -300,7 +300,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             headerBinding.tvType.text = tags
             headerBinding.tvAuthor.text = supply
             headerBinding.tvDesc.text = UrlValidator.formatText(book.descriptionValue)
-            loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
+            BindingAdapters.loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
 
             // Only sources with a known type message get a row.
             book.sourceValue.forEach { (t, u) ->

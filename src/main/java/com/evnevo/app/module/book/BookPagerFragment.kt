@@ -1,5 +1,6 @@
 package com.evnevo.app.module.book
 
+import app.settings.LoadableViewModel
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
@@ -19,7 +20,8 @@ import app.viewmodel2.SearchViewModel
 class BookPagerFragment : BaseBindingFragment<BookPagerBinding>() {
 
     // ViewModel 綁定
-    override val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
+    override fun getBaseViewModel(): LoadableViewModel? = viewModel
 
     // TabLayout 頁面標題
     val pageTitles = arrayListOf("完结", "连载")
@@ -27,14 +29,14 @@ class BookPagerFragment : BaseBindingFragment<BookPagerBinding>() {
     // Pager Adapter
     lateinit var adapter: BookPagerAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_book_pager
+    override fun getLayoutId(): Int
+        = R.layout.fragment_book_pager
 
-    override val appBarData: AppBarData?
-        get() = null
+    override fun getAppBarData(): AppBarData?
+        = null
 
-    override val loadMode: Int
-        get() = super.loadMode
+    override fun getLoadMode(): Int
+        = super.getLoadMode()
 
     override fun setupContent() {
         binding.viewModel = viewModel

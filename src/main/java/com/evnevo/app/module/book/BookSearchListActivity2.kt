@@ -31,7 +31,7 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
         return R.layout.activity_book_search_list2
     }
 
-    override fun getViewModel(): LoadableViewModel<*>? {
+    override fun getViewModel(): LoadableViewModel? {
         return viewModel
     }
 

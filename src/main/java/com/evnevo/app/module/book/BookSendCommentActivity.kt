@@ -12,7 +12,7 @@ import app.event.RefreshBookCommentListEvent
 import app.frame.StoragePaths
 import app.helpers.KeyboardUtils
 import app.helpers.SoftKeyboardActivityHelper
-import app.binding.loadAvatar
+import app.binding.BindingAdapters.loadAvatar
 import app.settings.LoadableViewModel
 import app.view.util.addEditTextChangedCallback
 import app.view.util.lastClickTime
@@ -90,7 +90,7 @@ class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>(
             binding.btnSend.isEnabled = it
         }
         observeLiveData(viewModel.bookLiveData){
-            binding.ivPoster.loadAvatar(it.imgUrlValue)
+            loadAvatar(binding.ivPoster, it.imgUrlValue)
             // The prefix string is joined directly to the book title.
             binding.tvDetail.text = getString(R.string.send_book_comment_title_1) + it.title
         }
@@ -140,7 +140,7 @@ class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>(
         return R.layout.activity_send_book_comment
     }
 
-    override fun getViewModel(): LoadableViewModel<*>? {
+    override fun getViewModel(): LoadableViewModel? {
         return viewModel
     }
 

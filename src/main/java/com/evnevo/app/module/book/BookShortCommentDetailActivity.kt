@@ -11,7 +11,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.BookShortCommentDetailBinding
 import app.databinding.CommentHeaderBinding
-import app.databinding.DialogBookCommentReplyMenuBinding
+import app.databinding.CommentReplyMenuBinding
 import app.databinding.DialogInputBinding2
 import app.databinding.ViewHeaderBookShortCommentDetailBinding
 import com.evnevo.app.model.BookCommentEntity
@@ -26,7 +26,7 @@ import app.helpers.KeyboardUtils
 import app.helpers.MemberPrefs
 import app.helpers.SoftKeyboardActivityHelper
 import app.binding.loadImage
-import app.frame.StoragePaths
+import app.frame.PendingData
 import app.view.util.addEditTextChangedCallback
 import app.view.util.setGone
 import app.view.util.setInvisible
@@ -49,8 +49,8 @@ class BookShortCommentDetailActivity :
     override fun initViews() {
         super.initViews()
         // Pending values are consumed once and cleared so a later screen does not pick them up.
-        StoragePaths.pendingBook?.let { viewModel.book.value = it as BookEntity; StoragePaths.pendingBook = null }
-        StoragePaths.pendingComment?.let {
+        PendingData.pendingBook?.let { viewModel.book.value = it as BookEntity; PendingData.pendingBook = null }
+        PendingData.pendingComment?.let {
             viewModel.comment.value = it as BookCommentEntity
             val c = viewModel.comment.value
             if (c != null) {
@@ -59,7 +59,7 @@ class BookShortCommentDetailActivity :
                 viewModel.bookCommentId = c.idText
                 viewModel.user.value = c.author
             }
-            StoragePaths.pendingComment = null
+            PendingData.pendingComment = null
         }
     }
     override fun getLayoutId2(): Int = R.layout.activity_book_short_comment_detail
@@ -118,7 +118,7 @@ class BookShortCommentDetailActivity :
             builder.setCanceledOnTouchOutside2(true)
             val b = builder.getOrBindBinding()
             if (b != null) {
-                b as DialogBookCommentReplyMenuBinding
+                b as CommentReplyMenuBinding
                 withCurrentUser { user ->
                     if (user != null) {
                         // Own replies offer delete and other users' replies offer report. With no

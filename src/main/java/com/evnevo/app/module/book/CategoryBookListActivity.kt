@@ -21,15 +21,15 @@ import com.evnevo.app.module.book.adapter.BookListAdapter
 import androidx.core.content.ContextCompat
 
 class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
-    override val layoutId2: Int
-        get() = R.layout.activity_category_book_list
-    override val viewModel: LoadableViewModel?
-        get() = viewModel3
+    override fun getLayoutId2(): Int
+        = R.layout.activity_category_book_list
+    override fun getViewModel(): LoadableViewModel?
+        = viewModel3
 
     val viewModel3: CategoryBookListViewModel by viewModels()
 
-    override val appBarData: AppBarData?
-        get() = AppBarData(R.drawable.ic_back, "")
+    override fun getAppBarData(): AppBarData?
+        = AppBarData(R.drawable.ic_back, "")
 
     lateinit var adapter: BookListAdapter
 

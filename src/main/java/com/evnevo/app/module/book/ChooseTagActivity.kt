@@ -12,12 +12,12 @@ import com.evnevo.app.base.AppBaseActivity
  * 选择阅读标签
  */
 class ChooseTagActivity : AppBaseActivity<ActivityChooseTagBinding>() {
-    override val layoutId2: Int
-        get() = R.layout.activity_choose_tagt
-    override val viewModel: LoadableViewModel?
-        get() = null
-    override val appBarData: AppBarData?
-        get() = null
+    override fun getLayoutId2(): Int
+        = R.layout.activity_choose_tagt
+    override fun getViewModel(): LoadableViewModel?
+        = null
+    override fun getAppBarData(): AppBarData?
+        = null
 
     override fun isDataReady(): Boolean {
         return false

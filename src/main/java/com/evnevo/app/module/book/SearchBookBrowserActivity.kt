@@ -154,13 +154,13 @@ class SearchBookBrowserActivity : BaseWebActivity() {
             }
             return@setOnEditorActionListener false
         }
-        binding.recyclerViewHistory.layoutManager = LinearLayoutManager(getContext())
+        binding.recyclerViewHistory.layoutManager = LinearLayoutManager(context)
         (binding.recyclerViewHistory.layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.VERTICAL
         var dividerItemDecoration =
-            DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL)
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(
             ContextCompat.getDrawable(
-                getContext(),
+                context,
                 R.drawable.divider
             )!!
         )
@@ -342,7 +342,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
     }
 
     private fun showLoadingPopup() {
-        val builder = DialogFactory.DialogBuilder(getContext()).inflateLayout(R.layout.popwindow_loading1)
+        val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.popwindow_loading1)
         val popupBinding = builder.getOrBindBinding() as LoadingPopupBinding
         popupBinding.progressView.show()
         popupBinding.button1.setOnClickListener {

@@ -24,7 +24,7 @@ import app.frame.StoragePaths
 import app.helpers.DateUtils
 import app.helpers.LogUtil
 import app.helpers.SoftKeyboardActivityHelper
-import app.binding.loadAvatar
+import app.binding.BindingAdapters
 import app.util.ToastUtil
 import java.util.ArrayList
 
@@ -93,7 +93,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         val commentInfo = pvm.commentLiveData.value
         commentInfo?.let {
             binding.comment.apply {
-                loadAvatar(ivLogo, commentInfo.uuidDataText?.iconValue)
+                BindingAdapters.loadAvatar(ivLogo, commentInfo.uuidDataText?.iconValue)
                 tvUserName.text = commentInfo.uuidDataText?.userNameValue
                 tvContent.text = commentInfo.remarkText
 

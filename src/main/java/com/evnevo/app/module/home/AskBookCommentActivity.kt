@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.loadAvatar
+import app.binding.BindingAdapters
 import app.databinding.AskBookCommentBinding
 import app.databinding.AskBookCommentType2Binding
 import app.databinding.ItemviewAskBookCommentType1Binding
@@ -190,7 +190,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 commentBinding.layoutZan.setInvisible()
                 binding.layoutComment.addView(commentBinding.root)
                 val contact = commentEntity.uuidData
-                loadAvatar(
+                BindingAdapters.loadAvatar(
                     commentBinding.ivLogo,
                     contact?.iconValue,
                     R.drawable.ic_avatar_default,
@@ -215,7 +215,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 commentBinding.layoutZan.setInvisible()
                 binding.layoutComment.addView(commentBinding.root)
                 val contact = commentEntity.uuidData
-                loadAvatar(
+                BindingAdapters.loadAvatar(
                     commentBinding.ivLogo,
                     contact?.iconValue,
                     R.drawable.ic_avatar_default,

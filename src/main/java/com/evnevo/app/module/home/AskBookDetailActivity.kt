@@ -47,8 +47,8 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
 
     lateinit var headerBinding: ItemAskBookDetailTopBinding
 
-    override val layoutId: Int
-        get() = R.layout.activity_ask_book_detail
+    override fun getLayoutId(): Int
+        = R.layout.activity_ask_book_detail
 
     override fun getAppBarData(): AppBarData? {
         return AppBarData(R.drawable.ic_back, "")
@@ -277,6 +277,6 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
     /**
      * Always false: readiness is never reported from here.
      */
-    override val isDataReady: Boolean
-        get() = false
+    override fun isDataReady(): Boolean
+        = false
 }

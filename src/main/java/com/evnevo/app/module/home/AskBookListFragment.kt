@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.frame.BaseBindingFragment
-import frame.PageDataHolder
+import app.frame.PageDataHolder
 import app.databinding.FragmentAskBookListBinding
 import app.event.RefreshAskBookListEvent
 import app.settings.BaseViewModel

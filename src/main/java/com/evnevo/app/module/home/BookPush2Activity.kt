@@ -25,7 +25,7 @@ import app.databinding.ActivityPushBook2Binding
 import app.databinding.FooterAddBookBinding
 import app.databinding.ViewHeaderPushBookBinding
 import app.event.RefreshAskBookCommentListEvent
-import store.BookStore
+import app.frame.BookStore
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
 import app.view.util.addEditTextChangedCallback

@@ -1,5 +1,6 @@
 package com.evnevo.app.module.home
 
+import app.settings.LoadableViewModel
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -37,8 +38,9 @@ import org.greenrobot.eventbus.Subscribe
  * are handled even while the view is not shown.
  */
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
-    override val layoutId = R.layout.fragment_home
-    override val viewModel: HomeViewModel by viewModels()
+    override fun getLayoutId() = R.layout.fragment_home
+    val viewModel: HomeViewModel by viewModels()
+    override fun getBaseViewModel(): LoadableViewModel? = viewModel
 
     override fun handleArgs(args: Bundle?) {}
     override fun putArgs(args: Bundle) {}
@@ -152,8 +154,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
     }
 
-    override val loadMode: Int
-        get() = super.loadMode
+    override fun getLoadMode(): Int
+        = super.getLoadMode()
 
     override fun getAppBarData(): AppBarData? = null
 

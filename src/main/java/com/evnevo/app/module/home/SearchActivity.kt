@@ -28,7 +28,7 @@ import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.module.novelRead.NovelReadActivity
 import app.event.GetJsRuleEvent
 import app.event.SaveKeywordEvent
-import frame.BookStore
+import app.frame.BookStore
 import app.helpers.BookInfoParser
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
@@ -109,11 +109,11 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         get() = MemberPrefs.getString("sp_js_rule",
             PageRegexes.getCollectLinksScript())
 
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int
+        = R.layout.activity_search
 
-    override val appBarData: AppBarData?
-        get() = AppBarData(R.drawable.ic_back_white, "")
+    override fun getAppBarData(): AppBarData?
+        = AppBarData(R.drawable.ic_back_white, "")
 
     override val baseViewModel: LoadableViewModel?
         get() = viewModel

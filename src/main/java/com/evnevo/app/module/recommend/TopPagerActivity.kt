@@ -3,7 +3,7 @@ package com.evnevo.app.module.recommend
 import androidx.activity.viewModels
 import adapter.TopPagerAdapter
 import app.databinding.TopPagerBinding
-import frame.BookStore
+import app.frame.BookStore
 import app.recommend.RecommendViewModel
 import app.settings.LoadableViewModel
 import app.view.util.lastClickTime

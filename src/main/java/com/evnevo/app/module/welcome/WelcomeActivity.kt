@@ -89,12 +89,12 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
             }
         }
 
-        var builder = DialogFactory.DialogBuilder(getContext2());
+        var builder = DialogFactory.DialogBuilder(context2);
         builder.showNotificationPermission {
-            Log.d("BBB","NN:"+ hasNotificationPermission(getContext2()));
+            Log.d("BBB","NN:"+ hasNotificationPermission(context2));
             // The settings screen opens only if notifications are still off when the dialog
             // callback runs.
-            if (!hasNotificationPermission(getContext2())){
+            if (!hasNotificationPermission(context2)){
                 openNotificationSettings();
             }
         }
@@ -105,11 +105,11 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
         // app_package and app_uid extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, getContext2().packageName)
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context2.packageName)
         } else {
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-            intent.putExtra("app_package", getContext2().packageName)
-            intent.putExtra("app_uid", getContext2().applicationInfo.uid)
+            intent.putExtra("app_package", context2.packageName)
+            intent.putExtra("app_uid", context2.applicationInfo.uid)
         }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)

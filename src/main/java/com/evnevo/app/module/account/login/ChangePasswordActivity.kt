@@ -40,11 +40,11 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
     private var phone :String? = ""
     private var password :String? = ""
 
-    override val layoutId2: Int
-        get() = R.layout.activity_change_password
+    override fun getLayoutId2(): Int
+        = R.layout.activity_change_password
 
-    override val viewModel: LoadableViewModel?
-        get() = null
+    override fun getViewModel(): LoadableViewModel?
+        = null
 
     override fun initViews() {
         super.initViews()

@@ -1,6 +1,6 @@
 package com.evnevo.app.module.account.login
 
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import android.Manifest
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -46,8 +46,8 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
         return viewModel
     }
 
-    override val appBarData: AppBarData?
-        get() = AppBarData(
+    override fun getAppBarData(): AppBarData?
+        = AppBarData(
             R.drawable.ic_back,
             getString(R.string.edit_profile_title),
         )
@@ -84,21 +84,21 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             }, true)
             .showWindowDefault()
     }
-    override val layoutId: Int get() = R.layout.activity_my_profile
+    override fun getLayoutId(): Int = R.layout.activity_my_profile
 
     override fun getViewModel(): LoadableViewModel {
         return getProfileViewModel()
     }
 
-    override val isDataReady: Boolean
-        get() = false
+    override fun isDataReady(): Boolean
+        = false
 
     override fun initData() {
         setStatusBarColor(R.color.bg)
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        getAppBarBinding()?.leftIcon?.setOnClickListener {
+        appBarBinding?.leftIcon?.setOnClickListener {
             // The back icon and the save button read and write the same lastClickTime. A tap on
             // either one within 500 ms of the last accepted tap on either is ignored.
             val currentClickTime = System.currentTimeMillis()
@@ -126,7 +126,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         MemberPrefs.loginUser?.let {
             LogUtil.debugWithTag("aaa", "用户头像：" + it.iconValue)
-            loadImage(
+            BindingAdapters.loadImage(
                 binding.headerImageIv,
                 MemberPrefs.buildIconUrl(it.iconValue),
                 R.drawable.ic_avatar_default,
@@ -253,7 +253,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             val filePath = "file://" + file.getPath()
             LogUtil.debugWithTag("ttt", "filePath:" + filePath)
 
-            loadImage(binding.headerImageIv, filePath)
+            BindingAdapters.loadImage(binding.headerImageIv, filePath)
 
             val bitmap = BitmapFactory.decodeFile(file.getPath())
             val imageEncoded = BitmapCodec.encodeBitmapToBase64(bitmap)

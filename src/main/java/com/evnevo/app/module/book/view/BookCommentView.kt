@@ -77,7 +77,7 @@ class BookCommentView : RecyclerView {
         // in flight.
         loadingData = true
         subscribeWithSchedulers(
-            PrefApiClient.defaultService()
+            PrefApiClient.apiService
                 .getShortCommentList(bookId, pageNum),
             object : LoadingViewModel<ArrayList<BookCommentEntity>>(
                 MutableLiveData(false)) {

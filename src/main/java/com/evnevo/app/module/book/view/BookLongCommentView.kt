@@ -76,7 +76,7 @@ class BookLongCommentView : RecyclerView {
         // in flight.
         loadingData = true
         subscribeWithSchedulers(
-            PrefApiClient.defaultService()
+            PrefApiClient.apiService
                 .getBookCommentList(bookId, pageNum),
             object : LoadingViewModel<ArrayList<BookCommentEntity>>(
                 MutableLiveData(false)) {

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.databinding.ViewBookDetailRecommendBookBinding
 import app.decoration.LegacyDividerItemDecoration
 import app.helpers.CommonUtils
@@ -132,7 +132,7 @@ class RecommendBookView : ConstraintLayout {
             // whenever the card is shown.
             binding.layoutOneBook.tag = item
 
-            loadImage(binding.ivLogo, item.imgUrlValue)
+            BindingAdapters.loadImage(binding.ivLogo, item.imgUrlValue)
             binding.tvName.text = item.title
             binding.tvDesc.text = item.descriptionValue
             binding.tvType.text = item.authorValue

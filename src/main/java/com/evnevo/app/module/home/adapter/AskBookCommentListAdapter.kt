@@ -3,7 +3,7 @@ package com.evnevo.app.module.home.adapter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.loadAvatar
+import app.binding.BindingAdapters
 import app.databinding.AskBookCommentType2Binding
 import app.databinding.ItemviewAskBookCommentType1Binding
 import app.decoration.DividerItemDecoration
@@ -63,7 +63,7 @@ class AskBookCommentListAdapter
                 val binding = DataBindingUtil.getBinding<ItemviewAskBookCommentType1Binding>(holder.itemView)
                 binding?.let {
                     it.layoutZan.setInvisible()
-                    loadAvatar(
+                    BindingAdapters.loadAvatar(
                         it.ivLogo,
                         item.uuidData?.iconValue,
                         R.drawable.ic_avatar_default,
@@ -105,7 +105,7 @@ class AskBookCommentListAdapter
                 val binding = DataBindingUtil.getBinding<AskBookCommentType2Binding>(holder.itemView)
                 binding?.let {
                     it.layoutZan.setInvisible()
-                    loadAvatar(
+                    BindingAdapters.loadAvatar(
                         it.ivLogo,
                         item.uuidData?.iconValue,
                         R.drawable.ic_avatar_default,

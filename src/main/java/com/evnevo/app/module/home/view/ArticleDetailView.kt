@@ -24,7 +24,7 @@ import app.helpers.CommonUtils
 import app.helpers.DateUtils
 import app.helpers.JsonUtils
 import app.helpers.LogUtil
-import app.binding.loadImage
+import app.binding.BindingAdapters.loadImage
 import io.reactivex.subjects.PublishSubject
 
 /**

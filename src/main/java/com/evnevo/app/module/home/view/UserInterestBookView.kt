@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.view.util.dpToPxInt
 import app.view.util.runDebounced
-import cache.BookCommentCache
+import app.frame.BookCommentCache
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnevo.app.R
 import com.evnevo.app.model.BookCommentEntity

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.RecommendBook
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.databinding.ItemRecommendListBinding
 import app.view.util.setInvisible
 import app.view.util.setVisible
@@ -37,7 +37,7 @@ class ListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<ItemRe
             // Cycles the four fallback covers by row, so row 5 gets 5 % 4 = 1, the second
             // drawable.
             val index = holder.adapterPosition % 4
-            loadImage(ivCover, item.img, coverImages[index], true)
+            BindingAdapters.loadImage(ivCover, item.img, coverImages[index], true)
         }
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.RecommendBook
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.databinding.ItemTopListBinding
 import app.view.util.setInvisible
 import app.view.util.setVisible
@@ -36,7 +36,7 @@ class TopListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<Ite
             }
             // Cycles the four fallback covers by row, so row 6 gets 6 % 4 = 2, the third drawable.
             val index = holder.adapterPosition % 4
-            loadImage(ivCover, item.icon, coverImages[index], true)
+            BindingAdapters.loadImage(ivCover, item.icon, coverImages[index], true)
         }
     }
 

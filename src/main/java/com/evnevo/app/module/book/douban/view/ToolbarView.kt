@@ -8,7 +8,7 @@ import androidx.annotation.FloatRange
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ToolbarDoubanBinding
 import app.view.util.dp
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.view.util.setRoundedCorners
 
 class ToolbarView : ConstraintLayout {
@@ -51,7 +51,7 @@ class ToolbarView : ConstraintLayout {
 
 		binding.ivPoster.apply {
 			visibility = if (posterUrl.isNotEmpty()) {
-				loadImage(this, posterUrl)
+				BindingAdapters.loadImage(this, posterUrl)
 				View.VISIBLE
 			} else View.GONE
 		}
