@@ -268,7 +268,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
 
     private fun refreshUserInfo() {
         withCurrentUser { user ->
-            binding.header.userNameText.text = "游客" + MemberPrefs.getString("sp_short_uuid")
+            binding.header.nameText.text = "游客" + MemberPrefs.getString("sp_short_uuid")
             binding.nameText.text = "游客" + MemberPrefs.getString("sp_short_uuid")
             binding.header.ipText.text = ""
             binding.header.attentionNumText.text = "0"
@@ -289,9 +289,9 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                         R.drawable.ic_avatar_default,
                         true
                     )
-                    binding.header.userNameText.text = it.userNameValue
+                    binding.header.nameText.text = it.userNameValue
                     binding.nameText.text = it.userNameValue
-                    binding.header.descriptionText.text = "关于我：" + it.descriptionValue
+                    binding.header.aboutText.text = "关于我：" + it.descriptionValue
                     binding.header.ipText.text = "IP属地：" + it.ipaddrValue
                     binding.header.attentionNumText.text = it.myAttentionNumValue.toString()
 

@@ -153,10 +153,10 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
 
         // The pending comment is handed over once and cleared, so a later opening doesn't reuse
         // it. The cast throws if the stored value is not a CommentEntity.
-        if (StoragePaths.getPendingComment() != null) {
-            pvm.commentLiveData.value = StoragePaths.getPendingComment() as CommentEntity
+        if (StoragePaths.pendingComment != null) {
+            pvm.commentLiveData.value = StoragePaths.pendingComment as CommentEntity
             // 使用完后立即清理
-            StoragePaths.setPendingComment(null)
+            StoragePaths.pendingComment = null
         }
     }
 

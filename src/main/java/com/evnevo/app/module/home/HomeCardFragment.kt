@@ -83,7 +83,7 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
                     CommonUtils.openBookDetail(requireContext(), bookEntity)
                 } else {
                     viewModel.likeBook(bookEntity.idValue) {
-                        binding.cardView.F()
+                        binding.cardView.onClickRight()
                         EventBus.getDefault().post(RefreshInterestDataEvent(""))
                     }
                 }
@@ -92,7 +92,7 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
 
         binding.cardView.setKolodaListener(object: KolodaListener {
             var currentPosition = 0
-            override fun e(position: Int) {
+            override fun onNewTopCard(position: Int) {
                 LogUtil.debugWithTag("ttt", "onNewTopCard:position:$position")
                 // Asks for more once the top card is among the last two: with 10 cards, positions
                 // 8 and 9 qualify (greater than 7). The page number is not changed here.
@@ -101,21 +101,21 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
                 }
             }
 
-            override fun h(position: Int) {
+            override fun onCardSingleTap(position: Int) {
                 // Opens the item one past the reported position, not the reported one.
                 val book = listAdapter.getItem(position + 1)
                 CommonUtils.openBookDetail(requireContext(), book)
             }
 
-            override fun b(position: Int) {
+            override fun onCardSwipedLeft(position: Int) {
                 LogUtil.debugWithTag("ttt", "onCardSwipedLeft:position:$position")
             }
 
-            override fun c(position: Int) {
+            override fun onCardSwipedRight(position: Int) {
                 LogUtil.debugWithTag("ttt", "onCardSwipedRight:position:$position")
             }
 
-            override fun j() {
+            override fun onEmptyDeck() {
                 LogUtil.debugWithTag("ttt", "onEmptyDeck")
             }
         })

@@ -190,7 +190,7 @@ class HomeInterestListFragment :
                     R.id.btnEdit -> {
                         // The edit screen receives only the isEdit flag, so the book has to be
                         // stored before the activity starts.
-                        StoragePaths.saveBook(book)
+                        StoragePaths.putArticle(book)
                         startActivity(
                             Intent(
                                 context,

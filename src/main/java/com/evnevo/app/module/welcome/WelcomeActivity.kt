@@ -52,15 +52,15 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
         welcomePages.add(Welcome("美食優惠搶先報","品牌優惠活動一開即得","",R.drawable.img_welcome_1))
         welcomePages.add(Welcome("線上訂位好方便","一鍵搞定!我的訂位即時提醒","",R.drawable.img_welcome_1))
         welcomePages.add(Welcome("點點成金享回饋","消費累積點數 現金.優惠券馬上換","",R.drawable.img_welcome_3))
-        binding.indicator.t(binding.indicator.resources.getDimensionPixelOffset(R.dimen.size10))
-        binding.indicator.s(R.drawable.heart_empty, R.drawable.heart_yellow)
-        bannerView.i0(binding.indicator)
+        binding.indicator.setIndicatorGap(binding.indicator.resources.getDimensionPixelOffset(R.dimen.size10))
+        binding.indicator.setIndicatorDrawable(R.drawable.heart_empty, R.drawable.heart_yellow)
+        bannerView.setIndicatorView(binding.indicator)
 
-        bannerView.U(false)
-        bannerView.a0(2)
-        bannerView.V(false)
-        bannerView.T(WelcomeBannerAdapter())
-        bannerView.N(object: ViewPager2.OnPageChangeCallback(){
+        bannerView.setAutoPlay(false)
+        bannerView.setOffScreenPageLimit(2)
+        bannerView.setCanLoop(false)
+        bannerView.setAdapter(WelcomeBannerAdapter())
+        bannerView.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 currentPage = position
                 // The label is set here for swipes and in autoScrollBanner for button taps, so
@@ -73,7 +73,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
             }
 
         })
-        bannerView.p(welcomePages)
+        bannerView.create(welcomePages)
 
         binding.btnNext.setOnClickListener {
             // Ignore clicks that come within 500 ms of the previous one
@@ -140,7 +140,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
         }
 
         // currentPage is set before scrolling, and onPageSelected then sets it to the same value.
-        bannerView.W(currentPage,true)
+        bannerView.setCurrentItem(currentPage,true)
         if (currentPage == welcomePages.size - 1){
             binding.btnNext.text = getString(R.string.btn_register)
         }else{

@@ -20,30 +20,30 @@ class BookRankListAdapter() : BaseQuickAdapter<BookEntity, BaseDataBindingHolder
     override fun convert(holder: BaseDataBindingHolder<ItemBookRankListBinding>, item: BookEntity) {
         holder.dataBinding?.book = item
         holder.dataBinding?.apply {
-            ivCover.loadImage(item.imgUrlValue)
+            cover.loadImage(item.imgUrlValue)
             // Every branch sets the visibility of both views, so a recycled holder never keeps the
             // other state.
             when (holder.layoutPosition) {
                 0 -> {
-                    ivRank.setVisible()
-                    tvRank.setGone()
-                    ivRank.setImageResource(R.drawable.ic_rank_one)
+                    rankIcon.setVisible()
+                    rank.setGone()
+                    rankIcon.setImageResource(R.drawable.ic_rank_one)
                 }
                 1 -> {
-                    ivRank.setVisible()
-                    tvRank.setGone()
-                    ivRank.setImageResource(R.drawable.ic_rank_two)
+                    rankIcon.setVisible()
+                    rank.setGone()
+                    rankIcon.setImageResource(R.drawable.ic_rank_two)
                 }
                 2 -> {
-                    ivRank.setVisible()
-                    tvRank.setGone()
-                    ivRank.setImageResource(R.drawable.ic_rank_three)
+                    rankIcon.setVisible()
+                    rank.setGone()
+                    rankIcon.setImageResource(R.drawable.ic_rank_three)
                 }
                 else -> {
-                    ivRank.setGone()
-                    tvRank.setVisible()
+                    rankIcon.setGone()
+                    rank.setVisible()
                     // The number is 1-based, e.g. position 3 shows "4".
-                    tvRank.text = (holder.layoutPosition + 1).toString()
+                    rank.text = (holder.layoutPosition + 1).toString()
                 }
             }
 
