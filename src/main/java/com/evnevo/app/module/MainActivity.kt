@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import permission.PermissionCallback
 import permission.PermissionUtils
 import rule.DefaultRules
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.helpers.CommonUtils
 import app.helpers.DialogFactory
 import app.helpers.LogUtil

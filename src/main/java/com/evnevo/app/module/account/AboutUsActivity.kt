@@ -14,7 +14,7 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.module.web.WebActivity
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 
 class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
     private val viewModel by viewModels<AccountViewModel>()

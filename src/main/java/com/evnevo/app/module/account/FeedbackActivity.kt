@@ -8,7 +8,7 @@ import com.evnevo.app.base.AppBaseActivity
 import app.databinding.FeedbackBinding
 import app.helpers.MemberPrefs
 import app.settings.LoadableViewModel
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.addEditTextChangedCallback
 import app.viewmodel.AccountViewModel
 

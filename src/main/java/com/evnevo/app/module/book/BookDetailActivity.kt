@@ -33,7 +33,7 @@ import app.binding.BindingAdapters
 import org.greenrobot.eventbus.Subscribe
 import paging.BookPagerAdapter
 import app.settings.LoadableViewModel
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.observeLiveData
 import app.view.util.setDebouncedClickListener
 import app.view.util.setInvisible

@@ -39,7 +39,7 @@ import app.helpers.UrlValidator
 import app.helpers.WebBookParser
 import org.greenrobot.eventbus.Subscribe
 import app.reader.ReadSettingManager
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * 书籍搜索（浏览器）界面

@@ -25,7 +25,7 @@ import app.helpers.DateUtils
 import app.helpers.LogUtil
 import app.helpers.SoftKeyboardActivityHelper
 import app.binding.BindingAdapters
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import java.util.ArrayList
 
 class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {

@@ -22,7 +22,7 @@ import app.databinding.ViewArticleActionBinding
 import app.decoration.DividerItemDecoration
 import app.frame.StoragePaths
 import app.helpers.SoftKeyboardActivityHelper
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.dpToPxInt
 import app.view.util.lastClickTime
 import app.view.util.observeLiveData

@@ -37,7 +37,7 @@ import app.view.util.setTextColorResource
 import app.viewmodel2.AskBookPushViewModel
 
 import org.greenrobot.eventbus.EventBus
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import androidx.core.content.ContextCompat
 
 class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {

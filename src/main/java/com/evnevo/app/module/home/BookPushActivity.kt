@@ -31,7 +31,7 @@ import app.frame.StoragePaths
 import app.helpers.MemberPrefs
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.addEditTextChangedCallback
 import app.view.util.dpToPxInt
 import app.view.util.lastClickTime

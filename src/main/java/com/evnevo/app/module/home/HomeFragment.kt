@@ -28,8 +28,8 @@ import app.viewmodel2.HomeViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.model.SearchHistoryModel
-import app.util.AppContext
-import app.util.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -199,7 +199,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 lastClickTime = currentTimeMillis
                 val kw = textView.text.toString()
                 if(kw.isBlank()) {
-                    ToastUtil.makeText(context ?: AppContext.get(), R.string.content_empty_note, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(context ?: CommonApplication.application, R.string.content_empty_note, Toast.LENGTH_SHORT).show()
                 } else {
                     val model = textView.tag as SearchHistoryModel
                     // The history time is updated before the search screen opens.

@@ -19,7 +19,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.module.web.WebActivity
 import org.greenrobot.eventbus.EventBus
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 
 class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
 

@@ -20,7 +20,7 @@ import app.helpers.BiometricHelper
 import app.helpers.MemberPrefs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.addEditTextChangedCallback
 import app.view.util.lastClickTime
 import app.view.util.setClickableSpansFromResource

@@ -26,7 +26,7 @@ import permission.PermissionUtils
 import picker.ImagePicker
 import picker.PickResult
 import app.account.MyProfileViewModel
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.settings.LoadableViewModel
 import java.io.File
 import kotlinx.coroutines.launch
@@ -274,7 +274,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                     // When the user chose not to be asked again, the system dialog cannot appear,
                     // so the app settings page is opened for the denied permissions.
                     if (doNotAskAgain) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "被永久拒绝授权，请手动授予储存和相机权限",
                             Toast.LENGTH_SHORT
@@ -282,7 +282,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         PermissionUtils.openSettings(context2, permissions)
                     } else {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取储存和相机权限失败",
                             Toast.LENGTH_SHORT
@@ -294,7 +294,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                     // A partial grant does not open the picker. The user has to tap the avatar
                     // again after granting the rest.
                     if (!allGranted) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取部分权限成功，但部分权限未正常授予",
                             Toast.LENGTH_SHORT
@@ -318,7 +318,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             .callback(object : PermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "被永久拒绝授权，请手动授予相册权限",
                             Toast.LENGTH_SHORT
@@ -326,7 +326,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         PermissionUtils.openSettings(context2, permissions)
                     } else {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取相册权限失败",
                             Toast.LENGTH_SHORT
@@ -336,7 +336,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (!allGranted) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取部分权限成功，但部分权限未正常授予",
                             Toast.LENGTH_SHORT
