@@ -417,42 +417,42 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    CommonUtils.openAppByScheme(context, ThreeAppType.QI_DIAN.scheme)
+                    CommonUtils.openLink(context, ThreeAppType.QI_DIAN.scheme)
                 }
             }
             tv2.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    CommonUtils.openAppByScheme(context, ThreeAppType.QI_MAO.scheme)
+                    CommonUtils.openLink(context, ThreeAppType.QI_MAO.scheme)
                 }
             }
             tv3.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    CommonUtils.openAppByScheme(context, ThreeAppType.FAN_QIE.scheme)
+                    CommonUtils.openLink(context, ThreeAppType.FAN_QIE.scheme)
                 }
             }
             tv4.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    CommonUtils.openAppByScheme(context, ThreeAppType.JIN_JIANG.scheme)
+                    CommonUtils.openLink(context, ThreeAppType.JIN_JIANG.scheme)
                 }
             }
             tv5.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    CommonUtils.openAppByScheme(context, ThreeAppType.FEI_LU.scheme)
+                    CommonUtils.openLink(context, ThreeAppType.FEI_LU.scheme)
                 }
             }
             tv6.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    CommonUtils.openAppByScheme(context, ThreeAppType.ZONG_HENG.scheme)
+                    CommonUtils.openLink(context, ThreeAppType.ZONG_HENG.scheme)
                 }
             }
         }

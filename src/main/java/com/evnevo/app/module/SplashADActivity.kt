@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import app.ad.AdViewFactory
 import app.binding.BindingAdapters
 import app.databinding.ActivitySplashAdBinding
-import app.helpers.AdNavigator
+import app.helpers.CommonUtils
 import io.reactivex.Observable
 import app.reader.ReadSettingManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,7 +63,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
                 lastClickTime = currentTimeMillis
                 // Nothing happens on click until loadAd has found a splash ad.
                 adModel?.let {
-                    AdNavigator.openUrl(context2, it.urlText)
+                    CommonUtils.openLink(context2, it.url)
                 }
             }
         }

@@ -183,8 +183,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
                 lastClickTime = curClickTime
                 // Stored user info and the token are cleared before the events are posted.
                 // Subscribers that react to them then read the logged-out state.
-                MemberPrefs.setUserInfo(null)
-                MemberPrefs.setToken("")
+                MemberPrefs.setLoginUser(null)
+                MemberPrefs.setAccessToken("")
                 EventBus.getDefault().post(CloseLoginActivityEvent(""))
                 EventBus.getDefault().post(UserLoginEvent(""))
                 startActivity(
@@ -264,8 +264,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
      */
     class SignOutAction(private val activity: SettingActivity) : () -> Unit {
         override fun invoke() {
-            MemberPrefs.setUserInfo(null)
-            MemberPrefs.setToken("")
+            MemberPrefs.setLoginUser(null)
+            MemberPrefs.setAccessToken("")
             EventBus.getDefault().post(CloseLoginActivityEvent(""))
             EventBus.getDefault().post(UserLoginEvent(""))
             activity.startActivity(

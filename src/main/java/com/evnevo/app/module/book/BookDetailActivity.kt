@@ -299,7 +299,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             headerBinding.tvName.text = book.title
             headerBinding.tvType.text = tags
             headerBinding.tvAuthor.text = supply
-            headerBinding.tvDesc.text = UrlValidator.formatText(book.descriptionValue)
+            headerBinding.tvDesc.text = UrlValidator.format(book.descriptionValue)
             BindingAdapters.loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
 
             // Only sources with a known type message get a row.

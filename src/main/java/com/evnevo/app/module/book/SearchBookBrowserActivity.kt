@@ -142,7 +142,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 } else {
                     // Input that validates as a URL opens directly and is never written to search
                     // history.
-                    if (UrlValidator.isUrl(keyword)) {
+                    if (UrlValidator.isValidUrl(keyword)) {
                         loadUrlDirect(keyword)
                     } else {
                         viewModel.saveSearchKeyword(keyword)

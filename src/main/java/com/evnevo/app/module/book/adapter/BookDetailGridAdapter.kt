@@ -45,7 +45,7 @@ class BookDetailGridAdapter : BaseQuickAdapter<BookEntity, BaseDataBindingHolder
                 tvDesc.setGone()
             } else {
                 tvDesc.setVisible()
-                tvDesc.text = UrlValidator.sanitize(item.descriptionValue, true)
+                tvDesc.text = UrlValidator.format(item.descriptionValue)
             }
 
             // This only applies the white text colours. Nothing in this adapter sets any other

@@ -81,13 +81,13 @@ class BookLongCommentView : RecyclerView {
             object : LoadingViewModel<ArrayList<BookCommentEntity>>(
                 MutableLiveData(false)) {
 
-                override fun onFailed(code: Int, message: String) {
+                override fun showError(code: Int, message: String) {
                     LogUtil.debugWithTag("www", "获取书评列表 Failed:code:${code}----msg:${message}")
                     // Cleared on failure too, so a later scroll can ask again.
                     loadingData = false
                 }
 
-                override fun onSucceeded(data: ArrayList<BookCommentEntity>?) {
+                override fun onSuccess(data: ArrayList<BookCommentEntity>?) {
                     LogUtil.debugWithTag("www", "获取书评列表 succeed")
                     loadingData = false
                     data?.let { bookComments ->
