@@ -669,7 +669,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 )
 
                 menuBinding.tvName.text = it.userNameValue
-                menuBinding.tvIp.text = it.ipaddrValue
+                menuBinding.tvIp.text = it.ipaddr
             } else {
                 menuBinding.tvNotLogin.setVisible()
                 menuBinding.tvName.setGone()

@@ -154,7 +154,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
             adModel?.let {
                 BindingAdapters.loadImage(
                     binding.ivCover,
-                    it!!.imgurlText,
+                    it!!.imgurl,
                     R.drawable.default_image, cacheAll = true
                 )
             }

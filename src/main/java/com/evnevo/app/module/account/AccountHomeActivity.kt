@@ -220,7 +220,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
         binding.header.myAttentionNumText.text = user.attentionNum
         // Setting followState here also updates the watch label through the observer in
         // setupListeners.
-        viewModel.followState.value = user.attentionedValue
+        viewModel.followState.value = user.attentioned
     }
 
     private fun showReportMenu() {

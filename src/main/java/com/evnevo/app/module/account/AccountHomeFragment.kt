@@ -292,8 +292,8 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     binding.header.nameText.text = it.userNameValue
                     binding.nameText.text = it.userNameValue
                     binding.header.aboutText.text = "关于我：" + it.descriptionValue
-                    binding.header.ipText.text = "IP属地：" + it.ipaddrValue
-                    binding.header.attentionNumText.text = it.myAttentionNumValue.toString()
+                    binding.header.ipText.text = "IP属地：" + it.ipaddr
+                    binding.header.attentionNumText.text = it.myAttentionNum.toString()
 
                 }
             }

@@ -100,7 +100,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         listAdapter.setOnItemChildClickListener { _, _, position ->
             val data = listAdapter.getItem(position) as MineArticleCommentEntity
             // 记录要打开的文章
-            StoragePaths.instance.setWebId(data.webIdValue)
+            StoragePaths.instance.setWebId(data.webId)
             // The intent carries no extras, so the web id stored just above is the only article
             // reference passed on and must be set first.
             val intent = Intent(context, ArticleDetailActivity::class.java)

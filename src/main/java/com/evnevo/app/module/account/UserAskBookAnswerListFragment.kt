@@ -204,11 +204,11 @@ class UserAskBookAnswerListFragment :
      */
     private fun onHistoryResponse(response: AskBookAnswerHistoryResponse) {
         finishRefreshing()
-        val map = response.questionMap
+        val map = response.question
         if (map != null) {
-            listAdapter.addBooks(response.bookMap)
-            listAdapter.addUsers(response.authorMap)
-            listAdapter.addAskBooks(response.questionMap)
+            listAdapter.addBooks(response.book)
+            listAdapter.addUsers(response.authors)
+            listAdapter.addAskBooks(response.question)
             listAdapter.addData(response.dataList)
             listAdapter.notifyDataSetChanged()
         }

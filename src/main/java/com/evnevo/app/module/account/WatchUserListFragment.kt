@@ -71,7 +71,7 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
             val user = listAdapter.getItem(position)
             // The row leaves the list only when watchUser runs this callback, at the position
             // captured on click.
-            viewModel.watchUser(2, user.getIdValue()) {
+            viewModel.watchUser(2, user.idValue) {
                 listAdapter.removeAt(position)
                 listAdapter.notifyDataSetChanged()
             }

@@ -284,14 +284,14 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             var tags = ""
 
             book.tagsValue.forEach { tags += "$it | " }
-            tags += "${book.numsValue}"
+            tags += "${book.nums}"
 
             var supply = book.authorValue
             // Status "1" or "2" appends a label after the author. Any other value shows the author
             // alone.
-            if (book.statusValue == "1") {
+            if (book.status == "1") {
                 supply += " | 连载"
-            } else if (book.statusValue == "2") {
+            } else if (book.status == "2") {
                 supply += " | 完结"
             }
 
@@ -303,7 +303,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             BindingAdapters.loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
 
             // Only sources with a known type message get a row.
-            book.sourceValue.forEach { (t, u) ->
+            book.source.forEach { (t, u) ->
                 if(getTypeMessage(t).isNotEmpty())headerBinding.layoutOpenApp.addView(createInfoRow(t,u))
             }
             //添加浏览器打开当前书籍入口

@@ -56,7 +56,7 @@ class BookShortCommentDetailActivity :
             if (c != null) {
                 // The comment id and author are taken from the pending comment before any replies
                 // are requested.
-                viewModel.bookCommentId = c.idText
+                viewModel.bookCommentId = c.id
                 viewModel.user.value = c.author
             }
             PendingData.pendingComment = null
@@ -170,7 +170,7 @@ class BookShortCommentDetailActivity :
         observeLiveData(viewModel.comment) {
             // addTimeValue is in seconds and Date takes milliseconds, so 1700000000 becomes
             // 1700000000000.
-            headerBinding.user.tvTime.text = DateUtils.formatDate(Date(it.addTimeValue.toLong()*1000), "yyyy-MM-dd HH:mm:ss")
+            headerBinding.user.tvTime.text = DateUtils.formatDate(Date(it.addTime.toLong()*1000), "yyyy-MM-dd HH:mm:ss")
             viewModel.loadReplies()
         }
         observeLiveData(viewModel.replies) { list ->

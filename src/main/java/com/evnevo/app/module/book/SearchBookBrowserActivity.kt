@@ -325,10 +325,10 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 openReaderActivity(book, true)
             }
             viewModel.saveChapterList(
-                data.bookIdValue,
+                data.bookId,
                 data.chapterUrlList,
                 data.chapterTitleList,
-                data.bookUrlValue,
+                data.bookUrl,
                 data.bookTitle
             )
             if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
@@ -337,7 +337,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
             viewModel.uploadLoadStatus(data.chapterUrl ?: "")
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.CATALOG_NO_DATA || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
-            viewModel.uploadLoadStatus(data.bookUrlValue ?: "")
+            viewModel.uploadLoadStatus(data.bookUrl ?: "")
         }
     }
 

@@ -45,7 +45,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
     override fun initViews() {
         super.initViews()
         if (StoragePaths.getAskBook() != null) {
-            pvm.mArticleId.value = (StoragePaths.getAskBook() as AskBookEntity).idAlt
+            pvm.mArticleId.value = (StoragePaths.getAskBook() as AskBookEntity).id
             pvm.askBookComment.value = StoragePaths.getAskBookComment() as AskBookCommentEntity
             pvm.bookMap = StoragePaths.getBookMap() as HashMap<String, BookEntity>
             // askBookLiveData is set last because its observer runs bindArticle, which reads
@@ -132,9 +132,9 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
             // The item count is taken before appending, so the notified range covers only the new
             // rows. Books are added before rows so the new rows can look up their books.
             val start = adapter.itemCount
-            adapter.addBooks(response.bookMap)
-            adapter.addData(response.dataList)
-            adapter.notifyItemRangeChanged(start, response.dataList.size)
+            adapter.addBooks(response.books)
+            adapter.addData(response.data)
+            adapter.notifyItemRangeChanged(start, response.data.size)
             binding.emptyView.setVisibleOrGone(adapter.data.isNullOrEmpty())
         }
         observeLiveData(pvm.noMoreFlag) { noMore ->
@@ -177,7 +177,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
 
     private fun bindArticle(article: AskBookEntity) {
         appBarBinding
-        binding.tvTitle.text = article.titleAlt
+        binding.tvTitle.text = article.title
         val commentEntity = pvm.askBookComment.value
         if (commentEntity != null) {
             adapter.replyTo = commentEntity
@@ -198,10 +198,10 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 )
                 commentBinding.nameView.text = contact?.userNameValue
                 commentBinding.zanView.text = commentEntity.likeCount.toString()
-                commentBinding.caiView.text = commentEntity.unlikeNumValue.toString()
-                commentBinding.content.text = commentEntity.remarkText
+                commentBinding.caiView.text = commentEntity.unlikeNum.toString()
+                commentBinding.content.text = commentEntity.remark
                 commentBinding.time.text =
-                    DateUtils.formatRelativeTime(commentEntity.addTimeText.toLong() * 1000, true)
+                    DateUtils.formatRelativeTime(commentEntity.addTime.toLong() * 1000, true)
                 // A non-zero count goes in front of the reply label, e.g. 3 gives "3" followed by
                 // the label. Zero shows the label alone.
                 if (commentEntity.remarkCount != 0) {
@@ -223,10 +223,10 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 )
                 commentBinding.nameText.text = contact?.userNameValue
                 commentBinding.zanText.text = commentEntity.likeCount.toString()
-                commentBinding.caiText.text = commentEntity.unlikeNumValue.toString()
-                commentBinding.contentText.text = commentEntity.remarkText
+                commentBinding.caiText.text = commentEntity.unlikeNum.toString()
+                commentBinding.contentText.text = commentEntity.remark
                 commentBinding.timeText.text =
-                    DateUtils.formatRelativeTime(commentEntity.addTimeText.toLong() * 1000, true)
+                    DateUtils.formatRelativeTime(commentEntity.addTime.toLong() * 1000, true)
                 if (commentEntity.remarkCount != 0) {
                     commentBinding.replyText.text =
                         commentEntity.remarkCount.toString() + getStringById(R.string.comment_reply)
@@ -299,7 +299,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                     pvm.mArticleId.value ?: "",
                     content,
                     rid,
-                    commentEntity.uuidData?.id ?: "", commentEntity.identifier, commentEntity.remarkText, null
+                    commentEntity.uuidData?.id ?: "", commentEntity.identifier, commentEntity.remark, null
                 )
             }
         }

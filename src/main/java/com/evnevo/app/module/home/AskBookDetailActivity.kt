@@ -58,7 +58,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         super.initViews()
         // Take over the entry handed in by the previous screen, then clear the hand-off
         if (StoragePaths.getAskBook() != null) {
-            pvm.mArticleId.value = (StoragePaths.getAskBook() as AskBookEntity).idAlt
+            pvm.mArticleId.value = (StoragePaths.getAskBook() as AskBookEntity).id
             pvm.user.value = (StoragePaths.getUser() as User)
             pvm.askBook.value = (StoragePaths.getAskBook() as AskBookEntity)
             StoragePaths.setAskBook(null)
@@ -146,11 +146,11 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
 
     private fun fillHeader(data: AskBookEntity) {
         val binding = appBarBinding
-        headerBinding.tvTitle.text = data.titleAlt
-        headerBinding.tvContent.text = data.contentAlt
+        headerBinding.tvTitle.text = data.title
+        headerBinding.tvContent.text = data.content
         // addTimeAlt is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        headerBinding.tvTime.text = "发布于：${DateUtils.formatRelativeTime(data.addTimeAlt.toLong() * 1000, false)}"
+        headerBinding.tvTime.text = "发布于：${DateUtils.formatRelativeTime(data.addTime.toLong() * 1000, false)}"
 
         var user = pvm.user.value
         // With no user, the avatar and author keep their layout defaults.
@@ -250,9 +250,9 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         // The start index counts the header, so the notified range begins just after the existing
         // rows.
         val positionStart = adapter.itemCount
-        adapter.addBooks(data.bookMap)
-        adapter.addData(data.dataList)
-        adapter.notifyItemRangeChanged(positionStart, data.dataList.size)
+        adapter.addBooks(data.books)
+        adapter.addData(data.data)
+        adapter.notifyItemRangeChanged(positionStart, data.data.size)
         // Shows the empty view when only the header is left.
         binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
     }

@@ -105,7 +105,7 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
                 }
                 R.id.ivCover -> {
                     // The author is found by userIdAlt among the users added through addUsers.
-                    val user = listAdapter.userMap[book.userIdAlt]
+                    val user = listAdapter.userMap[book.userId]
                     PageDataHolder.setData(user)
                     startActivity(Intent(context, AccountHomeActivity::class.java))
                 }
@@ -114,7 +114,7 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
         listAdapter.setOnItemClickListener { _, _, position ->
             val book = listAdapter.getItem(position)
             PageDataHolder.setData(book)
-            PageDataHolder.setExtraData(listAdapter.userMap[book.userIdAlt])
+            PageDataHolder.setExtraData(listAdapter.userMap[book.userId])
             startActivity(Intent(context, AskBookDetailActivity::class.java))
         }
 
@@ -199,9 +199,9 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
             // only if the adapter is still empty after adding them.
             observeLiveDataInFragment(this@AskBookListFragment, askBookResult) { result ->
                 resetRefreshState()
-                listAdapter.addBooks(result.booksAlt)
-                listAdapter.addUsers(result.authorsAlt)
-                listAdapter.addData(result.dataAlt)
+                listAdapter.addBooks(result.books)
+                listAdapter.addUsers(result.authors)
+                listAdapter.addData(result.data)
                 listAdapter.notifyDataSetChanged()
                 binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
             }

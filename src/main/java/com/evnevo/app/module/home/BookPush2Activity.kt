@@ -81,7 +81,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         // sent with the comment. Clearing it here keeps it apart from the books the search screen
         // later puts in that slot.
         if (BookStore.pendingValue != null) {
-            viewModel.messageData.setValue((BookStore.pendingValue as AskBookEntity).idAlt)
+            viewModel.messageData.setValue((BookStore.pendingValue as AskBookEntity).id)
             BookStore.pendingValue = null
         }
     }

@@ -292,26 +292,26 @@ class HomeInterestListFragment :
             finishRefreshAndLoad()
             // The header divider shows only while there are header books. An empty or null map
             // leaves the header's current books in place and just hides the divider.
-            if (!it.booksMap.isNullOrEmpty()) {
+            if (!it.books.isNullOrEmpty()) {
                 setVisible(headerDivider)
-                headerView.replaceBooks(it.booksMap)
+                headerView.replaceBooks(it.books)
             } else {
                 setGone(headerDivider)
             }
-            if (it.articleRef != null) {
+            if (it.article != null) {
                 // Capture the size before appending so the changed range starts at the first new
                 // item. For example, with 20 items held and 5 arriving, rows 20 onward are
                 // refreshed.
                 val oldListSize = listAdapter.itemCount
-                if (!it.articleRef.articleList.isNullOrEmpty()) {
+                if (!it.article.article.isNullOrEmpty()) {
                     // Articles with an empty id list keep whatever bookList they already had.
-                    it.articleRef.articleList!!.forEach { article ->
+                    it.article.article!!.forEach { article ->
                         if (article.bookIdsText.isNotEmpty()) {
                             val childBook = ArrayList<BookEntity>()
                             // Book ids with no entry in bookMap are skipped, so bookList can be
                             // shorter than bookIdsText or even empty.
                             article.bookIdsText.forEach { bookId ->
-                                val book = it.articleRef.bookMap[bookId]
+                                val book = it.article.books[bookId]
                                 if (book != null) {
                                     childBook.add(book)
                                 }
@@ -319,10 +319,10 @@ class HomeInterestListFragment :
                             article.bookList = childBook
                         }
                     }
-                    listAdapter.addData(it.articleRef.articleList!!)
+                    listAdapter.addData(it.article.article!!)
                     listAdapter.notifyItemRangeChanged(
                         oldListSize,
-                        it.articleRef?.articleList!!.size
+                        it.article.article!!.size
                     )
                 }
             }

@@ -181,7 +181,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
             LogUtil.debugWithTag("aaa", "matchWebsite size:" + list.size)
 
             for (websiteItem in list) {
-                val urlValue = websiteItem.urlValue
+                val urlValue = websiteItem.url
                 if (urlValue != null) {
                     var key: WebClientModel? = null
                     for (webClient in webClientRepo.webClients) {
@@ -223,8 +223,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
             viewModel.loadStatus.setValue(null)
             showLoadingPopup()
             cancelled = false
-            val originalUrl = matchWebsites[position].urlValue ?: ""
-            val clientUrl = matchWebsites[position].domainValue
+            val originalUrl = matchWebsites[position].url ?: ""
+            val clientUrl = matchWebsites[position].domain
 
             LogUtil.debugWithTag("aaa", "originalUrl:$originalUrl")
             LogUtil.debugWithTag("aaa", "clientUrl:$clientUrl")
@@ -359,7 +359,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                     if (key != null) {
                         if (!hasMatchWebsite(bookUrl)) {
                             val website = MatchWebsite(
-                                titleList[i], key.weightValue, key.clientName, bookUrl)
+                                titleList[i], key.weight, key.clientName, bookUrl)
                             matchWebsites.add(website)
                         }
                     } else {
@@ -403,7 +403,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
      * */
     private fun hasMatchWebsite(url: String): Boolean {
         val pairShow = matchWebsites.find {
-            return@find it.urlValue == url
+            return@find it.url == url
         }
         return pairShow != null
     }
@@ -417,10 +417,10 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
             }
 
             viewModel.deprecatedPlaceholder(
-                data.bookIdValue,
+                data.bookId,
                 data.chapterUrlList,
                 data.chapterTitleList,
-                data.bookUrlValue,
+                data.bookUrl,
                 data.bookTitle
             )
 
@@ -438,7 +438,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION ||
             viewModel.loadStatus.getValue() == LoadBookStatus.CATALOG_NO_DATA ||
             viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
-            val url = data.bookUrlValue ?: ""
+            val url = data.bookUrl ?: ""
             viewModel.saveCatalogHtml(url)
         }
     }
@@ -588,7 +588,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     private fun updateMatchCount() {
         if (matchWebsites.size > 1) {
             //以权重降序排序
-            matchWebsites.sortWith(compareByDescending { it.weightValue })
+            matchWebsites.sortWith(compareByDescending { it.weight })
         }
         LogUtil.debugWithTag("aaa", "列表大小：" + matchWebsites.size)
         searchListAdapter.notifyDataSetChanged()

@@ -286,7 +286,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun isMatchedWebsite(url: String): Boolean {
-        return matchWebsites.any { it.urlValue == url }
+        return matchWebsites.any { it.url == url }
     }
 
     private fun startBookSearch(host: String, bookUrl: String) {
@@ -483,7 +483,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     private fun sortAndRefreshList() {
         if (matchWebsites.size > 1) {
             // Sorts by weight, highest first.
-            matchWebsites.sortWith(Comparator { item1, item2 -> compareValues(item2.weightValue, item1.weightValue) })
+            matchWebsites.sortWith(Comparator { item1, item2 -> compareValues(item2.weight, item1.weight) })
         }
         LogUtil.debugWithTag("aaa","列表大小："+matchWebsites.size)
         searchListAdapter.notifyDataSetChanged()

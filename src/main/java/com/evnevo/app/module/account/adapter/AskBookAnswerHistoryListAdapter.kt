@@ -53,12 +53,12 @@ class AskBookAnswerHistoryListAdapter :
         holder.dataBinding?.apply {
             // addTimeText holds seconds, and formatRelativeTime takes milliseconds, so "90"
             // becomes 90000. Non-numeric text throws NumberFormatException.
-            tvTime.text = DateUtils.formatRelativeTime(item.addTimeText.toLong() * 1000, true)
-            tvContent.text = item.remarkText
+            tvTime.text = DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
+            tvContent.text = item.remark
 
             // With no matching entry, tvDesc is left as it was.
             askBookMap[item.webId]?.run {
-                tvDesc.text = contentAlt
+                tvDesc.text = content
             }
 
             userMap[item.uuid]?.run {
@@ -68,7 +68,7 @@ class AskBookAnswerHistoryListAdapter :
 
             tvReply.text = item.remarkCount.toString()
             tvZan.text = item.likeCount.toString()
-            tvCai.text = item.unlikeNumValue.toString()
+            tvCai.text = item.unlikeNum.toString()
         }
     }
 

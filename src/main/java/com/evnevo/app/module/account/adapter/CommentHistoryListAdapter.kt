@@ -32,18 +32,18 @@ class CommentHistoryListAdapter :
         holder.dataBinding?.apply {
             // A null or blank icon hides the cover entirely instead of leaving an empty image
             // slot.
-            if (item.iconValue.isNullOrBlank()) {
+            if (item.icon.isNullOrBlank()) {
                 ivCover.setGone()
             } else {
                 ivCover.setVisible()
-                ivCover.loadImage(item.iconValue)
+                ivCover.loadImage(item.icon)
             }
 
             // addTimeValue holds seconds, so it is scaled to milliseconds, e.g. 90 becomes 90000.
-            time.text = DateUtils.formatRelativeTime(item.addTimeValue.toLong() * 1000, true)
-            content.text = item.remarkValue
+            time.text = DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
+            content.text = item.remark
 
-            description.text = item.contValue
+            description.text = item.cont
 
             user?.run {
                 nameView.text = userNameValue

@@ -51,8 +51,8 @@ class UserAskBookListAdapter :
         holder.dataBinding?.apply {
             ivCover.loadImage(user.iconValue, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
             name.text = user.userNameValue
-            title.text = item.titleAlt
-            description.text = item.contentAlt
+            title.text = item.title
+            description.text = item.content
             // A null or empty bookIds hides both the strip and its notice.
             if (!item.bookIds.isNullOrEmpty()) {
                 recyclerView.setVisible()
@@ -103,7 +103,7 @@ class UserAskBookListAdapter :
 
             // For example, a remarkNumAlt of 3 gives "3条评论" followed by two spaces and the
             // relative time. addTimeAlt is in seconds.
-            time.text = "${item.remarkNumAlt}条评论  ${DateUtils.formatRelativeTime(item.addTimeAlt.toLong() * 1000, true)}"
+            time.text = "${item.remarkNum}条评论  ${DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)}"
 
 
         }

@@ -22,7 +22,7 @@ class BookCommentListAdapter :
     override fun convert(holder: BaseDataBindingHolder<BookCommentItemBinding>, item: BookCommentEntity) {
         holder.dataBinding?.apply {
              ivLogo.loadImage(item.author?.iconValue,R.drawable.ic_avatar_default,true)
-            content.text = item.contentValue
+            content.text = item.content
             // Reset before the optional score, so a recycled holder never keeps the previous row's
             // stars when this score is null.
             ratingBar.rating = 0f
@@ -32,7 +32,7 @@ class BookCommentListAdapter :
             }
             // addTimeValue is in seconds and is widened to Long before the ×1000, so 1000 s
             // becomes 1000000 ms.
-            time.text = DateUtils.formatRelativeTime(item.addTimeValue.toLong()*1000L,true)
+            time.text = DateUtils.formatRelativeTime(item.addTime.toLong()*1000L,true)
             reply.text = "${item.replyNum}回复"
         }
     }

@@ -21,7 +21,7 @@ class BookLongCommentListAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<BookCommentLongItemBinding>, item: BookCommentEntity) {
         holder.dataBinding?.apply {
-            contentText.text = item.contentValue
+            contentText.text = item.content
             titleText.text=item.title
             // Reset first, so a null score shows zero stars rather than a recycled row's rating.
             ratingBar.rating = 0f
@@ -30,7 +30,7 @@ class BookLongCommentListAdapter :
                 ratingBar.rating = it.toFloat() / 2
             }
             // Seconds are turned into milliseconds as a Long: 60 s becomes 60000 ms.
-            timeText.text = DateUtils.formatRelativeTime(item.addTimeValue.toLong()*1000L,true)
+            timeText.text = DateUtils.formatRelativeTime(item.addTime.toLong()*1000L,true)
             replyText.text = "${item.replyNum}回复"
             // When author is null, this call sets neither the avatar nor the name.
             item.author?.let {

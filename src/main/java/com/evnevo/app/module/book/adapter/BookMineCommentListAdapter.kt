@@ -25,7 +25,7 @@ class BookMineCommentListAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<ItemBookCommentMineBinding>, item: BookCommentEntity) {
         holder.dataBinding?.apply {
-            tvContent.text=item.contentValue
+            tvContent.text=item.content
             // Reset first, so a null score never leaves a recycled rating in place.
             ratingBar.rating = 0f
             item.score?.let {
@@ -34,10 +34,10 @@ class BookMineCommentListAdapter :
             }
             // An absolute timestamp, unlike the relative time in the other comment lists. Seconds
             // are turned into milliseconds before building the Date.
-            tvTime.text=DateUtils.formatDateSimple(Date(item.addTimeValue.toLong()*1000L),"yyyy-MM-dd HH:mm:ss")
+            tvTime.text=DateUtils.formatDateSimple(Date(item.addTime.toLong()*1000L),"yyyy-MM-dd HH:mm:ss")
             // Tags "1", "2" and "3" pick their own labels. Any other value, including an empty
             // one, falls back to the same label as "3".
-            tvTitle.text=when(item.actionTagValue){
+            tvTitle.text=when(item.actionTag){
                 "1"->{
                     getStringById(R.string.book_comment_mine_want_read)
                 }
@@ -52,7 +52,7 @@ class BookMineCommentListAdapter :
                 }
             }
             // Tag "1" hides the rating with setInvisible, so the row keeps its height and layout.
-            if (item.actionTagValue=="1"){
+            if (item.actionTag=="1"){
                 ratingBar.setInvisible()
             }else{
                 ratingBar.setVisible()
@@ -66,7 +66,7 @@ class BookMineCommentListAdapter :
             }
             // The edit icon appears only when enableValue is exactly 1 and takes no space
             // otherwise.
-            if (item.enableValue==1){
+            if (item.enable==1){
                 ivEdit.setVisible()
             }else{
                 ivEdit.setGone()

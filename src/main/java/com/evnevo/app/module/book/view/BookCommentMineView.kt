@@ -206,7 +206,7 @@ class BookCommentMineView : RecyclerView {
             // A getBookLCommentIdValue() of "0" opens BookScoreActivity prefilled with the content
             // and score. Any other value stores the book through StoragePaths before
             // BookSendCommentActivity opens.
-            if (item.bookLCommentIdValue == "0") {
+            if (item.bookLCommentId == "0") {
                 var score = 0.0f
                 // A null or blank score is sent as 0.
                 if (!item.getScore().isNullOrBlank()) {
@@ -216,10 +216,10 @@ class BookCommentMineView : RecyclerView {
                     Intent(
                         context,
                         BookScoreActivity::class.java
-                    ).putExtra("bookId", bookId).putExtra("action", 1).putExtra("id", item.idText)
+                    ).putExtra("bookId", bookId).putExtra("action", 1).putExtra("id", item.id)
                         .putExtra(
                             "content",
-                            item.contentValue
+                            item.content
                         ).putExtra("score", score)
                 )
             }else{
@@ -228,7 +228,7 @@ class BookCommentMineView : RecyclerView {
                     Intent(
                         context,
                         BookSendCommentActivity::class.java
-                    ).putExtra("bookId", bookId).putExtra("id", item.idText)
+                    ).putExtra("bookId", bookId).putExtra("id", item.id)
                 )
             }
         }

@@ -48,24 +48,24 @@ class CommentListAdapter : BaseQuickAdapter<CommentEntity,
 
             // A zero count shows the bare reply label; any other count, negative included, is put
             // in front of it, e.g. 3 gives "3" followed by the label.
-            if (item.remarkNumText != 0) {
-                dataBinding.tvReply.text = "${item.remarkNumText}${getStringById(R.string.comment_reply)}"
+            if (item.remarkNum != 0) {
+                dataBinding.tvReply.text = "${item.remarkNum}${getStringById(R.string.comment_reply)}"
             } else {
                 dataBinding.tvReply.text = getStringById(R.string.comment_reply)
             }
 
-            dataBinding.tvZan.text = item.likeNumText.toString()
-            dataBinding.tvCai.text = item.unlikeNumText.toString()
+            dataBinding.tvZan.text = item.likeNum.toString()
+            dataBinding.tvCai.text = item.unlikeNum.toString()
 
             // replyTarget 不为空，且当前评论回复的不是该目标时，显示“@某人”信息
-            if (replyTarget != null && replyTarget?.idText != item.replyRemarkIdText) {
+            if (replyTarget != null && replyTarget?.idText != item.replyRemarkId) {
                 // 显示被回复人昵称和内容
                 dataBinding.tvAtContent.setVisible()
                 // With no reply user data, name is null and the template prints it as the text
                 // "null".
-                val name = item.replyIdDataText?.userNameValue
+                val name = item.replyIdData?.userNameValue
                 dataBinding.tvAtContent.text =
-                    "@${name}: ${item.replyRemarkText}"
+                    "@${name}: ${item.replyRemark}"
 
             } else {
                 // 没有回复目标，或当前评论回复的正是该目标，隐藏

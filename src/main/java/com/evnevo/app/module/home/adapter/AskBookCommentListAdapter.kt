@@ -71,12 +71,12 @@ class AskBookCommentListAdapter
                     )
                     it.nameView.text = item.uuidData?.userNameValue
                     it.zanView.text = item.likeCount.toString()
-                    it.caiView.text = item.unlikeNumValue.toString()
-                    it.content.text = item.remarkText
+                    it.caiView.text = item.unlikeNum.toString()
+                    it.content.text = item.remark
                     // addTimeText is in seconds, and multiplying by 1000 gives milliseconds, e.g.
                     // "1700000000" becomes 1700000000000. Non-numeric text throws
                     // NumberFormatException.
-                    it.time.text = DateUtils.formatRelativeTime(item.addTimeText.toLong() * 1000, true)
+                    it.time.text = DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
                     if (item.remarkCount != 0) {
                         // A count of 3 puts "3" before the label; zero shows the label alone.
                         it.replyView.text = "${item.remarkCount}${R.string.comment_reply.getStringById()}"
@@ -113,9 +113,9 @@ class AskBookCommentListAdapter
                     )
                     it.nameText.text = item.uuidData?.userNameValue
                     it.zanText.text = item.likeCount.toString()
-                    it.caiText.text = item.unlikeNumValue.toString()
-                    it.contentText.text = item.remarkText
-                    it.timeText.text = DateUtils.formatRelativeTime(item.addTimeText.toLong() * 1000, true)
+                    it.caiText.text = item.unlikeNum.toString()
+                    it.contentText.text = item.remark
+                    it.timeText.text = DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
                     if (item.remarkCount != 0) {
                         it.replyText.text = "${item.remarkCount}${R.string.comment_reply.getStringById()}"
                     } else {

@@ -39,7 +39,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
         holder.dataBinding?.askBook = item
         holder.dataBinding?.apply {
             // 用户
-            val user = userMap[item.userIdAlt]
+            val user = userMap[item.userId]
 
             ivCover.loadImage(
                 user?.iconValue,
@@ -49,11 +49,11 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
 
             nameText.text = user?.userNameValue
 
-            titleText.text = item.titleAlt
+            titleText.text = item.title
 
-            descriptionText.text = item.contentAlt
+            descriptionText.text = item.content
 
-            val bookIds = item.bookIdsAlt
+            val bookIds = item.bookIds
             // The inner list and its notice are always shown or hidden together.
             if (!bookIds.isNullOrEmpty()) {
                 recyclerView.setVisible()
@@ -104,7 +104,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
             // 1700000000000. The text reads like "12条评论" followed by two spaces and the relative
             // time.
             timeText.text =
-                item.remarkNumAlt + "条评论" + "  " + DateUtils.formatRelativeTime(item.addTimeAlt.toLong() * 1000, true)
+                item.remarkNum + "条评论" + "  " + DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
 
         }
     }

@@ -34,7 +34,7 @@ class BookPushListAdapter() :
     fun toggleSelection(entity: BookEntity) {
         // Membership follows isChooseValue, so the caller sets that flag before calling.
         // Duplicates are never added. The count is posted on every call, even when unchanged.
-        if (entity.isChooseValue) {
+        if (entity.isChoose) {
             if (!selectedBooks.contains(entity)) {
                 selectedBooks.add(entity)
             }

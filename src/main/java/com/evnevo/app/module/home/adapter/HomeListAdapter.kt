@@ -66,7 +66,7 @@ class HomeListAdapter :
 
             if (item.contentText.isNotEmpty()) {
                 // first tag that is not an image
-                val tagItem = item.contentText.find { it.tagText != "img" }
+                val tagItem = item.contentText.find { it.tag != "img" }
                 descriptionText.setText(tagItem?.contText)
             }
 

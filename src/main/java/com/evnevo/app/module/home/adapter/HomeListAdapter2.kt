@@ -77,7 +77,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                     )
 
                     if (item.contentText.isNotEmpty()) {
-                        val tagItem = item.contentText.find { it.tagText != "img" }
+                        val tagItem = item.contentText.find { it.tag != "img" }
                         setText(R.id.description, tagItem?.contText)
                     }
 
@@ -120,7 +120,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                         }
                         // Books come straight from the article here, with no id lookup. A new
                         // inner adapter is made on each bind.
-                        gridAdapter.data = item.bookListText
+                        gridAdapter.data = item.bookList
                         adapter = gridAdapter
                         // Called after the adapter is set, so the shared pool supplies item views
                         // for this list.
@@ -148,7 +148,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                     )
 
                     if (item.contentText.isNotEmpty()) {
-                        val tagItem = item.contentText.find { it.tagText != "img" }
+                        val tagItem = item.contentText.find { it.tag != "img" }
                         setText(R.id.description, tagItem?.contText)
                     }
 
@@ -199,7 +199,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                     )
 
                     if (item.contentText.isNotEmpty()) {
-                        val tagItem = item.contentText.find { it.tagText != "img" }
+                        val tagItem = item.contentText.find { it.tag != "img" }
                         setText(R.id.description, tagItem?.contText)
                     }
 

@@ -39,9 +39,9 @@ class TagGridAdapter :
         }
 
         holder.dataBinding?.apply {
-            layoutTag.isActivated = item.isChooseValue
+            layoutTag.isActivated = item.isChoose
 
-            if (item.isChooseValue) {
+            if (item.isChoose) {
                 tvName.setBoldFont()
             } else {
                 tvName.setNormalFont()
@@ -57,9 +57,9 @@ class TagGridAdapter :
         val item = getItem(position) // 取得 Model
         // The model flag is flipped first, and selectedTags is then made to match it. The contains
         // check keeps a tag from being added twice.
-        item.isChoose = !item.isChooseValue // 切換狀態
+        item.isChoose = !item.isChoose // 切換狀態
 
-        if (item.isChooseValue) {
+        if (item.isChoose) {
             if (!selectedTags.contains(item)) {
                 selectedTags.add(item)
             }

@@ -103,12 +103,12 @@ class ArticleDetailView : LinearLayout {
         binding.layoutDetail.removeAllViews()
         addHeader(article)
         for (subContent in content) {
-            if (subContent.tagText == "img") {
+            if (subContent.tag == "img") {
                 binding.layoutDetail.addView(createImageView(subContent.contText))
-            } else if (subContent.tagText.startsWith("bookid")) {
+            } else if (subContent.tag.startsWith("bookid")) {
                 // The key is the text after the first underscore, so "bookid_42" looks up "42". A
                 // tag without an underscore has no second part and throws.
-                val bookId = subContent.tagText.split("_")[1]
+                val bookId = subContent.tag.split("_")[1]
                 val book = article.booksText[bookId]
                 // A block naming a book that is not in booksText adds no view, but the divider
                 // below is still added.
@@ -205,7 +205,7 @@ class ArticleDetailView : LinearLayout {
         loadImage(iv_cover, article.authorText?.iconValue, R.drawable.ic_avatar_default, true)
         itemBinding.tvAuthor.text = article.authorText?.userNameValue
         itemBinding.tvTime.text =
-            DateUtils.formatRelativeTime(article.createTimeText.toLong() * 1000, true)
+            DateUtils.formatRelativeTime(article.createTime.toLong() * 1000, true)
         if (article.titleText.isNullOrEmpty()) {
             itemBinding.tvTitle.setGone()
         }
