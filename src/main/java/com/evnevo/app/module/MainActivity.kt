@@ -43,7 +43,6 @@ import app.home.HomeViewModel
 import org.greenrobot.eventbus.Subscribe
 import permission.PermissionCallback
 import permission.PermissionUtils
-import rule.DefaultRules
 import android.widget.Toast as ToastUtil
 import app.helpers.CommonUtils
 import app.helpers.DialogFactory
@@ -102,7 +101,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
     }
 
     override fun initData() {
-        menuBinding = NavHeaderMainBinding.bind(binding.menu)
+        menuBinding = NavHeaderMainBinding.bind(binding.menuLayout)
         // The list is cleared so a repeated initData never leaves more than five entries.
         fragments.clear()
         LogUtil.debugWithTag("gkgk", "********************isReload:${restoredFlag}")
@@ -154,7 +153,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             }
         }
 
-        DefaultRules.loadRules()
+        viewModel.loadDefaultRules()
         applyTransparentBar()
 
         val appUpdater = AppUpdater(context, this)
@@ -180,7 +179,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         // the listener. Tab 0 is already shown by selectTab(0) above.
         binding.bottomNavBar.selectedItemId = R.id.tab0
         binding.bottomNavBar.itemIconTintList = null
-        binding.bottomNavBar.setOnItemSelectedListener { item ->
+        binding.bottomNavBar.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.tab0 -> {
                     // The currentTab check must come before showFragment, which overwrites
@@ -305,12 +304,12 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             // Only tabs 0, 1 and 3 show the top bar. Tabs 2 and 4 hide it.
             0, 1, 3 -> {
                 // 这些页面显示topBar
-                binding.topBar.setVisible()
+                binding.topBarLayout.setVisible()
             }
 
             else -> {
                 // 其他页面隐藏topBar
-                binding.topBar.setGone()
+                binding.topBarLayout.setGone()
             }
         }
     }
@@ -321,7 +320,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         if (MemberPrefs.getBoolean("sp_show_battery_setting_dialog", true)) {
             val dialog = DialogFactory.DialogBuilder(this)
                 .inflateLayout(R.layout.view_dialog_note)
-            (dialog.getOrBindBinding() as ViewDialogNoteBinding).tvCancel.setVisible()
+            (dialog.getOrBindBinding() as ViewDialogNoteBinding).cancelText.setVisible()
             dialog
                 .setText2(
                     R.id.tvTitle, getString(R.string.common_dialog_battery_title)
@@ -355,7 +354,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 .showAdjustResize(false)
         dialog.setCanceledOnTouchOutside2(true)
         (dialog.getOrBindBinding() as EditMenuDialogBinding?)?.apply {
-            tvPush.setOnClickListener {
+            pushText.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 // Taps on any view guarded by lastClickTime are ignored within 500 ms of the last
                 // accepted tap. This stops double starts of the same activity. For example, taps
@@ -366,7 +365,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                     dialog.dismiss2()
                 }
             }
-            tvAsk.setOnClickListener {
+            askText.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
@@ -374,7 +373,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                     dialog.dismiss2()
                 }
             }
-            tvCancel.setOnClickListener {
+            cancelText.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
@@ -413,42 +412,42 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 .showAdjustResize()
         dialog.setCanceledOnTouchOutside2(true)
         (dialog.getOrBindBinding() as DialogTestBinding?)?.apply {
-            tv1.setOnClickListener {
+            optionOne.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     CommonUtils.openLink(context, ThreeAppType.QI_DIAN.scheme)
                 }
             }
-            tv2.setOnClickListener {
+            optionTwo.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     CommonUtils.openLink(context, ThreeAppType.QI_MAO.scheme)
                 }
             }
-            tv3.setOnClickListener {
+            optionThree.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     CommonUtils.openLink(context, ThreeAppType.FAN_QIE.scheme)
                 }
             }
-            tv4.setOnClickListener {
+            optionFour.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     CommonUtils.openLink(context, ThreeAppType.JIN_JIANG.scheme)
                 }
             }
-            tv5.setOnClickListener {
+            optionFive.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     CommonUtils.openLink(context, ThreeAppType.FEI_LU.scheme)
                 }
             }
-            tv6.setOnClickListener {
+            optionSix.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
@@ -561,7 +560,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 startActivity(Intent(context, LoginActivity::class.java))
-                binding.drawerLayout.close()
+                binding.drawerLayout.closeDrawers()
             }
         }
 
@@ -570,7 +569,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 startActivity(Intent(context, LoginActivity::class.java))
-                binding.drawerLayout.close()
+                binding.drawerLayout.closeDrawers()
             }
         }
 
@@ -579,7 +578,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 startActivity(Intent(context, SettingActivity::class.java))
-                binding.drawerLayout.close()
+                binding.drawerLayout.closeDrawers()
             }
         }
 
@@ -588,7 +587,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 startActivity(Intent(context, MyPushBookListActivity::class.java))
-                binding.drawerLayout.close()
+                binding.drawerLayout.closeDrawers()
             }
         }
 
@@ -597,7 +596,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 startActivity(Intent(context, FeedbackActivity::class.java))
-                binding.drawerLayout.close()
+                binding.drawerLayout.closeDrawers()
             }
         }
 
@@ -677,7 +676,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             }
         }
         // The drawer opens whether or not a user is present.
-        binding.drawerLayout.open()
+        binding.drawerLayout.openDrawer(android.view.Gravity.START)
     }
 
     override fun getLayoutId2(): Int {
@@ -704,7 +703,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
      */
     @Subscribe
     fun onEvent(event: GetJsRuleEvent) {
-        viewModel.updateJsRule(true)
+        viewModel.fetchRules(true)
     }
 
     /**

@@ -51,12 +51,12 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     override fun initData() {
         applyTransparentBar()
-        statusBarColor = R.color.transparent
+        setStatusBarColor(R.color.transparent)
         // Records the moment an ad is shown, before the ad itself has loaded.
         AdViewFactory.setLastShownTime(System.currentTimeMillis())
 
 
-        binding.btnShow.setOnClickListener {
+        binding.showButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore clicks within 500 ms of the previous one
             if (currentTimeMillis - lastClickTime > 500L) {
@@ -106,7 +106,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     }
 
     private fun startTimerToFinish() {
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { finish() }
     }
@@ -115,7 +115,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
      * Waits TIMEOUT_MILLIS, then opens LoginActivity and closes this screen.
      */
     public override fun onReLogin() {
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -124,7 +124,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     }
 
     private fun startTimerToWelcome() {
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, WelcomeActivity::class.java))
@@ -134,7 +134,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     private fun startTimerToMain() {
 
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, MainActivity::class.java))
@@ -153,9 +153,9 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
             adModel = AdViewFactory.getSplashAd()
             adModel?.let {
                 BindingAdapters.loadImage(
-                    binding.ivCover,
+                    binding.coverImage,
                     it!!.imgurl,
-                    R.drawable.default_image, cacheAll = true
+                    R.drawable.default_image, skipMemoryCache = false
                 )
             }
 

@@ -170,11 +170,11 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
         val content = dialogBinding.tvContent
 
         content.setClickableSpansFromResource(
-            resId = R.string.common_dialog_splash_content,
-            clickableWords = arrayOf("《用户服务协议》", "《隐私政策》"),
-            transformPairs = false,
-            clickColorRes = R.color.red,
-            onClick = {
+            contentId = R.string.common_dialog_splash_content,
+            strList = arrayOf("《用户服务协议》", "《隐私政策》"),
+            line = false,
+            colorSet = R.color.red,
+            action = {
                 when (it) {
                     "《用户服务协议》" -> {
                         val intent = Intent(context, WebActivity::class.java)

@@ -191,7 +191,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
      */
     private fun checkPermissionThenPick() {
         if (useMediaPermission) {
-            if (PermissionUtils.hasPermissions(
+            if (PermissionUtils.isGranted(
                     context2,
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
@@ -201,7 +201,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                 showMediaPermissionDialog()
             }
         } else {
-            if (PermissionUtils.hasPermissions(
+            if (PermissionUtils.isGranted(
                     context2,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
@@ -266,11 +266,11 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     }
 
     private fun requestCameraPermission() {
-        PermissionUtils.request(this)
-            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        PermissionUtils.with(this)
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             .callback(object : PermissionCallback {
 
-                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     // When the user chose not to be asked again, the system dialog cannot appear,
                     // so the app settings page is opened for the denied permissions.
                     if (doNotAskAgain) {
@@ -280,7 +280,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                             Toast.LENGTH_SHORT
                         ).show()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        PermissionUtils.openSettings(context2, permissions)
+                        PermissionUtils.goToSettings(context2, permissions)
                     } else {
                         ToastUtil.makeText(
                             this@MyProfileActivity,
@@ -290,7 +290,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                     }
                 }
 
-                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     // A partial grant does not open the picker. The user has to tap the avatar
                     // again after granting the rest.
                     if (!allGranted) {
@@ -309,14 +309,14 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     private fun requestMediaPermission() {
         // This asks for image, video and user-selected media access, but checkPermissionThenPick
         // looks only at READ_MEDIA_IMAGES.
-        PermissionUtils.request(this)
-            .permissions(
+        PermissionUtils.with(this)
+            .permission(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
             )
             .callback(object : PermissionCallback {
-                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
                         ToastUtil.makeText(
                             this@MyProfileActivity,
@@ -324,7 +324,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                             Toast.LENGTH_SHORT
                         ).show()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        PermissionUtils.openSettings(context2, permissions)
+                        PermissionUtils.goToSettings(context2, permissions)
                     } else {
                         ToastUtil.makeText(
                             this@MyProfileActivity,
@@ -334,7 +334,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                     }
                 }
 
-                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     if (!allGranted) {
                         ToastUtil.makeText(
                             this@MyProfileActivity,
