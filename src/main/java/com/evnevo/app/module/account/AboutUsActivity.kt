@@ -30,14 +30,14 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
             finish()
         }
 
-        binding.versionText.text = "版本"+getAppVersionName()
+        binding.versionText.text = "版本"+appVersionName
 
         // 设置版本信息
-        binding.versionItem.setTitle(getString(R.string.account_setting_about_us_version_info) + ":  " + getAppVersionName())
+        binding.versionItem.setTitle(getString(R.string.account_setting_about_us_version_info) + ":  " + appVersionName)
 
         // 设置联系方式
-        binding.tvContactUs.setTitle(getString(R.string.account_setting_about_us_contact) + ":  support@reader.example")
-        binding.tvContactUs.setOnClickListener {
+        binding.contactItem.setTitle(getString(R.string.account_setting_about_us_contact) + ":  support@reader.example")
+        binding.contactItem.setOnClickListener {
             val currentClickTime: Long = System.currentTimeMillis()
             // The contact, score and logo listeners share one last-click timestamp, so a tap on
             // any of them blocks the others for 500 ms.
@@ -53,7 +53,7 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
             showMessageDialog(getString(R.string.account_setting_about_us_contact_note)) {}
         }
 
-        binding.tvScore.setOnClickListener {
+        binding.scoreItem.setOnClickListener {
             val currentClickTime: Long = System.currentTimeMillis()
             val elapsedTime: Long = currentClickTime - lastClickTime
             if (elapsedTime <= 500) {
@@ -82,7 +82,7 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
         }
 
         // 连续点击五次开始测试
-        binding.imageView3.setOnClickListener {
+        binding.logoImage.setOnClickListener {
             val currentClickTime: Long = System.currentTimeMillis()
             val elapsedTime: Long = currentClickTime - lastClickTime
             if (elapsedTime <= 500) {

@@ -65,8 +65,8 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
             val threshold = 354.dpToPxInt() * 0.45f
             if (abs(verticalOffset) > threshold) {
                 binding.toolbar.alpha = 1f
-                binding.ivBack.isActivated = true
-                binding.ivMenu2.isActivated = true
+                binding.backButton.isActivated = true
+                binding.secondMenuButton.isActivated = true
                 setStatusBarFitting(true)
             } else {
                 binding.toolbar.alpha = 0f
@@ -75,39 +75,39 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
         })
 
         // Four pages stay alive, one for each tab title, so switching tabs never rebuilds a page.
-        binding.viewPager.offscreenPageLimit = 4
+        binding.pager.offscreenPageLimit = 4
         adapter = UserTabsAdapter(this)
         // userId is assigned only here, so it takes whatever user is in the view model at this
         // point; it is an empty string when no user has been set yet.
         adapter.userId = viewModel.user.value?.id.orEmpty()
         adapter.titles = tabTitles
-        binding.viewPager.adapter = adapter
+        binding.pager.adapter = adapter
 
-        binding.viewPager.isUserInputEnabled = true
+        binding.pager.isUserInputEnabled = true
 
         // Clicks within 500 ms of the previous one are ignored
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500) {
                 lastClickTime = currentTimeMillis
                 finish()
             }
         }
-        binding.ivBack2.setOnClickListener {
+        binding.secondBackButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500) {
                 lastClickTime = currentTimeMillis
                 finish()
             }
         }
-        binding.ivMenu.setOnClickListener {
+        binding.menuButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500) {
                 lastClickTime = currentTimeMillis
                 showReportMenu()
             }
         }
-        binding.ivMenu2.setOnClickListener {
+        binding.secondMenuButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500) {
                 lastClickTime = currentTimeMillis
@@ -135,7 +135,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
     }
 
     private fun setupTabs(tabs: ArrayList<String>) {
-        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.setCustomView(R.layout.view_tab_restaurant)
             tab.customView!!.findViewById<AppTextView>(R.id.tvName).apply {
                 text = tabTitles[position]
@@ -156,7 +156,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                 }
 
                 val position = tab.position
-                binding.viewPager?.setCurrentItem(position, true)
+                binding.pager?.setCurrentItem(position, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -169,7 +169,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
 
         })
         // The pager starts on the first page with no scroll animation.
-        binding.viewPager.setCurrentItem(0, false)
+        binding.pager.setCurrentItem(0, false)
     }
 
     override fun setupListeners() {
@@ -195,7 +195,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
             R.drawable.ic_avatar_default,
             isCircleImage = true
         )
-        binding.ivLogoSmall.loadImage(
+        binding.smallLogo.loadImage(
             user.icon,
             R.drawable.ic_avatar_default,
             isCircleImage = true
@@ -230,7 +230,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
         // A tap outside the dialog dismisses it.
         dialog.setCanceledOnTouchOutside2(true)
         (dialog.getOrBindBinding() as DialogReportMenuBinding?)?.also {
-            it.tvPush.setOnClickListener {
+            it.pushText.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500) {
                     lastClickTime = currentTimeMillis
@@ -245,7 +245,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                     dialog.dismiss2()
                 }
             }
-            it.tvAsk.setOnClickListener {
+            it.askText.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500) {
                     lastClickTime = currentTimeMillis
@@ -253,7 +253,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                     viewModel.updateBlackList(1, viewModel.user.value?.id.orEmpty())
                 }
             }
-            it.tvCancel.setOnClickListener {
+            it.cancelText.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500) {
                     lastClickTime = currentTimeMillis

@@ -67,9 +67,9 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             // abs turns this into the distance scrolled.
             if (abs(verticalOffset) > triggerY) {
                 binding.toolbar.alpha = 1f
-                binding.ivBack.isActivated = true
-                binding.ivPush.isActivated = true
-                binding.ivSetting.isActivated = true
+                binding.backIcon.isActivated = true
+                binding.pushIcon.isActivated = true
+                binding.settingIcon.isActivated = true
                 ImmersionBar.with(this@AccountHomeFragment).statusBarDarkFont(true).init()
             } else {
                 binding.toolbar.alpha = 0f
@@ -92,7 +92,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             isUserInputEnabled = true
         }
 
-        binding.ivBack.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             val curr = System.currentTimeMillis()
             // lastClickTime is shared by every guarded click in this fragment and its edit menu,
             // so any tap within 500 ms of the last accepted tap on any of these controls is
@@ -103,7 +103,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivBack2.setOnClickListener {
+        binding.backIconSecond.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -111,14 +111,14 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivPush.setOnClickListener {
+        binding.pushIcon.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
                 showEditMenu()
             }
         }
-        binding.ivPush2.setOnClickListener {
+        binding.pushIconSecond.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -126,7 +126,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivSetting.setOnClickListener {
+        binding.settingIcon.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -134,7 +134,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivSetting2.setOnClickListener {
+        binding.settingIconSecond.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -206,7 +206,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             // The binding is inflated from dialog_edit_menu, so this cast holds only while
             // setLayout uses that layout.
             val menu = it as EditMenuDialogBinding
-            menu.tvPush.setOnClickListener {
+            menu.pushText.setOnClickListener {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
@@ -217,7 +217,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 }
             }
 
-            menu.tvAsk.setOnClickListener {
+            menu.askText.setOnClickListener {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
@@ -226,7 +226,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 }
             }
 
-            menu.tvCancel.setOnClickListener {
+            menu.cancelText.setOnClickListener {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
@@ -284,7 +284,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                         true
                     )
                     BindingAdapters.loadImage(
-                        binding.ivLogoSmall,
+                        binding.logoImage,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,
                         true

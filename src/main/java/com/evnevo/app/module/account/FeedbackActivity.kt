@@ -39,19 +39,19 @@ class FeedbackActivity : AppBaseActivity<FeedbackBinding>() {
             finish()
         }
         // 更新输入数量
-        binding.editText.addEditTextChangedCallback {
+        binding.feedbackInput.addEditTextChangedCallback {
             // Counts the raw text, so leading and trailing spaces are included even though the
             // submitted content is trimmed.
-            binding.tvTextCount.text = binding.editText.length().toString()
+            binding.tvTextCount.text = binding.feedbackInput.length().toString()
         }
         binding.btnCommit.setOnClickListener {
-            val content = binding.editText.text.trim()
+            val content = binding.feedbackInput.text.trim()
             // Checked after trimming, so input that is only whitespace is rejected.
             if (content.isEmpty()) {
                 Toast.makeText(this, "请填写反馈内容", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            val contact = binding.editTextInformation.text.trim()
+            val contact = binding.contactInput.text.trim()
             if (contact.isEmpty()) {
                 Toast.makeText(this, "请填写联系方式", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
@@ -59,8 +59,8 @@ class FeedbackActivity : AppBaseActivity<FeedbackBinding>() {
             val lastContent = MemberPrefs.instance.getString(KEY_LAST_SEND_CONTENT, "")
             val lastContact = MemberPrefs.instance.getString(KEY_LAST_SEND_CONTACT, "")
 
-            val currentContent = binding.editText.text.trim().toString()
-            val currentContact = binding.editTextInformation.text.trim().toString()
+            val currentContent = binding.feedbackInput.text.trim().toString()
+            val currentContact = binding.contactInput.text.trim().toString()
 
             // Blocks only an exact repeat of both trimmed fields; changing either one allows a new
             // submission.

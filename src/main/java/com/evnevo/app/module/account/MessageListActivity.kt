@@ -158,8 +158,8 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
     private fun updateTitle() {
         // When there is no app bar binding, the title update is skipped.
         appBarBinding?.let {
-            it.tvTitle.text = viewModel.getCategoryName()
-            it.tvTitle.setTextColorResource(R.color.black)
+            it.titleView.text = viewModel.getCategoryName()
+            it.titleView.setTextColorResource(R.color.black)
         }
     }
 }

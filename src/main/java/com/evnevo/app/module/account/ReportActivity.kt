@@ -44,7 +44,7 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
 
     override fun initData() {
         // Clicks within 500 ms of the previous accepted click are ignored
-        binding.ivLeft.setOnClickListener {
+        binding.leftImage.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
@@ -52,7 +52,7 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
             }
         }
 
-        binding.btnNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Back and Next share the same lastClickTime, so a tap on either blocks both for 500
             // ms.
@@ -103,6 +103,6 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
     }
 
     private fun updateNextButton() {
-        binding.btnNext.isEnabled = listAdapter.getSelectedReports().isNotEmpty()
+        binding.nextButton.isEnabled = listAdapter.getSelectedReports().isNotEmpty()
     }
 }

@@ -208,7 +208,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
             }
         }
         // This opens the same battery settings screen as tvBattery.
-        binding.tvBattery2.setOnClickListener {
+        binding.tvBatteryInfo.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - lastClickTime > 500L) {
                 lastClickTime = curClickTime

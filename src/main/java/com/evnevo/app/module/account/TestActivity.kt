@@ -41,7 +41,7 @@ class TestActivity : AppBaseActivity<ActivityTestBinding>() {
             finish()
         }
         // 两次点击间隔不超过 500ms 时忽略
-        binding.btn1.setOnClickListener {
+        binding.btnOne.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // All three buttons share one timestamp, so a tap on any button within 500 ms of an
             // accepted tap on another is dropped.
@@ -57,7 +57,7 @@ class TestActivity : AppBaseActivity<ActivityTestBinding>() {
                 }
             }
         }
-        binding.btn2.setOnClickListener {
+        binding.btnTwo.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
@@ -69,7 +69,7 @@ class TestActivity : AppBaseActivity<ActivityTestBinding>() {
                 }
             }
         }
-        binding.btn3.setOnClickListener {
+        binding.btnThree.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis

@@ -115,9 +115,9 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
             listAdapter.run {
                 // These calls append, so duplicates appear unless reload cleared the adapter
                 // first.
-                addBooks(it.books)
-                setUser(it.user)
-                addData(it.askBooks)
+                addBooks(it.book)
+                setUser(it.authors)
+                addData(it.data)
                 notifyDataSetChanged()
             }
             // Show the empty view only when no rows exist after this batch was added.

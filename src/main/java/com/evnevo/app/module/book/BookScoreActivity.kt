@@ -101,7 +101,7 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
         }
 
         // 評論內容變更
-        binding.etContent.addEditTextChangedCallback {
+        binding.content.addEditTextChangedCallback {
             refreshComment()
         }
 
@@ -124,10 +124,10 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
         tabViews[index].textSize = 23F
         when (index) {
             0 -> {
-                binding.etContent.setHint(getString(R.string.book_score_hint2))
+                binding.content.setHint(getString(R.string.book_score_hint2))
             }
             else -> {
-                binding.etContent.setHint(getString(R.string.book_score_hint))
+                binding.content.setHint(getString(R.string.book_score_hint))
             }
         }
     }
@@ -155,7 +155,7 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
             }
         }
         observeLiveData(viewModel.content) { comment ->
-            binding.etContent.setText(comment)
+            binding.content.setText(comment)
         }
         observeLiveData(viewModel.score) {
             // Halved to convert score to stars, the inverse of the doubling in submitComment.
@@ -203,7 +203,7 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
         // Stars are doubled and truncated, so 3.5 stars gives 7.
         val score = (binding.ratingBar.rating * 2).toInt()
         val content =
-            binding.etContent.text.toString().trim()
+            binding.content.text.toString().trim()
         val actTag = viewModel.actTag.value
         // A null actTag submits nothing.
         actTag?.let {
@@ -213,14 +213,14 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
                     // On success, posts an event so comment lists refresh, hides the keyboard, and
                     // closes the screen.
                     EventBus.getDefault().post(RefreshBookCommentListEvent("", 1))
-                    KeyboardUtils.hideKeyboardForEditText(binding.etContent,context)
+                    KeyboardUtils.hideKeyboardForEditText(binding.content,context)
                     finish()
                 }
             } else {
                 // 帶評分提交
                 viewModel.submitComment(it, content, score) {
                     EventBus.getDefault().post(RefreshBookCommentListEvent("", 1))
-                    KeyboardUtils.hideKeyboardForEditText(binding.etContent,context)
+                    KeyboardUtils.hideKeyboardForEditText(binding.content,context)
                     finish()
                 }
             }

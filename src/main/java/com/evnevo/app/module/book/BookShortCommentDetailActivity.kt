@@ -82,14 +82,14 @@ class BookShortCommentDetailActivity :
         // Setup RecyclerView
         adapter = BookShortCommentReplyListAdapter()
         adapter.addChildClickViewIds(R.id.ivMenu)
-        binding2.rvReplyList.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
+        binding2.recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
 
         // Setup Header
         binding2.titleBar.ivMore.setInvisible()
         // Inflated without a parent because the adapter attaches it as a header view.
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_header_book_short_comment_detail, null, false)
         adapter.addHeaderView(headerBinding.root)
-        headerBinding.vm = viewModel
+        headerBinding.shortComment = viewModel
 
         headerBinding.user.tvWatch.setInvisible()
 
@@ -105,7 +105,7 @@ class BookShortCommentDetailActivity :
         replyHeader.tvTitle.text = getString(R.string.comment_reply)
         adapter.addHeaderView(replyHeader.root)
 
-        binding2.rvReplyList.adapter = adapter
+        binding2.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             viewModel.selectedReply.value = item
@@ -157,7 +157,7 @@ class BookShortCommentDetailActivity :
         binding2.titleBar.ivBack.setOnClickListener { runDebounced { finish() } }
 
         // Click to reply
-        binding2.tvReply.setOnClickListener { runDebounced {
+        binding2.replyText.setOnClickListener { runDebounced {
             showReplyInput()
         } }
     }

@@ -204,7 +204,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
             pvm.loadComments(pvm.mArticleId.value ?: "", 0, "0", pvm.page)
         }
 
-        binding.btnNext.setOnClickListener(object : View.OnClickListener {
+        binding.nextButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500L) {

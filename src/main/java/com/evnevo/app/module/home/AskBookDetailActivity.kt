@@ -119,7 +119,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
             onLoadMoreRequested(refreshLayout)
         }
 
-        binding.btnNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Taps less than 500 ms after the last recorded click are ignored.
             if (currentTime - lastClickTime > 500) {

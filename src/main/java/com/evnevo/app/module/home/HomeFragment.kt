@@ -47,7 +47,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun setupContent() {
         binding.viewModel = viewModel
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // Ignore clicks that come within 500 ms of the previous one
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
@@ -57,18 +57,18 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
         // The back icon keeps its throttled click listener but starts hidden, and the title gets a
         // 15 dp left margin instead.
-        setGone(binding.ivBack)
+        setGone(binding.backButton)
         val titleLayoutParams = binding.firstLayout.layoutParams as RelativeLayout.LayoutParams
         titleLayoutParams.leftMargin = dpToPxInt(15)
         binding.firstLayout.layoutParams = titleLayoutParams
-        binding.homeSearchtext1.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 // UNSPECIFIED is accepted as well as SEARCH, so an Enter key that reports no
                 // specific action also starts a search.
                 EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED -> {
                     // The keyword is trimmed, so input of only spaces counts as empty and is
                     // neither saved nor searched.
-                    var keyword: String = binding.homeSearchtext1.text.toString().trim()
+                    var keyword: String = binding.searchInput.text.toString().trim()
                     if (keyword.isEmpty()) {
                         Toast.makeText(context, "输入的内容不得为空", Toast.LENGTH_SHORT).show()
                     } else {
@@ -78,7 +78,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                         startActivity(intent)
                         // The field is cleared only after the search starts; an empty keyword
                         // leaves the input as typed.
-                        binding.homeSearchtext1.text.clear()
+                        binding.searchInput.text.clear()
                     }
                     // Returning true consumes the action, while other actions return false and
                     // keep the default handling.
@@ -88,7 +88,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             return@setOnEditorActionListener false
         }
         binding.titleView.setOnClickListener {
-            val kw = binding.homeSearchtext1.text.toString().trim()
+            val kw = binding.searchInput.text.toString().trim()
             if(kw.isEmpty()) {
                 Toast.makeText(context, "输入的内容不得为空", Toast.LENGTH_SHORT).show()
             } else {
@@ -96,12 +96,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 val intent = Intent(context, SearchNoDialogActivity::class.java)
                 intent.putExtra("EditKeyword", kw)
                 startActivity(intent)
-                binding.homeSearchtext1.text.clear()
+                binding.searchInput.text.clear()
             }
         }
-        binding.homeSearchtext1.addEditTextChangedCallback{
+        binding.searchInput.addEditTextChangedCallback{
             // The search label is green while the trimmed text is non-empty, and black otherwise.
-            when (binding.homeSearchtext1.text.toString().trim().length > 0) {
+            when (binding.searchInput.text.toString().trim().length > 0) {
                 true -> {
                     binding.titleView.setTextColor(Color.parseColor("#51a87d"))
                 }

@@ -64,7 +64,7 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
                 finish()
             }
         }
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         // Keeps up to 50 pages on each side of the current one, so switching tabs does not rebuild
         // them.
         binding.viewPager.offscreenPageLimit = 50

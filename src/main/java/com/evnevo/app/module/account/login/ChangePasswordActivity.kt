@@ -63,21 +63,21 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
                 BiometricHelper.authenticate(activity, authenticationCallback)
             }
         }
-        binding2.etPhone.setText(phone)
-        binding2.etPwd.setText(password)
-        binding2.ivLeft.setDebouncedClickListener {
+        binding2.phoneEdit.setText(phone)
+        binding2.pwdEdit.setText(password)
+        binding2.leftIcon.setDebouncedClickListener {
             finish()
         }
         // Run once before any edit so the prefilled phone and password from the intent set the
         // button state.
         validateInput()
-        binding2.etPhone.addEditTextChangedCallback {
+        binding2.phoneEdit.addEditTextChangedCallback {
             validateInput()
         }
-        binding2.etCode.addEditTextChangedCallback {
+        binding2.codeEdit.addEditTextChangedCallback {
             validateInput()
         }
-        binding2.etPwd.addEditTextChangedCallback {
+        binding2.pwdEdit.addEditTextChangedCallback {
             validateInput()
         }
 
@@ -85,7 +85,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             validateInput()
         }
 
-        binding2.tvPrivacy.setClickableSpansFromResource(
+        binding2.privacyText.setClickableSpansFromResource(
             R.string.agreePrivacy,
             arrayOf("用户协议","隐私政策"),
             isBold = false,
@@ -103,21 +103,21 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             }
         }
 
-        binding2.ivShowPwd.setDebouncedClickListener {
+        binding2.showPwdIcon.setDebouncedClickListener {
             // Must match exactly the flag pair set below. The visible variant is set without
             // TYPE_CLASS_TEXT, so it never equals this pair and the next click masks the field
             // again.
-            if (binding2.etPwd.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
-                binding2.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                binding2.ivShowPwd.setImageResource(R.drawable.baseline_remove_red_eye_24)
+            if (binding2.pwdEdit.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
+                binding2.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding2.showPwdIcon.setImageResource(R.drawable.baseline_remove_red_eye_24)
             } else {
-                binding2.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
-                binding2.ivShowPwd.setImageResource(R.drawable.ic_account_pwd_hint)
+                binding2.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                binding2.showPwdIcon.setImageResource(R.drawable.ic_account_pwd_hint)
             }
         }
 
-        binding2.tvGetCode.setDebouncedClickListener {
-            val phone = binding2.etPhone.text.toString().trim()
+        binding2.getCodeText.setDebouncedClickListener {
+            val phone = binding2.phoneEdit.text.toString().trim()
             // The countdown starts only from this callback, so the button stays enabled if the
             // request never calls it.
             accountViewModel.sendVerificationCode(phone,2) {
@@ -125,13 +125,13 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             }
         }
 
-        binding2.btnNext.setDebouncedClickListener {
+        binding2.nextButton.setDebouncedClickListener {
             submitPasswordChange()
         }
 
-        binding2.tvLogin.setDebouncedClickListener {
-            val phone = binding2.etPhone.text.toString().trim()
-            val pwd = binding2.etPwd.text.toString().trim()
+        binding2.loginText.setDebouncedClickListener {
+            val phone = binding2.phoneEdit.text.toString().trim()
+            val pwd = binding2.pwdEdit.text.toString().trim()
             // Carries the current phone and trimmed password to the login screen so the user need
             // not retype them.
             startActivity(Intent(context2, LoginActivity::class.java).putExtra("phone",phone).putExtra("pwd",pwd))
@@ -141,23 +141,23 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
 
 
     private fun validateInput(): Boolean {
-        val phone = binding2.etPhone.text.toString().trim()
-        val code = binding2.etCode.text.toString().trim()
-        val pwd = binding2.etPwd.text.toString().trim()
+        val phone = binding2.phoneEdit.text.toString().trim()
+        val code = binding2.codeEdit.text.toString().trim()
+        val pwd = binding2.pwdEdit.text.toString().trim()
         // Whitespace-only input counts as empty.
-        binding2.btnNext.isEnabled = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty()
+        binding2.nextButton.isEnabled = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty()
         return true
     }
 
     /** 开始一次倒计时 */
     private fun startCountdown() {
         // Stays disabled until onFinish, so no second code can be requested during the 60 seconds.
-        binding2.tvGetCode.isEnabled = false
+        binding2.getCodeText.isEnabled = false
         mTimer = object :
             CountDownTimer((codeTimeoutSeconds * 1000), countdownInterval - 10L) {
             override fun onFinish() {
-                binding2.tvGetCode.isEnabled = true
-                binding2.tvGetCode.text = getString(R.string.account_login_btn_get_msg_code)
+                binding2.getCodeText.isEnabled = true
+                binding2.getCodeText.text = getString(R.string.account_login_btn_get_msg_code)
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -175,7 +175,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
                 if (badSeconds < 10) {
                     secondsStr = "0$badSeconds"
                 }
-                binding2.tvGetCode.text =
+                binding2.getCodeText.text =
                     "$minuteStr:$secondsStr" + getString(R.string.account_login_btn_get_msg_code_again)
             }
         }.also {
@@ -224,9 +224,9 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
     }
 
     private fun submitPasswordChange() {
-        val phone = binding2.etPhone.text.toString().trim()
-        val code = binding2.etCode.text.toString().trim()
-        val pwd = binding2.etPwd.text.toString().trim()
+        val phone = binding2.phoneEdit.text.toString().trim()
+        val code = binding2.codeEdit.text.toString().trim()
+        val pwd = binding2.pwdEdit.text.toString().trim()
 
         accountViewModel.changePassword(phone,pwd, code,{
             // mTimer is only assigned once a code request reaches startCountdown, so it is checked

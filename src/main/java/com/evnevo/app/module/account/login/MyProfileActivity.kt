@@ -127,7 +127,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
         MemberPrefs.loginUser?.let {
             LogUtil.debugWithTag("aaa", "用户头像：" + it.iconValue)
             BindingAdapters.loadImage(
-                binding.headerImageIv,
+                binding.headerImage,
                 MemberPrefs.buildIconUrl(it.iconValue),
                 R.drawable.ic_avatar_default,
                 true
@@ -155,7 +155,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         })
 
-        binding.etDescription.addEditTextChangedCallback {
+        binding.descriptionInput.addEditTextChangedCallback {
             // Unlike the name field, the description is trimmed, so "  hi " is stored as "hi".
             getProfileViewModel().descript.postValue(it.text.toString().trim())
         }
@@ -164,7 +164,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             showPermissionChoice()
         }
 
-        binding.btnSave.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
             if ((currentClickTime - lastClickTime) > 500L) {
                 lastClickTime = currentClickTime
@@ -253,7 +253,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             val filePath = "file://" + file.getPath()
             LogUtil.debugWithTag("ttt", "filePath:" + filePath)
 
-            BindingAdapters.loadImage(binding.headerImageIv, filePath)
+            BindingAdapters.loadImage(binding.headerImage, filePath)
 
             val bitmap = BitmapFactory.decodeFile(file.getPath())
             val imageEncoded = BitmapCodec.encodeBitmapToBase64(bitmap)

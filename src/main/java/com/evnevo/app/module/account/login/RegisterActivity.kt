@@ -52,10 +52,10 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
             }
         }
 
-        binding.etPhone.setText(phone)
-        binding.etPwd.setText(pwd)
+        binding.phoneEdit.setText(phone)
+        binding.pwdEdit.setText(pwd)
         // 左侧返回
-        binding.ivLeft.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             val now = System.currentTimeMillis()
             // The same lastClickTime gates every button on this screen. A tap on any of them
             // within 500 ms of a tap on another is dropped.
@@ -66,11 +66,11 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
         }
 
         updateSubmitState()
-        binding.etPhone.addEditTextChangedCallback { updateSubmitState() }
-        binding.etCode.addEditTextChangedCallback { updateSubmitState() }
-        binding.etPwd.addEditTextChangedCallback { updateSubmitState() }
+        binding.phoneEdit.addEditTextChangedCallback { updateSubmitState() }
+        binding.codeEdit.addEditTextChangedCallback { updateSubmitState() }
+        binding.pwdEdit.addEditTextChangedCallback { updateSubmitState() }
         binding.privacyCheckBox.setOnCheckedChangeListener { _, _ -> updateSubmitState() }
-        binding.tvPrivacy.setClickableSpansFromResource(
+        binding.privacyText.setClickableSpansFromResource(
             R.string.agreePrivacy,
             arrayOf("用户协议", "隐私政策"),
             false,
@@ -93,28 +93,28 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
             }
         }
         // 显示/隐藏密码
-        binding.ivShowPwd.setOnClickListener {
+        binding.showPwdIcon.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 500) {
                 lastClickTime = now
                 // Only this exact masked type switches to visible. Any other inputType falls
                 // through to the masked branch.
-                if (binding.etPwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                    binding.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                    binding.ivShowPwd.setImageResource(R.drawable.baseline_remove_red_eye_24)
+                if (binding.pwdEdit.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+                    binding.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    binding.showPwdIcon.setImageResource(R.drawable.baseline_remove_red_eye_24)
                 } else {
-                    binding.etPwd.inputType =
+                    binding.pwdEdit.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                    binding.ivShowPwd.setImageResource(R.drawable.ic_account_pwd_hint)
+                    binding.showPwdIcon.setImageResource(R.drawable.ic_account_pwd_hint)
                 }
             }
         }
-        binding.tvGetCode.setOnClickListener {
+        binding.getCodeText.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 500) {
                 lastClickTime = now
                 // 获取验证码
-                val phoneStr = binding.etPhone.text.toString().trim()
+                val phoneStr = binding.phoneEdit.text.toString().trim()
 
                 // The countdown starts only from this callback, so the button stays enabled until
                 // that callback runs.
@@ -123,7 +123,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
                 }
             }
         }
-        binding.btnNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 500) {
                 lastClickTime = now
@@ -131,13 +131,13 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
             }
         }
 
-        binding.tvLogin.setOnClickListener {
+        binding.loginText.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 500) {
                 lastClickTime = now
                 // 密码登录
-                val phoneStr = binding.etPhone.text.toString().trim()
-                val pwd = binding.etPwd.text.toString().trim()
+                val phoneStr = binding.phoneEdit.text.toString().trim()
+                val pwd = binding.pwdEdit.text.toString().trim()
                 // These extras use the same "phone" and "pwd" keys that initViews reads, and the
                 // values are trimmed first.
                 startActivity(Intent(context, LoginActivity::class.java).also {
@@ -149,19 +149,19 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
     }
 
     private fun updateSubmitState(): Boolean {
-        val phone = binding.etPhone.text.toString().trim()
-        val code = binding.etCode.text.toString().trim()
-        val pwd = binding.etPwd.text.toString().trim()
+        val phone = binding.phoneEdit.text.toString().trim()
+        val code = binding.codeEdit.text.toString().trim()
+        val pwd = binding.pwdEdit.text.toString().trim()
         val agree = binding.privacyCheckBox.isChecked
         // Input that is only whitespace counts as empty after trim. The button is enabled only
         // when all three fields have text and the box is checked.
         val ok = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty() && agree
-        binding.btnNext.isEnabled = ok
+        binding.nextButton.isEnabled = ok
         return true
     }
 
     private fun startCountdown() {
-        binding.tvGetCode.isEnabled = false
+        binding.getCodeText.isEnabled = false
         timer = object : CountDownTimer(
             countdownSeconds * countdownIntervalMillis,
             countdownIntervalMillis.toLong() - 10
@@ -178,13 +178,13 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
                 // The single leading "0" only holds while minutes stay below 10. With a 60-second
                 // countdown, minutes are at most 1.
                 val timeString = "0$minutes:${if (seconds < 10) "0$seconds" else seconds}"
-                binding.tvGetCode.text =
+                binding.getCodeText.text =
                     "$timeString" + getString(R.string.account_login_btn_get_msg_code_again)
             }
 
             override fun onFinish() {
-                binding.tvGetCode.isEnabled = true
-                binding.tvGetCode.text = getString(R.string.account_login_btn_get_msg_code)
+                binding.getCodeText.isEnabled = true
+                binding.getCodeText.text = getString(R.string.account_login_btn_get_msg_code)
             }
         }.start()
     }
@@ -229,9 +229,9 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
 
 
     private fun submitRegister() {
-        val phoneStr = binding.etPhone.text.toString().trim()
-        val code = binding.etCode.text.toString().trim()
-        val pwd = binding.etPwd.text.toString().trim()
+        val phoneStr = binding.phoneEdit.text.toString().trim()
+        val code = binding.codeEdit.text.toString().trim()
+        val pwd = binding.pwdEdit.text.toString().trim()
 
         viewModel.register(phoneStr, pwd, code, {
             // 注册成功
