@@ -24,8 +24,8 @@ import app.frame.StoragePaths
 import app.helpers.DateUtils
 import app.helpers.LogUtil
 import app.helpers.SoftKeyboardActivityHelper
-import app.binding.loadAvatar
-import app.util.ToastUtil
+import app.binding.BindingAdapters
+import android.widget.Toast as ToastUtil
 import java.util.ArrayList
 
 class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
@@ -93,7 +93,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         val commentInfo = pvm.commentLiveData.value
         commentInfo?.let {
             binding.comment.apply {
-                loadAvatar(ivLogo, commentInfo.uuidDataText?.iconValue)
+                BindingAdapters.loadAvatar(ivLogo, commentInfo.uuidDataText?.iconValue)
                 tvUserName.text = commentInfo.uuidDataText?.userNameValue
                 tvContent.text = commentInfo.remarkText
 
@@ -103,11 +103,11 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
 
                 // A zero count shows only the label. Otherwise the count is prepended, so 3 shows
                 // as "3" followed by the label.
-                tvReplyNum.text = commentInfo.remarkNumText.takeIf { it != 0 }
+                tvReplyNum.text = commentInfo.remarkNum.takeIf { it != 0 }
                     ?.let { "$it${R.string.comment_reply.getStringById()}" }
                     ?: R.string.comment_reply.getStringById()
-                tvLikeNum.text = commentInfo.likeNumText.toString()
-                tvUnlikeNum.text = commentInfo.unlikeNumText.toString()
+                tvLikeNum.text = commentInfo.likeNum.toString()
+                tvUnlikeNum.text = commentInfo.unlikeNum.toString()
             }
         }
     }
@@ -153,10 +153,10 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
 
         // The pending comment is handed over once and cleared, so a later opening doesn't reuse
         // it. The cast throws if the stored value is not a CommentEntity.
-        if (StoragePaths.getPendingComment() != null) {
-            pvm.commentLiveData.value = StoragePaths.getPendingComment() as CommentEntity
+        if (StoragePaths.pendingComment != null) {
+            pvm.commentLiveData.value = StoragePaths.pendingComment as CommentEntity
             // 使用完后立即清理
-            StoragePaths.setPendingComment(null)
+            StoragePaths.pendingComment = null
         }
     }
 

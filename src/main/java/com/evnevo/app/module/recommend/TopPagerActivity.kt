@@ -3,7 +3,7 @@ package com.evnevo.app.module.recommend
 import androidx.activity.viewModels
 import adapter.TopPagerAdapter
 import app.databinding.TopPagerBinding
-import frame.BookStore
+import app.frame.BookStore
 import app.recommend.RecommendViewModel
 import app.settings.LoadableViewModel
 import app.view.util.lastClickTime
@@ -64,7 +64,7 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
                 finish()
             }
         }
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         // Keeps up to 50 pages on each side of the current one, so switching tabs does not rebuild
         // them.
         binding.viewPager.offscreenPageLimit = 50

@@ -1,6 +1,6 @@
 package com.evnevo.app.module.account.login
 
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import android.Manifest
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -26,7 +26,7 @@ import permission.PermissionUtils
 import picker.ImagePicker
 import picker.PickResult
 import app.account.MyProfileViewModel
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.settings.LoadableViewModel
 import java.io.File
 import kotlinx.coroutines.launch
@@ -46,8 +46,8 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
         return viewModel
     }
 
-    override val appBarData: AppBarData?
-        get() = AppBarData(
+    override fun getAppBarData(): AppBarData?
+        = AppBarData(
             R.drawable.ic_back,
             getString(R.string.edit_profile_title),
         )
@@ -84,21 +84,21 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             }, true)
             .showWindowDefault()
     }
-    override val layoutId: Int get() = R.layout.activity_my_profile
+    override fun getLayoutId(): Int = R.layout.activity_my_profile
 
     override fun getViewModel(): LoadableViewModel {
         return getProfileViewModel()
     }
 
-    override val isDataReady: Boolean
-        get() = false
+    override fun isDataReady(): Boolean
+        = false
 
     override fun initData() {
         setStatusBarColor(R.color.bg)
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        getAppBarBinding()?.leftIcon?.setOnClickListener {
+        appBarBinding?.leftIcon?.setOnClickListener {
             // The back icon and the save button read and write the same lastClickTime. A tap on
             // either one within 500 ms of the last accepted tap on either is ignored.
             val currentClickTime = System.currentTimeMillis()
@@ -126,8 +126,8 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         MemberPrefs.loginUser?.let {
             LogUtil.debugWithTag("aaa", "用户头像：" + it.iconValue)
-            loadImage(
-                binding.headerImageIv,
+            BindingAdapters.loadImage(
+                binding.headerImage,
                 MemberPrefs.buildIconUrl(it.iconValue),
                 R.drawable.ic_avatar_default,
                 true
@@ -155,7 +155,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         })
 
-        binding.etDescription.addEditTextChangedCallback {
+        binding.descriptionInput.addEditTextChangedCallback {
             // Unlike the name field, the description is trimmed, so "  hi " is stored as "hi".
             getProfileViewModel().descript.postValue(it.text.toString().trim())
         }
@@ -164,7 +164,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             showPermissionChoice()
         }
 
-        binding.btnSave.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
             if ((currentClickTime - lastClickTime) > 500L) {
                 lastClickTime = currentClickTime
@@ -191,7 +191,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
      */
     private fun checkPermissionThenPick() {
         if (useMediaPermission) {
-            if (PermissionUtils.hasPermissions(
+            if (PermissionUtils.isGranted(
                     context2,
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
@@ -201,7 +201,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                 showMediaPermissionDialog()
             }
         } else {
-            if (PermissionUtils.hasPermissions(
+            if (PermissionUtils.isGranted(
                     context2,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
@@ -253,7 +253,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             val filePath = "file://" + file.getPath()
             LogUtil.debugWithTag("ttt", "filePath:" + filePath)
 
-            loadImage(binding.headerImageIv, filePath)
+            BindingAdapters.loadImage(binding.headerImage, filePath)
 
             val bitmap = BitmapFactory.decodeFile(file.getPath())
             val imageEncoded = BitmapCodec.encodeBitmapToBase64(bitmap)
@@ -266,23 +266,23 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     }
 
     private fun requestCameraPermission() {
-        PermissionUtils.request(this)
-            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        PermissionUtils.with(this)
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             .callback(object : PermissionCallback {
 
-                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     // When the user chose not to be asked again, the system dialog cannot appear,
                     // so the app settings page is opened for the denied permissions.
                     if (doNotAskAgain) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "被永久拒绝授权，请手动授予储存和相机权限",
                             Toast.LENGTH_SHORT
                         ).show()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        PermissionUtils.openSettings(context2, permissions)
+                        PermissionUtils.goToSettings(context2, permissions)
                     } else {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取储存和相机权限失败",
                             Toast.LENGTH_SHORT
@@ -290,11 +290,11 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                     }
                 }
 
-                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     // A partial grant does not open the picker. The user has to tap the avatar
                     // again after granting the rest.
                     if (!allGranted) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取部分权限成功，但部分权限未正常授予",
                             Toast.LENGTH_SHORT
@@ -309,24 +309,24 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     private fun requestMediaPermission() {
         // This asks for image, video and user-selected media access, but checkPermissionThenPick
         // looks only at READ_MEDIA_IMAGES.
-        PermissionUtils.request(this)
-            .permissions(
+        PermissionUtils.with(this)
+            .permission(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
             )
             .callback(object : PermissionCallback {
-                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "被永久拒绝授权，请手动授予相册权限",
                             Toast.LENGTH_SHORT
                         ).show()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        PermissionUtils.openSettings(context2, permissions)
+                        PermissionUtils.goToSettings(context2, permissions)
                     } else {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取相册权限失败",
                             Toast.LENGTH_SHORT
@@ -334,9 +334,9 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
                     }
                 }
 
-                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     if (!allGranted) {
-                        ToastUtil.makeToast(
+                        ToastUtil.makeText(
                             this@MyProfileActivity,
                             "获取部分权限成功，但部分权限未正常授予",
                             Toast.LENGTH_SHORT
