@@ -11,10 +11,10 @@ class AdViewModel: AppBaseViewModel() {
     /**
      * Empty, so this model adds no work of its own here.
      */
-    override fun j() {
+    override fun load() {
 
     }
-    override fun g() {
-        super.g()
+    override fun reset() {
+        super.reset()
     }
 }

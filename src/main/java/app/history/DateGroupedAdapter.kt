@@ -58,7 +58,7 @@ class DateGroupedAdapter :
         if (holder is GroupViewHolder) {
 
             holder.groupBinding.timeText.text = DateUtils.formatRelativeTime(item.updateTime, false)
-            loadImage(holder.groupBinding.clockIcon, CommonUtils.getFaviconUrl(item.url))
+            holder.groupBinding.clockIcon.loadImage(CommonUtils.getFaviconUrl(item.url))
             holder.groupBinding.titleText.text = item.name
             holder.groupBinding.urlText.text = item.url
 
@@ -77,7 +77,7 @@ class DateGroupedAdapter :
             // ItemViewHolder.
             holder as ItemViewHolder
 
-            loadImage(holder.itemBinding.ivClock, CommonUtils.getFaviconUrl(item.url))
+            holder.itemBinding.ivClock.loadImage(CommonUtils.getFaviconUrl(item.url))
             holder.itemBinding.tvTitle.text = item.name
             holder.itemBinding.tvUrl.text = item.url
 

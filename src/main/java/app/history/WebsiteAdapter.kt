@@ -74,7 +74,7 @@ class WebsiteAdapter : RecyclerView.Adapter<WebsiteAdapter.ViewHolder>(), ItemDr
             return
         }
         val website = websites[position]
-        loadImage(binding.ibWebsiteIcon, website.imgUrl)
+        binding.ibWebsiteIcon.loadImage(website.imgUrl)
         binding.tvWebsiteTitle.text = website.name
         binding.ibDelete.setVisibleOrGone(isEditMode)
         binding.ibDelete.setDebouncedClickListener { listener?.onItemDelete(website) }

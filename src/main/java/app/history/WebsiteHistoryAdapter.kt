@@ -52,7 +52,7 @@ class WebsiteHistoryAdapter :
         if (website.isGroup == 1){
             holder.binding.ivClock.setImageResource(R.drawable.baseline_folder_24);
         }else{
-            loadImage(holder.binding.ivClock, CommonUtils.getFaviconUrl(website.url))
+            holder.binding.ivClock.loadImage(CommonUtils.getFaviconUrl(website.url))
             holder.binding.tvUrl.text = website.url
         }
         holder.binding.tvTitle.text = website.name

@@ -66,7 +66,7 @@ class WebsitePageAdapter : RecyclerView.Adapter<WebsitePageAdapter.ViewHolder>()
         val page = pages[position]
         val binding = holder.binding
         binding.tvTitle.text = page.title
-        loadImage(binding.ivIcon, page.iconUrl)
+        binding.ivIcon.loadImage(page.iconUrl)
         binding.itemShelfLayout.isSelected = page.id == currentId
         // The preview shows the page's cached HTML; the WebView itself takes no touches.
         binding.webView.setOnTouchListener { _, _ -> true }

@@ -5,7 +5,7 @@ import android.view.View
 import helpers.AdNavigator
 import com.evnevo.app.model.ADModel
 import com.evnevo.app.module.ad.VideoActivity
-import ads.AdViewFactory
+import app.ad.AdViewFactory
 import app.view.util.lastClickTime
 
 class AdClickListener(private val model: ADModel, private val activity: NovelReadActivity) : View.OnClickListener {

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.novelRead
 
 import android.os.CountDownTimer
-import ads.AdViewFactory
+import app.ad.AdViewFactory
 
 /**
  * Ticks once per 1000 ms and passes the remaining millis to AdViewFactory.

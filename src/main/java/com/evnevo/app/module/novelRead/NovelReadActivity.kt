@@ -85,7 +85,7 @@ import app.helpers.SystemUiUtils
 import app.helpers.ThemeUtils
 import app.helpers.ToastHelper
 import org.greenrobot.eventbus.Subscribe
-import q6.AdProviderManager
+import app.ad.AdViewFactory
 import app.settings.BaseViewModel
 import app.binding.loadImage
 import t6.AdListener
@@ -1095,7 +1095,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         if (speakState != 0) {
             return
         }
-        if (!AdProviderManager.isPureReadOpen()) {
+        if (!AdViewFactory.isPureReadOpen()) {
             return
         }
         val adModel = mPageLoader.adModel
@@ -1455,8 +1455,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     /**开始阅读计时*/
     fun startReadTimer() {
         // Nothing runs unless pure reading is on and its time is non-zero.
-        if (!AdProviderManager.isPureReadOpen()) return
-        val pureReadTime = AdProviderManager.pureReadTime()
+        if (!AdViewFactory.isPureReadOpen()) return
+        val pureReadTime = AdViewFactory.pureReadTime()
         LogUtil.debug("pureReadTime:$pureReadTime")
         if (pureReadTime == 0L) return
         // Any running timer is cancelled first so only one runs. onFinish calls reloadPage, which

@@ -1,6 +1,5 @@
 package com.evnevo.app.module.passBook
 
-import app.viewmodel.PassBookViewModel
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

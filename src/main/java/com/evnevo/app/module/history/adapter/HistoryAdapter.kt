@@ -49,7 +49,7 @@ class HistoryAdapter : BaseQuickAdapter<BookModel, BaseDataBindingHolder<ReadHis
             // the second drawable. The divisor has to match the size of defaultCovers.
             val covId = holder.adapterPosition % 4
 
-            it.readHisImage.loadImage(item.cover, placeholder = defaultCovers[covId], isAutoTransition = true)
+            it.readHisImage.loadImage(item.cover, placeHolder = defaultCovers[covId], isAutoTransition = true)
         }
     }
 

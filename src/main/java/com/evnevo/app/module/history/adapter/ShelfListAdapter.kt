@@ -82,7 +82,7 @@ class ShelfListAdapter : BaseQuickAdapter<BookShelfModel, BaseDataBindingHolder<
             // Same cycling as the placeholder covers above: 4 must match the size of
             // defaultCovers.
             val covId = holder.adapterPosition % 4
-            it.ivCover.loadImage(item.cover, placeholder = defaultCovers[covId], isAutoTransition = true)
+            it.ivCover.loadImage(item.cover, placeHolder = defaultCovers[covId], isAutoTransition = true)
 
         }
 

@@ -1,4 +1,4 @@
-package app.viewmodel
+package com.evnevo.app.module.passBook
 
 import com.evnevo.app.base.AppBaseViewModel
 
