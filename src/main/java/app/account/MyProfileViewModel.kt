@@ -17,7 +17,7 @@ import android.widget.Toast
 import retrofit2.Response
 
 class MyProfileViewModel : AccountViewModel() {
-    var loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    override var loadingState: MutableLiveData<Boolean> = MutableLiveData()
     var avatarUrl: String = ""
 
     var user2: MutableLiveData<User> = MutableLiveData()

@@ -50,7 +50,7 @@ class BookScoreViewModel : SearchViewModel() {
         if (score != null) params["score"] = score
 
         PrefApiClient.apiService.postBookComment(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(getLoadingState()) {
+            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 

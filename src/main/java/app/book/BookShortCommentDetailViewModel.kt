@@ -51,7 +51,7 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
         params["id"] = id
         params["mod"] = mod
         PrefApiClient.apiService.deleteComment(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(getLoadingState()) {
+            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 
@@ -74,7 +74,7 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
     fun loadReplies() {
         PrefApiClient.apiService.getBookReplies(bookCommentId, page)
             .subscribeWithSchedulers(object :
-                LoadingViewModel<LinkedHashMap<String, BookCommentReplyEntity>>(getLoadingState()) {
+                LoadingViewModel<LinkedHashMap<String, BookCommentReplyEntity>>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 
@@ -127,7 +127,7 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
         // With no reply target, an empty string is sent instead of leaving the key out.
         params["reply_scomment_id"] = replyToId.value ?: ""
         PrefApiClient.apiService.postBookReply(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<BookCommentReplyEntity?>(getLoadingState()) {
+            .subscribeWithSchedulers(object : LoadingViewModel<BookCommentReplyEntity?>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 

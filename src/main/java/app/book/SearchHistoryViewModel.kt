@@ -26,7 +26,7 @@ class SearchHistoryViewModel : AppBaseViewModel() {
         // the caller's object.
         searchHistoryModel.updateTime = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getInstance().webClientDao().update(searchHistoryModel)
+            AppDataBase.getInstance().searchHistoryDao.update(searchHistoryModel)
             load()
         }
     }
@@ -40,28 +40,28 @@ class SearchHistoryViewModel : AppBaseViewModel() {
             historyList.value?.forEach {
                 list.add(it.keyword)
             }
-            AppDataBase.getInstance().webClientDao().deleteAll(list)
+            AppDataBase.getInstance().searchHistoryDao.deleteAll(list)
             load()
         }
     }
 
     fun deleteHistory(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getInstance().webClientDao().deleteKeyword(keyword)
+            AppDataBase.getInstance().searchHistoryDao.deleteByKeyword(keyword)
             load()
         }
     }
 
     fun deleteHistoryItem(item: SearchHistoryModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getInstance().webClientDao().delete(item)
+            AppDataBase.getInstance().searchHistoryDao.delete(item)
             load()
         }
     }
 
     fun loadHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = AppDataBase.getInstance().webClientDao().getAll()
+            val list = AppDataBase.getInstance().searchHistoryDao.getAll()
             val temp = ArrayList<SearchHistoryModel>()
             // LiveData.value may only be set on the main thread, so the result is posted from
             // Main.
@@ -76,14 +76,14 @@ class SearchHistoryViewModel : AppBaseViewModel() {
     fun saveKeyword(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // An existing keyword only gets a newer updateTime, so it never gets a second row.
-            val model: SearchHistoryModel? = AppDataBase.getInstance().webClientDao().getByKeyword(keyword)
+            val model: SearchHistoryModel? = AppDataBase.getInstance().searchHistoryDao.getByKeyword(keyword)
             if (model != null) {
                 model.updateTime = System.currentTimeMillis()
-                AppDataBase.getInstance().webClientDao().update(model)
+                AppDataBase.getInstance().searchHistoryDao.update(model)
                 LogUtil.debugWithTag("aaa", "更新数据")
             } else {
                 val history = SearchHistoryModel(keyword = keyword, updateTime = System.currentTimeMillis())
-                AppDataBase.getInstance().webClientDao().insert(history)
+                AppDataBase.getInstance().searchHistoryDao.insert(history)
                 LogUtil.debugWithTag("aaa", "插入数据")
             }
             load()

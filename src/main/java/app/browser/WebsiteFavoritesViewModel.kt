@@ -39,7 +39,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
         // get this shared instance, not a copy.
         orderedItems.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            val histories = AppDataBase.getDatabase().websiteHistoryDao().getGroups()
+            val histories = AppDataBase.getInstance().websiteHistoryDao.getGroups()
             // Roots have parentId -1; each root is followed by all its descendants depth first.
             // Example: A(id 1), B(parent 1), C(parent 2) gives A, B, C. Rows whose parent is
             // absent are never added.
@@ -67,11 +67,11 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
     fun addFavorite(title: String,parentId:Long,level:Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val favoriteCount=AppDataBase.getDatabase().websiteHistoryDao().countFavorites()
+            val favoriteCount=AppDataBase.getInstance().websiteHistoryDao.countFavorites()
             // The order value is the current favorite count plus one, so 4 existing favorites give
             // 5.
             val history= WebsiteHistory.createGroup(title,favoriteCount+1,parentId,level)
-            AppDataBase.getDatabase().websiteHistoryDao().insertHistory(history)
+            AppDataBase.getInstance().websiteHistoryDao.insertHistory(history)
             // Reloads the folder on screen (the property), not the parentId passed in.
             loadChildren(this@WebsiteFavoritesViewModel.parentId)
         }
@@ -80,7 +80,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
     fun deleteFavorite(item: WebsiteHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getDatabase().websiteHistoryDao().delete(item)
+            AppDataBase.getInstance().websiteHistoryDao.delete(item)
             withContext(Dispatchers.Main){
                 ToastUtil.makeText(CommonApplication.application, "已删除:${item.name}", Toast.LENGTH_SHORT).show()
             }
@@ -89,7 +89,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
     fun removeFavorites(list: ArrayList<WebsiteHistory>) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getDatabase().websiteHistoryDao().replaceHistories(list)
+            AppDataBase.getInstance().websiteHistoryDao.replaceHistories(list)
         }
     }
 
@@ -101,7 +101,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
                 array.add(it.url)
             }
             // Rows are matched by url, while the toast reports the list size.
-            AppDataBase.getDatabase().websiteHistoryDao().deleteByUrls(array)
+            AppDataBase.getInstance().websiteHistoryDao.deleteByUrls(array)
             withContext(Dispatchers.Main){
                 ToastUtil.makeText(CommonApplication.application, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
             }
@@ -110,14 +110,14 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
     fun deleteItem(websiteHistory: WebsiteHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getDatabase().websiteHistoryDao().update(websiteHistory)
+            AppDataBase.getInstance().websiteHistoryDao.update(websiteHistory)
         }
     }
 
     //加载指定parentId的全部数据。
     fun loadChildren(parentId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val childItems=AppDataBase.getDatabase().websiteHistoryDao().getFavoritesByParent(parentId)
+            val childItems=AppDataBase.getInstance().websiteHistoryDao.getFavoritesByParent(parentId)
             withContext(Dispatchers.Main){
                 children.value=childItems
             }

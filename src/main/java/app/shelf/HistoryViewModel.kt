@@ -27,7 +27,7 @@ class HistoryViewModel : AppBaseViewModel() {
     private suspend fun loadBookShelfs(book: BookModel): BookShelfModel? {
         // A match by name wins over a match by URL, and the URL lookup runs only when the name
         // finds nothing.
-        return AppDataBase.instance.chapterDao.findByName(book.name) ?: AppDataBase.instance.chapterDao.findByUrl(book.bookUrl)
+        return AppDataBase.getInstance().bookShelfDao.getByName(book.name) ?: AppDataBase.getInstance().bookShelfDao.findByUrl(book.bookUrl)
     }
 
     fun saveBook(book: BookModel, onResult: (Int) -> Unit) {
@@ -50,20 +50,20 @@ class HistoryViewModel : AppBaseViewModel() {
                     bean.chapterCount = book.chapterCount
                     bean.isUpdate = 0
                     bean.favorite = 1
-                    AppDataBase.instance.chapterDao.update(bean)
+                    AppDataBase.getInstance().bookShelfDao.update(bean)
                     // Must be set before bookDao.update so the stored book row points at its shelf
                     // row.
                     book.bookShelfId = bean.id
                 }
-                AppDataBase.instance.bookDao.update(book)
+                AppDataBase.getInstance().bookDao.update(book)
             } else {
                 // 未命中行添加新行记录
                 val shelfModel = book.toBookShelfModel()
-                AppDataBase.instance.chapterDao.insert(shelfModel)
+                AppDataBase.getInstance().bookShelfDao.insert(shelfModel)
                 // 重新查询以获取新行的 ID
-                val insertedShelf = AppDataBase.instance.chapterDao.findByUrl(shelfModel.bookUrl)!!
+                val insertedShelf = AppDataBase.getInstance().bookShelfDao.findByUrl(shelfModel.bookUrl)!!
                 book.bookShelfId = insertedShelf.id
-                AppDataBase.instance.bookDao.update(book)
+                AppDataBase.getInstance().bookDao.update(book)
             }
             // Switch to Main so subscribers and onResult can touch views.
             withContext(Dispatchers.Main) {
@@ -76,8 +76,8 @@ class HistoryViewModel : AppBaseViewModel() {
     fun removeBook(book: BookModel) {
         viewModelScope.launch(Dispatchers.IO) {
             // The event is posted only after both the book row and its read records are deleted.
-            AppDataBase.instance.bookDao.delete(book)
-            AppDataBase.instance.readRecordDao.deleteByBookUrl(book.bookUrl)
+            AppDataBase.getInstance().bookDao.delete(book)
+            AppDataBase.getInstance().readRecordDao.deleteByBookUrl(book.bookUrl)
             withContext(Dispatchers.Main) {
                 EventBus.getDefault().post(RemoveBookEvent(book))
             }
@@ -89,8 +89,8 @@ class HistoryViewModel : AppBaseViewModel() {
     fun loadHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             // readRecords is set on the IO thread, before bookList is updated on Main.
-            readRecords = AppDataBase.instance.readRecordDao.getAll()
-            val allBookList = AppDataBase.instance.bookDao.getAll()
+            readRecords = AppDataBase.getInstance().readRecordDao.getAll()
+            val allBookList = AppDataBase.getInstance().bookDao.getAllBooks()
             withContext(Dispatchers.Main) {
                 bookList.value = allBookList
             }

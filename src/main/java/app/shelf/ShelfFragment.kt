@@ -55,7 +55,7 @@ class ShelfFragment
   // The view model is built here directly, so each fragment instance gets its own view model.
   init {
     val repository = BookShelfRepositoryImpl(
-      AppDataBase.instance.getChapterDao()
+      AppDataBase.getInstance().bookShelfDao
     )
     viewModel = ShelfViewModel(repository)
   }

@@ -352,7 +352,7 @@ class AccountViewModel : AppBaseViewModel() {
     suspend fun loadWebClients(onResult: suspend (ArrayList<WebClientModel>) -> Unit) {
         println("测试过程=======getWebClient========")
         val list = arrayListOf<WebClientModel>()
-        val dao = AppDataBase.getInstance().getReplaceDao()
+        val dao = AppDataBase.getInstance().webClientDao
         val finalList = dao.getAll()
         // The DAO result is copied into a new ArrayList because testBookUrls takes an ArrayList.
         list.addAll(finalList)

@@ -31,7 +31,7 @@ class CategoryBooksViewModel : SearchViewModel() {
         updata["page"] = page
         data["updata"] = updata
         val call = PrefApiClient.apiService.categoryBooks(data)
-        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookEntity>>(getLoadingState()) {
+        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookEntity>>(loadingState) {
             override fun onSuccess(data: ArrayList<BookEntity>?) {
                 LogUtil.debugWithTag("www", "categoryBooks:succeed")
                 // Null data leaves categoryBooks unchanged. Each success replaces the list rather

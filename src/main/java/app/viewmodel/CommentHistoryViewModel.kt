@@ -32,7 +32,7 @@ open class CommentHistoryViewModel : AppBaseViewModel() {
         val record = HashMap<String, Any>()
         record["token"] = MemberPrefs.accessToken
         val call = PrefApiClient.apiService.articleCommentHistory(userId, page)
-        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<MineArticleCommentEntity>>(getLoadingState()) {
+        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<MineArticleCommentEntity>>(loadingState) {
             override fun onSuccess(data: ArrayList<MineArticleCommentEntity>?) {
                 // Null data leaves comments unchanged. A non-null result replaces the list rather
                 // than appending to it.
@@ -63,7 +63,7 @@ open class CommentHistoryViewModel : AppBaseViewModel() {
             "type" to type
         )
         val call = PrefApiClient.apiService.watchUser(record)
-        subscribeWithSchedulers(call, CommentHistoryCallback(getLoadingState()))
+        subscribeWithSchedulers(call, CommentHistoryCallback(loadingState))
     }
 
     /**

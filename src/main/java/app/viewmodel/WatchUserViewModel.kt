@@ -90,7 +90,7 @@ open class WatchUserViewModel : AppBaseViewModel() {
             "type" to type
         )
         val call = PrefApiClient.apiService.watchUser(record)
-        subscribeWithSchedulers(call, WatchUserCallback(onSucceed, getLoadingState()))
+        subscribeWithSchedulers(call, WatchUserCallback(onSucceed, loadingState))
     }
 
     internal class WatchUserCallback(val onSucceed: () -> Unit, loading: MutableLiveData<Boolean>) : LoadingViewModel<Any>(loading) {

@@ -36,7 +36,7 @@ class HomeViewModel : AppBaseViewModel() {
         // sees the new time even if the database write fails.
         searchHistoryModel.updateTime = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
-            val webClientDao = AppDataBase.getInstance().webClientDao()
+            val webClientDao = AppDataBase.getInstance().searchHistoryDao
             webClientDao.update(searchHistoryModel)
             // load() starts a new coroutine only after update returns, so the reload reads the
             // updated row.
@@ -56,22 +56,22 @@ class HomeViewModel : AppBaseViewModel() {
                 }
             }
 
-            AppDataBase.getInstance().webClientDao().deleteKeywords(keys)
+            AppDataBase.getInstance().searchHistoryDao.deleteByKeywords(keys)
             load()
         }
     }
 
     fun deleteKeyword(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val webClientDao = AppDataBase.getInstance().webClientDao()
-            webClientDao.deleteKeyword(keyword)
+            val webClientDao = AppDataBase.getInstance().searchHistoryDao
+            webClientDao.deleteByKeyword(keyword)
             load()
         }
     }
 
     fun deleteHistory(item: SearchHistoryModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            val webClientDao = AppDataBase.getInstance().webClientDao()
+            val webClientDao = AppDataBase.getInstance().searchHistoryDao
             webClientDao.delete(item)
             load()
         }
@@ -79,7 +79,7 @@ class HomeViewModel : AppBaseViewModel() {
 
     fun loadHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            val rawHistory = AppDataBase.getInstance().webClientDao().getAll()
+            val rawHistory = AppDataBase.getInstance().searchHistoryDao.getAll()
 
             val newSearchHistory = arrayListOf<SearchHistoryModel>()
 
@@ -99,8 +99,8 @@ class HomeViewModel : AppBaseViewModel() {
     fun saveKeyword(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val webClientDao = AppDataBase.getInstance().webClientDao()
-            val heisData = webClientDao.findByKeyword(keyword)
+            val webClientDao = AppDataBase.getInstance().searchHistoryDao
+            val heisData = webClientDao.getByKeyword(keyword)
 
             // A keyword already stored only has its time refreshed, so each keyword is kept once.
             if (heisData != null) {

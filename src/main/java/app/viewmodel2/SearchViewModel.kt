@@ -196,7 +196,7 @@ open class SearchViewModel : AppBaseViewModel() {
         // The timestamp is taken on the calling thread, before the IO write is queued.
         book.updateTime = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.instance.getBookDao().updateBook(book)
+            AppDataBase.getInstance().bookDao.updateBook(book)
         }
     }
     /**
@@ -332,7 +332,7 @@ open class SearchViewModel : AppBaseViewModel() {
      */
     fun getBookByUrl(bookUrl: String, onResult: (BookModel?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val book = AppDataBase.instance.getBookDao().findBookByUrl(bookUrl)
+            val book = AppDataBase.getInstance().bookDao.findBookByUrl(bookUrl)
             onResult(book)
         }
     }
@@ -381,7 +381,7 @@ open class SearchViewModel : AppBaseViewModel() {
             val book = webBookData.toBookModel()
 
             // 2. 插入数据库
-            AppDataBase.instance.getBookDao().insertBook(book)
+            AppDataBase.getInstance().bookDao.insertBook(book)
 
             // 3. 保存目录
             book.saveChapterList()
@@ -390,7 +390,7 @@ open class SearchViewModel : AppBaseViewModel() {
             book.saveCatalogHtml()
 
             // 5. 重新查询 BookModel
-            val updatedBook = AppDataBase.instance.getBookDao().findBookByUrl(book.bookUrl)
+            val updatedBook = AppDataBase.getInstance().bookDao.findBookByUrl(book.bookUrl)
 
             // Only this method hands its result back on Main. getBookByUrl and getReadRecord call
             // onResult on the IO thread.
@@ -402,7 +402,7 @@ open class SearchViewModel : AppBaseViewModel() {
 
     fun loadCacheFromDatabase() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = AppDataBase.instance.getReplaceDao().getAll()
+            val list = AppDataBase.getInstance().webClientDao.getAll()
             LogUtil.debugWithTag("aaa", "client list size:${list.size}")
             // The cache is replaced with the database rows. Rules are only fetched when the
             // database holds none.
@@ -416,7 +416,7 @@ open class SearchViewModel : AppBaseViewModel() {
 
     fun loadMyBookList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = AppDataBase.instance.getBookDao().getAllBooks()
+            val list = AppDataBase.getInstance().bookDao.getAllBooks()
             LogUtil.debugWithTag("aaa", "my book list size:${list.size}")
         }
     }
@@ -428,7 +428,7 @@ open class SearchViewModel : AppBaseViewModel() {
         onResult: (ReadRecordBean?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val record = AppDataBase.instance.getReadRecordDao().findByBookMd5(bookMd5)
+            val record = AppDataBase.getInstance().readRecordDao.findByBookMd5(bookMd5)
             onResult(record)
         }
     }

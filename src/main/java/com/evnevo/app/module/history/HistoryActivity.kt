@@ -134,7 +134,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         model.isUpdate = 0 //进入时, 设置为浏览未更新
         StoragePaths.setCurrentBook(model)
 
-        val intent = Intent(getContext2(), NovelReadActivity::class.java).apply {
+        val intent = Intent(context2, NovelReadActivity::class.java).apply {
             // The reader is told to refresh, since the current book was just replaced through
             // StoragePaths.
             putExtra("needRefresh", true)

@@ -161,9 +161,9 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
                         book.chapterCount = chapterArray.size
                         book.latestChapter = chapterArray.last().title
                     }
-                    AppDataBase.instance.chapterDao.saveBookShelf(book)
+                    AppDataBase.getInstance().bookShelfDao.insertShelf(book)
                     //----同步列表数据
-                    val bookModel = AppDataBase.instance.bookDao.findBookByUrl(book.bookUrl)
+                    val bookModel = AppDataBase.getInstance().bookDao.findBookByUrl(book.bookUrl)
                     if (bookModel != null) {
                         // The book table is compared against its own stored chapter list, so it
                         // can update even when the shelf entry above did not.
@@ -176,7 +176,7 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
                             bookModel.saveCatalogHtml()
                         }
                         LogUtil.warnWithTag("aaa", "bookUrlMd5:" + CodecUtils.digestMd5(bookModel.bookUrl))
-                        AppDataBase.instance.bookDao.update(bookModel)
+                        AppDataBase.getInstance().bookDao.update(bookModel)
                     }
                 }
             }
@@ -197,9 +197,9 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
         book.favorite = 0
         viewModelScope.launch(Dispatchers.IO) {
             // Shelf rows are deleted by name, but the book record is looked up by URL.
-            AppDataBase.instance.chapterDao.deleteBookShelfByName(book.name)
-            AppDataBase.instance.bookDao.findBookByUrl(book.bookUrl)?.run {
-                AppDataBase.instance.bookDao.delete(this)
+            AppDataBase.getInstance().bookShelfDao.deleteBookShelfByName(book.name)
+            AppDataBase.getInstance().bookDao.findBookByUrl(book.bookUrl)?.run {
+                AppDataBase.getInstance().bookDao.delete(this)
             }
         }
     }
@@ -211,7 +211,7 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
 
     fun fetchBookByUrl(bookUrl: String, onResult: ((bookModel: BookModel?) -> Unit)) {
         viewModelScope.launch(Dispatchers.IO) {
-            val bookInfo = AppDataBase.instance.bookDao.findBookByUrl(bookUrl)
+            val bookInfo = AppDataBase.getInstance().bookDao.findBookByUrl(bookUrl)
             // The callback runs on the IO dispatcher, so callers must switch to the main thread
             // before touching views.
             onResult.invoke(bookInfo)
@@ -231,7 +231,7 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
 
     fun deleteBook(book: BookShelfModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.instance.chapterDao.saveBookShelf(book)
+            AppDataBase.getInstance().bookShelfDao.insertShelf(book)
         }
     }
 

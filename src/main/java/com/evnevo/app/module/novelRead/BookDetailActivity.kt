@@ -60,7 +60,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
     fun bindBookEntity() {
         val book = viewModel.getBookLiveData().value
         book?.let {
-            getAppBarBinding()?.subtitleView?.text = it.title
+            appBarBinding?.subtitleView?.text = it.title
             // Example: tags ["A", "B"] and nums "120" give "A | B | 120". Every tag is followed by
             // " | ", so the nums value is always last.
             var typeTxt = ""

@@ -7,7 +7,7 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
     suspend operator fun invoke() {
         // Lookup order: by URL list, else by bookId, else by book name. Every path sets the shelf
         // holder once, possibly to null.
-        val bookShelfListFromDb = AppDataBase.getInstance().chapterDao.getByUrls(bookUrls.element)
+        val bookShelfListFromDb = AppDataBase.getInstance().bookShelfDao.getFavoriteByUrls(bookUrls.element)
         if (bookShelfListFromDb.isNotEmpty()) {
             viewModel.setBookShelfHolder(bookShelfListFromDb[0])
             // Keep the first record, the others are duplicates and get deleted
@@ -19,7 +19,7 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
                     deletedUrls.add(bookShelfListFromDb[i].bookUrl)
                 }
                 if (deletedUrls.isNotEmpty()) {
-                    AppDataBase.getInstance().chapterDao.deleteByUrls(deletedUrls)
+                    AppDataBase.getInstance().bookShelfDao.deleteByUrls(deletedUrls)
                 }
             }
         } else {
@@ -27,13 +27,13 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
             if (viewModel.bookId == 0) {
                 val bookName = viewModel.bookModelHolder.value?.name ?: ""
                 if (bookName.isNotEmpty()) {
-                    val bookShelfModel = AppDataBase.getInstance().chapterDao.getByName(bookName)
+                    val bookShelfModel = AppDataBase.getInstance().bookShelfDao.getByName(bookName)
                     viewModel.setBookShelfHolder(bookShelfModel)
                 } else {
                     viewModel.setBookShelfHolder(null)
                 }
             } else {
-                val model = AppDataBase.getInstance().chapterDao.getById(viewModel.bookId)
+                val model = AppDataBase.getInstance().bookShelfDao.getByBookIdInt(viewModel.bookId)
                 if (model != null) {
                     viewModel.setBookShelfHolder(model)
                 } else {
@@ -48,7 +48,7 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
                         bookName = viewModel.bookModelHolder.value?.name ?: ""
                     }
                     if (bookName.isNotEmpty()) {
-                        val bookShelfModel = AppDataBase.getInstance().chapterDao.getByName(bookName)
+                        val bookShelfModel = AppDataBase.getInstance().bookShelfDao.getByName(bookName)
                         viewModel.setBookShelfHolder(bookShelfModel)
                     } else {
                         viewModel.setBookShelfHolder(null)

@@ -10,7 +10,7 @@ suspend fun loadBookByNameCoroutine(
     viewModel: NovelReadViewModel,
     onResult: (Boolean) -> Unit
 ) {
-    val bookModel: BookModel? = AppDataBase.getInstance().bookDao.findBookByName(name)
+    val bookModel: BookModel? = AppDataBase.getInstance().bookDao.getByNames(listOf(name)).firstOrNull()
     // onResult(true) means no stored book matched the name; false means the holder now holds it.
     withContext(Dispatchers.Main) {
         if (bookModel == null) {
@@ -22,7 +22,7 @@ suspend fun loadBookByNameCoroutine(
             val bookShelf = viewModel.bookShelfHolder.value
             if (bookShelf != null) {
                 bookModel.bookShelfId = bookShelf.id
-                AppDataBase.getInstance().bookDao.saveBook(bookModel)
+                AppDataBase.getInstance().bookDao.insertBook(bookModel)
             }
         }
         viewModel.bookModelHolder.value = bookModel

@@ -21,7 +21,6 @@ import com.evnevo.app.model.ReplaceBean
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.persistence.AppDataBase
 import com.evnevo.android.booster.commons.base.CommonApplication
-import ext.enqueue
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -35,7 +34,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiCallback
+import app.network.ApiCallback
 import app.frame.ApiClient
 import app.frame.StoragePaths
 import app.bookshelf.NovelRepository
@@ -102,9 +101,9 @@ class NovelReadViewModel : AppBaseViewModel() {
     init {
         LogUtil.debug("init NovelReadViewModel")
         novelRepository = NovelRepository(
-            AppDataBase.getInstance().bookDao(),
-            AppDataBase.getInstance().chapterDao(),
-            AppDataBase.getInstance().readRecordDao()
+            AppDataBase.getInstance().bookDao,
+            AppDataBase.getInstance().chapterDao,
+            AppDataBase.getInstance().readRecordDao
         )
     }
 
@@ -164,10 +163,10 @@ class NovelReadViewModel : AppBaseViewModel() {
                 if (shelf != null) {
                     book.shelfId = shelf.shelfId
                 }
-                AppDataBase.getInstance().bookDao().insert(book)
+                AppDataBase.getInstance().bookDao.insert(book)
                 book.author
                 book.intro
-                val savedBook = AppDataBase.getInstance().bookDao().findByUrl(book.bookUrl)
+                val savedBook = AppDataBase.getInstance().bookDao.findBookByUrl(book.bookUrl)
                 withContext(Dispatchers.Main) {
                     bookModelHolder.value = savedBook
                     onResult(code, status, savedBook)
@@ -200,7 +199,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val bookKey = CodecUtils.md5(getBookUrl())
             val rules = replaceRules
-            rules.addAll(AppDataBase.getInstance().replaceDao().findByBookKey(bookKey))
+            rules.addAll(AppDataBase.getInstance().replaceDao.getByBookUrlMd5(bookKey))
             viewModelScope.launch(Dispatchers.Main) {
                 onResult(replaceRules)
             }
@@ -214,7 +213,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             model.shelfState = 1
             model.newChapterCount = 0
             viewModelScope.launch(Dispatchers.IO) {
-                AppDataBase.getInstance().bookDao().insert(model)
+                AppDataBase.getInstance().bookDao.insert(model)
             }
         }
     }
@@ -247,7 +246,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         if (bookUrl.isBlank()) {
             return
         }
-        val call = ApiClient.getApi().uploadReadProgress(bookUrl, bookId, chapterIndex, time, name)
+        val call = ApiClient.apiService.uploadReadProgress(bookUrl, bookId, chapterIndex, time, name)
         call.enqueue(object : ApiCallback<String>(requestLoadingLive) {
             override fun onSuccess(data: String?) {}
         })
@@ -357,7 +356,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                         book.lastChapterName = chapters.last().chapterName
                         book.chapterCount = chapters.size
                         book.latestPageUrl = webBookData.latestPageUrl
-                        AppDataBase.getInstance().bookDao().update(book)
+                        AppDataBase.getInstance().bookDao.update(book)
                         book.author
                         book.intro
                     }
@@ -401,7 +400,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = zero
         params["url"] = bookUrl
         map["updata"] = params
-        val call = ApiClient.getApi().getBookId(map)
+        val call = ApiClient.apiService.getBookId(map)
         call.enqueue(object : ApiCallback<String>(requestLoadingLive) {
             // The id is stored before loadBookShelf runs, so the shelf lookup happens only after
             // the id is known.
@@ -495,7 +494,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         onError: (String) -> Unit
     ): Flow<ReadRecordBean> =
         flow {
-            AppDataBase.getInstance().readRecordDao().findByUrl(bookUrl)?.let { emit(it) }
+            AppDataBase.getInstance().readRecordDao.findByBookMd5(bookUrl)?.let { emit(it) }
         }.flowOn(Dispatchers.IO)
 
     fun uploadReadTime() {
@@ -508,14 +507,14 @@ class NovelReadViewModel : AppBaseViewModel() {
         }
         val json = JSONObject()
         val data: MutableMap<String, Any?> = JSONObject()
-        data["uuid"] = McApplication.getUuid()
+        data["uuid"] = McApplication.uuid
         val startTime = readStartTime
         val unit: Long = 1000
         // Times are sent as whole seconds. For example, 90500 ms becomes 90.
         data["readStartTime"] = startTime / unit
         data["readEndTime"] = readEndTime / unit
         json["updata"] = data
-        ApiClient.getApi().uploadReadTime(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.uploadReadTime(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(data: String?) {}
         })
     }
@@ -528,7 +527,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         json["url"] = bookModelHolder.value!!.bookUrl
         json["replaceRegularArr"] = data
         map["updata"] = json
-        ApiClient.getApi().uploadReplaceRules(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.uploadReplaceRules(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(result: String?) {}
         })
     }
@@ -548,7 +547,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             LogUtil.debugWithTag("aaa", "获取书架urls:" + JsonUtils.toJson(urls))
             viewModelScope.launch(Dispatchers.IO) {
                 for (url in urls) {
-                    val shelf = AppDataBase.getInstance().bookShelfDao().findByUrl(url)
+                    val shelf = AppDataBase.getInstance().bookShelfDao.findByUrl(url)
                     if (shelf != null) {
                         postBookShelf(shelf)
                         break
@@ -565,7 +564,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         // 本地书籍只查询书架记录
         if (bookModelHolder.value!!.bookUrl.startsWith("/storage")) {
             viewModelScope.launch(Dispatchers.IO) {
-                val shelf = AppDataBase.getInstance().bookShelfDao().findByUrl(bookModelHolder.value!!.bookUrl)
+                val shelf = AppDataBase.getInstance().bookShelfDao.findByUrl(bookModelHolder.value!!.bookUrl)
                 if (shelf != null) {
                     withContext(Dispatchers.Main) {
                         bookShelfHolder.value = shelf
@@ -590,7 +589,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = bookId
         params["url"] = bookModelHolder.value?.bookUrl ?: ""
         map["updata"] = params
-        val call = ApiClient.getApi().getBookSources(map)
+        val call = ApiClient.apiService.getBookSources(map)
         call.enqueue(object : ApiCallback<ArrayList<BookSource>>(requestLoadingLive) {
             // The book id arrives through onExtraData, separately from the list. It is sent as
             // bookId in later requests.
@@ -739,7 +738,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             model.updateTime = System.currentTimeMillis()
             model.newChapterCount = 0
             viewModelScope.launch(Dispatchers.IO) {
-                AppDataBase.getInstance().bookDao().update(model)
+                AppDataBase.getInstance().bookDao.update(model)
             }
         }
     }
@@ -797,7 +796,7 @@ class NovelReadViewModel : AppBaseViewModel() {
 
     fun checkBookShelf(bookUrl: String, needLoadData: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val shelf = AppDataBase.getInstance().bookShelfDao().findByUrl(bookUrl)
+            val shelf = AppDataBase.getInstance().bookShelfDao.findByUrl(bookUrl)
             withContext(Dispatchers.Main) {
                 // The callback receives true when the URL has no shelf record.
                 needLoadData(shelf == null)
@@ -817,7 +816,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             for (str in data) {
                 rules.add(ReplaceBean(bookKey, str))
             }
-            AppDataBase.getInstance().replaceDao().insertAll(rules)
+            AppDataBase.getInstance().replaceDao.insert(rules)
             // Rules are inserted first and then reloaded, so the callback gets the full stored set
             // for this book, not only the new entries.
             loadReplaceRules(onResult)

@@ -16,12 +16,12 @@ fun readRecordFlowCoroutine(
         if (nameMd5 == null || nameMd5.isBlank()) return@flow
         // With no stored record, a new one starts at chapter 0, page 0, keyed by the digest.
         val bean = AppDataBase.getInstance()
-            .readRecordDao.findReadRecord(nameMd5)
+            .readRecordDao.findByBookMd5(nameMd5)
             ?: ReadRecordBean().apply {
-                recordName = name
-                chapterIndex = 0
-                pageIndex = 0
-                recordId = nameMd5
+                bookUrl = name
+                chapterPos = 0
+                pagePos = 0
+                bookMd5 = nameMd5
             }
         emit(bean)
         onSuccess("获取阅读记录成功")

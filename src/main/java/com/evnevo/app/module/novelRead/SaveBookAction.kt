@@ -17,11 +17,11 @@ class SaveBookAction(
     suspend fun run() {
         val bookShelf = book.toBookShelfModel()
         bookShelf.bookIdInt = viewModel.bookId
-        AppDataBase.instance.chapterDao.insert(bookShelf)
+        AppDataBase.getInstance().bookShelfDao.insert(bookShelf)
         EventBus.getDefault().post("更新书架")
-        val book2 = AppDataBase.instance.chapterDao.findByUrl(bookShelf.bookUrl)
+        val book2 = AppDataBase.getInstance().bookShelfDao.findByUrl(bookShelf.bookUrl)
         book.bookShelfId = book2!!.id
-        AppDataBase.instance.bookDao.update(book)
+        AppDataBase.getInstance().bookDao.update(book)
         // The holder is updated on the main thread, after both database writes finish.
         withContext(Dispatchers.Main) {
             viewModel.bookShelfHolder.setValue(book2)

@@ -10,7 +10,7 @@ suspend fun saveBookShelfCoroutine(
     bookModel: BookModel,
     viewModel: NovelReadViewModel
 ) {
-    AppDataBase.getInstance().bookDao.saveBook(bookModel)
+    AppDataBase.getInstance().bookDao.insertBook(bookModel)
     // The chapter list is written only when it has more entries than the cached list.
     if (bookModel.chapterList.size > bookModel.cacheChapterList.size)
         bookModel.saveChapterList()
@@ -37,7 +37,7 @@ suspend fun saveBookShelfCoroutine(
         // Throws NoSuchElementException if chapterList is empty.
         model.latestChapter = bookModel.chapterList.last().title
         model.chapterCount = bookModel.chapterList.size
-        AppDataBase.getInstance().chapterDao.insertBookShelf(model)
+        AppDataBase.getInstance().bookShelfDao.insertShelf(model)
         // The "更新书架" event is posted on the Main dispatcher.
         withContext(Dispatchers.Main) {
             EventBus.getDefault().post("更新书架")

@@ -11,12 +11,12 @@ import app.util.CodecUtils
 suspend fun FlowCollector<String>.saveReadRecordFlow(bean: ReadRecordBean, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
     try {
         // The record is only saved when its md5 digest can be computed
-        val md5 = CodecUtils.digestMd5(bean.md5Source())
+        val md5 = CodecUtils.digestMd5(bean.bookUrl)
         if (md5.isNullOrBlank()) {
             onError("计算md5码错误")
             return
         } else {
-            AppDataBase.instance().readRecordDao().update(bean)
+            AppDataBase.getInstance().readRecordDao.update(bean)
             // If emit throws, the catch below reports it and onSuccess is skipped.
             emit("保存阅读记录成功")
             onSuccess("保存阅读记录成功")

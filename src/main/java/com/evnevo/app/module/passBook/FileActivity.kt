@@ -285,7 +285,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
 
     private fun checkStoragePermission() {
         val isGrantedStoragePermission = PermissionUtils.isGranted(
-            getActivityContext(),
+            context2,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
         val rejectStoragePermission =
@@ -328,9 +328,9 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                 }
 
                 for (bookModel in bookModelList) {
-                    val bookModelInRoom = AppDataBase.instance.bookDao.findByUrl(bookModel.bookUrl)
+                    val bookModelInRoom = AppDataBase.getInstance().bookDao.findBookByUrl(bookModel.bookUrl)
                     if (bookModelInRoom == null) {
-                        AppDataBase.instance.bookDao.insertBook(bookModel)
+                        AppDataBase.getInstance().bookDao.insertBook(bookModel)
                     } else {
                         // A stored book takes the new chapters and catalog only when the fresh
                         // parse has more chapters than it already holds, and it is then flagged
@@ -342,7 +342,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                             bookModelInRoom.latestChapter = bookModel.latestChapter
                             bookModelInRoom.chapterCount = bookModel.chapterCount
                         }
-                        AppDataBase.instance.bookDao.insertBook(bookModelInRoom)
+                        AppDataBase.getInstance().bookDao.insertBook(bookModelInRoom)
                     }
                     // The chapter list and catalog are always saved from the freshly parsed model,
                     // even when the stored book record was left unchanged.
@@ -350,12 +350,12 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                     bookModel.saveCatalogHtml()
 
                     val shelfModelFromRoom =
-                        AppDataBase.instance.chapterDao.findByUrl(bookModel.bookUrl)
+                        AppDataBase.getInstance().bookShelfDao.findByUrl(bookModel.bookUrl)
                     // A new shelf entry is created from the parsed book. An existing entry is
                     // overwritten: it is marked local and favorite, its rule and client fields are
                     // blanked, and realBookUrl is set to bookUrl.
                     if (shelfModelFromRoom == null) {
-                        AppDataBase.instance.chapterDao.insertShelf(bookModel.toBookShelfModel())
+                        AppDataBase.getInstance().bookShelfDao.insertShelf(bookModel.toBookShelfModel())
                     } else {
                         val shelfModel = shelfModelFromRoom
                         shelfModel.bookId = bookModel.bookId
@@ -373,7 +373,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                         shelfModel.favorite = 1
                         shelfModel.latestChapter = bookModel.latestChapter
                         shelfModel.chapterCount = bookModel.chapterCount
-                        AppDataBase.instance.chapterDao.updateShelf(shelfModel)
+                        AppDataBase.getInstance().bookShelfDao.updateShelf(shelfModel)
                     }
                 }
 

@@ -127,8 +127,8 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
 
     }
 
-    override val viewModel1: LoadableViewModel
-        get() = viewModel
+    override fun getViewModel(): LoadableViewModel
+        = viewModel
 
     override fun setupListeners() {
         super.setupListeners()
@@ -140,13 +140,13 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
     /**
      * This is always false.
      */
-    override val isDataReady: Boolean
-        get() = false
-    override val appBarData: AppBarData?
-        get() = null
+    override fun isDataReady(): Boolean
+        = false
+    override fun getAppBarData(): AppBarData?
+        = null
 
-    override val layoutId2: Int
-        get() = R.layout.activity_pure_reading
+    override fun getLayoutId2(): Int
+        = R.layout.activity_pure_reading
 
     override fun initViews() {
         super.initViews()

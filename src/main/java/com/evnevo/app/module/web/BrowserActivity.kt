@@ -82,9 +82,9 @@ class BrowserActivity : BaseWebActivity() {
             // A tap within 500 ms of the last recorded click is ignored.
             if (currentTime - lastClickTime > 500) {
                 lastClickTime = currentTime
-                popupMenu.show(getContext2(), binding.searchBar.btnMenu, object : BrowserPopupMenu.PopupActions {
+                popupMenu.show(context2, binding.searchBar.btnMenu, object : BrowserPopupMenu.PopupActions {
                     override fun onImport() {
-                        ContainerActivity.start(getContext2(), PassBookFragment())
+                        ContainerActivity.start(context2, PassBookFragment())
                     }
 
                     override fun onStar() {
@@ -92,7 +92,7 @@ class BrowserActivity : BaseWebActivity() {
                     }
 
                     override fun onShelf() {
-                        ContainerActivity.start(getContext2(), ShelfFragment())
+                        ContainerActivity.start(context2, ShelfFragment())
                     }
                 })
             }
@@ -101,7 +101,7 @@ class BrowserActivity : BaseWebActivity() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500) {
                 lastClickTime = currentTime
-                startActivity(Intent(getContext2(), WebsitePageActivity::class.java)
+                startActivity(Intent(context2, WebsitePageActivity::class.java)
                     .putExtra("pageId", viewModel.currentPage?.id)
                 )
             }
@@ -297,7 +297,7 @@ class BrowserActivity : BaseWebActivity() {
     }
 
     private fun showLoadingPopup() {
-        val dialog = PopupDialog.DialogBuilder(getContext2()).inflateLayout(R.layout.popwindow_loading1)
+        val dialog = PopupDialog.DialogBuilder(context2).inflateLayout(R.layout.popwindow_loading1)
         val popupBinding = dialog.getOrBindBinding() as LoadingPopupBinding
         popupBinding.progressView.startAnimation()
         popupBinding.button.setOnClickListener {
@@ -394,12 +394,12 @@ class BrowserActivity : BaseWebActivity() {
             }
             false
         })
-        val layoutManager = LinearLayoutManager(getContext2())
+        val layoutManager = LinearLayoutManager(context2)
         binding.recyclerViewHistory.setLayoutManager(layoutManager)
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
-        val itemDecoration = DividerItemDecoration(getContext2(), DividerItemDecoration.VERTICAL)
+        val itemDecoration = DividerItemDecoration(context2, DividerItemDecoration.VERTICAL)
         // Throws if the divider drawable cannot be loaded.
-        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext2(), R.drawable.divider)!!)
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context2, R.drawable.divider)!!)
         binding.recyclerViewHistory.addItemDecoration(itemDecoration)
         binding.recyclerViewHistory.setAdapter(searchHistoryAdapter)
         searchHistoryAdapter.setOnItemClickListener { _, _, i ->

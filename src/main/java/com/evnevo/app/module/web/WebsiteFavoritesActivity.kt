@@ -46,13 +46,13 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
 
     private val folderPicker = FolderChooserDialog()
 
-    override val appBarData: AppBarData?
-        get() = null
+    override fun getAppBarData(): AppBarData?
+        = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_website_favorites
+    override fun getLayoutId(): Int
+        = R.layout.activity_website_favorites
 
-    override val showAppBar: Boolean
+    val showAppBar: Boolean
         get() = false
 
 
