@@ -1,6 +1,6 @@
 package com.evnevo.app.module
 
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -13,11 +13,11 @@ import com.baidu.mobstat.StatService
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.ActivityMainBinding
-import com.evnevo.app.databinding.DialogEditMenuBinding
-import com.evnevo.app.databinding.DialogInputBinding
-import com.evnevo.app.databinding.DialogTestBinding
+import app.databinding.DialogEditMenuBinding
+import app.databinding.DialogInputBinding2
+import app.databinding.DialogTestBinding
 import app.databinding.NavHeaderMainBinding
-import com.evnevo.app.databinding.ViewDialogNoteBinding
+import app.databinding.ViewDialogNoteBinding
 import com.evnevo.app.model.enumbean.ThreeAppType
 import com.evnevo.app.module.account.AccountHomeFragment
 import com.evnevo.app.module.account.FeedbackActivity
@@ -28,15 +28,15 @@ import com.evnevo.app.module.account.SettingBatteryActivity
 import com.evnevo.app.module.account.login.LoginActivity
 import com.evnevo.app.module.book.BookListFragment
 import com.evnevo.app.module.book.BookSearchListActivity2
-import com.evnevo.app.module.history.ShelfFragment
+import app.shelf.ShelfFragment
 import com.evnevo.app.module.home.AskBookActivity
 import com.evnevo.app.module.home.BookPushActivity
 import com.evnevo.app.module.home.HomePagerFragment
 import com.evnevo.app.module.shop.ShopFragment
 import app.event.GetJsRuleEvent
-import ext.gone
-import ext.lastClickTime
-import ext.visible
+import app.view.util.setGone
+import app.view.util.lastClickTime
+import app.view.util.setVisible
 import kotlin.system.exitProcess
 import app.home.AppUpdater
 import app.home.HomeViewModel
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import permission.PermissionCallback
 import permission.PermissionUtils
 import rule.DefaultRules
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.helpers.CommonUtils
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
@@ -240,9 +240,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         // Exactly one indicator stays visible: the one whose position matches selectedIndex.
         tabViews.forEachIndexed { index, view ->
             if (index == selectedIndex) {
-                view.visible()
+                view.setVisible()
             } else {
-                view.gone()
+                view.setGone()
             }
         }
 
@@ -305,12 +305,12 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             // Only tabs 0, 1 and 3 show the top bar. Tabs 2 and 4 hide it.
             0, 1, 3 -> {
                 // 这些页面显示topBar
-                binding.topBar.visible()
+                binding.topBar.setVisible()
             }
 
             else -> {
                 // 其他页面隐藏topBar
-                binding.topBar.gone()
+                binding.topBar.setGone()
             }
         }
     }
@@ -321,18 +321,18 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         if (MemberPrefs.getBoolean("sp_show_battery_setting_dialog", true)) {
             val dialog = DialogFactory.DialogBuilder(this)
                 .inflateLayout(R.layout.view_dialog_note)
-            (dialog.getBinding() as ViewDialogNoteBinding).tvCancel.visible()
+            (dialog.getOrBindBinding() as ViewDialogNoteBinding).tvCancel.setVisible()
             dialog
-                .setText(
+                .setText2(
                     R.id.tvTitle, getString(R.string.common_dialog_battery_title)
                 )
-                .setText(
+                .setText2(
                     R.id.tvContent, getString(R.string.common_dialog_battery_content)
                 )
-                .setText(
+                .setText2(
                     R.id.tvCancel, getString(R.string.common_dialog_battery_cancel)
                 )
-                .setText(
+                .setText2(
                     R.id.tvOk, getString(R.string.common_dialog_battery_ok)
                 )
                 .setOnClick(R.id.tvCancel, {
@@ -353,8 +353,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_edit_menu)
                 .showAdjustResize(false)
-        dialog.setCanceledOnTouchOutside(true)
-        (dialog.getBinding() as DialogEditMenuBinding?)?.apply {
+        dialog.setCanceledOnTouchOutside2(true)
+        (dialog.getOrBindBinding() as DialogEditMenuBinding?)?.apply {
             tvPush.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 // Taps on any view guarded by lastClickTime are ignored within 500 ms of the last
@@ -363,7 +363,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     startActivity(Intent(context, BookPushActivity::class.java))
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
             tvAsk.setOnClickListener {
@@ -371,14 +371,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     startActivity(Intent(context, AskBookActivity::class.java))
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
             tvCancel.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    dialog.dismiss()
+                    dialog.dismiss2()
                 }
             }
         }
@@ -389,8 +389,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_input)
                 .showAdjustResize(true)
-        dialog.setCanceledOnTouchOutside(true)
-        (dialog.getBinding() as DialogInputBinding?)?.apply {
+        dialog.setCanceledOnTouchOutside2(true)
+        (dialog.getOrBindBinding() as DialogInputBinding2?)?.apply {
             btnNext.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
@@ -411,8 +411,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_test)
                 .showAdjustResize()
-        dialog.setCanceledOnTouchOutside(true)
-        (dialog.getBinding() as DialogTestBinding?)?.apply {
+        dialog.setCanceledOnTouchOutside2(true)
+        (dialog.getOrBindBinding() as DialogTestBinding?)?.apply {
             tv1.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
@@ -482,14 +482,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText(R.id.tvTitle, getString(R.string.common_permission_storage_dialog_title))
-            .setText(
+            .setText2(R.id.tvTitle, getString(R.string.common_permission_storage_dialog_title))
+            .setText2(
                 R.id.tvContent,
                 getString(R.string.common_permission_storage_dialog_content)
             )
-            .setText(R.id.tvCancel, getString(R.string.common_permission_dialog_note_cancel))
+            .setText2(R.id.tvCancel, getString(R.string.common_permission_dialog_note_cancel))
             .setVisible(R.id.tvCancel, true)
-            .setText(R.id.tvOk, getString(R.string.common_permission_dialog_note_ok))
+            .setText2(R.id.tvOk, getString(R.string.common_permission_dialog_note_ok))
             .setOnClick(R.id.tvCancel, {
                 // Cancelling is recorded as a rejection, so checkStoragePermission will not show
                 // this dialog again.
@@ -657,11 +657,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             // The drawer header switches between the user's name, IP and avatar and the
             // not-logged-in label, depending on whether currentUser reports a user.
             if (it != null) {
-                menuBinding.tvNotLogin.gone()
-                menuBinding.tvName.visible()
-                menuBinding.tvIp.visible()
+                menuBinding.tvNotLogin.setGone()
+                menuBinding.tvName.setVisible()
+                menuBinding.tvIp.setVisible()
                 // 加载头像
-                BindingAdapters.loadImage(
+                loadImage(
                     menuBinding.ivLogo,
                     MemberPrefs.buildIconUrl(it.iconValue),
                     R.drawable.ic_avatar_default,
@@ -671,9 +671,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 menuBinding.tvName.text = it.userNameValue
                 menuBinding.tvIp.text = it.ipaddrValue
             } else {
-                menuBinding.tvNotLogin.visible()
-                menuBinding.tvName.gone()
-                menuBinding.tvIp.gone()
+                menuBinding.tvNotLogin.setVisible()
+                menuBinding.tvName.setGone()
+                menuBinding.tvIp.setGone()
             }
         }
         // The drawer opens whether or not a user is present.

@@ -11,19 +11,19 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.ActivityBookScoreBinding
-import ee.c_2
+import org.greenrobot.eventbus.EventBus
 import app.event.RefreshBookCommentListEvent
 import app.helpers.KeyboardUtils
 import app.helpers.LogUtil
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
-import util.addEditTextChangedCallback
-import util.dpToPxInt
-import util.observeLiveData
-import util.onDebouncedClick
-import util.setInvisible
-import util.setTextColorResource
-import util.setVisible
+import app.view.util.addEditTextChangedCallback
+import app.view.util.dpToPxInt
+import app.view.util.observeLiveData
+import app.view.util.setDebouncedClickListener
+import app.view.util.setInvisible
+import app.view.util.setTextColorResource
+import app.view.util.setVisible
 import app.book.BookScoreViewModel
 
 /**
@@ -60,13 +60,13 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
         // The same "action" extra (default 1) fills both fields: index2 keeps the starting tab,
         // and actTag is the one the tabs change.
         viewModel.index2 = this.intent.getIntExtra("action", 1)
-        viewModel.actTag.q(this.intent.getIntExtra("action", 1))
+        viewModel.actTag.setValue(this.intent.getIntExtra("action", 1))
 
         // Edit 情形需要直接帶入
         if (viewModel.commentId.isNotEmpty()) {
             // Score is on twice the star scale, so a score of 7 shows as 3.5 stars.
-            viewModel.score.q(this.intent.getFloatExtra("score", 0f))
-            viewModel.content.q(this.intent.getStringExtra("content") ?: "")
+            viewModel.score.setValue(this.intent.getFloatExtra("score", 0f))
+            viewModel.content.setValue(this.intent.getStringExtra("content") ?: "")
         }
     }
 
@@ -81,8 +81,8 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
         this.setStatusBarFitting(true)
         this.setDarkStatusBar(false)
         ImmersionBar.with(this)
-            .j1("#ffffff")
-            .P0()
+            .statusBarColor("#ffffff")
+            .init()
 
         // Header Tab
         binding.run {
@@ -93,9 +93,9 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
             tabViews.add(readingText)
             tabViews.add(readedText)
             tabViews.forEachIndexed { index, tabView ->
-                tabView.onDebouncedClick{
+                tabView.setDebouncedClickListener{
                     // actTag is 1-based, so the first tab sets 1.
-                    this@BookScoreActivity.viewModel.actTag.q(index+1)
+                    this@BookScoreActivity.viewModel.actTag.setValue(index+1)
                 }
             }
         }
@@ -187,7 +187,7 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
             btnSend = csv
             btnSend.text = getString(R.string.comment_ok)
             binding.container.addView(btnSend)
-            btnSend.onDebouncedClick{
+            btnSend.setDebouncedClickListener{
                 submitComment()
             }
             observeLiveData(commentEnabled) { enabled ->
@@ -212,14 +212,14 @@ class BookScoreActivity : AppBaseActivity<ActivityBookScoreBinding>() {
                 viewModel.submitComment(it, content, null) {
                     // On success, posts an event so comment lists refresh, hides the keyboard, and
                     // closes the screen.
-                    c_2.f().q(RefreshBookCommentListEvent("", 1))
+                    EventBus.getDefault().post(RefreshBookCommentListEvent("", 1))
                     KeyboardUtils.hideKeyboardForEditText(binding.etContent,context)
                     finish()
                 }
             } else {
                 // 帶評分提交
                 viewModel.submitComment(it, content, score) {
-                    c_2.f().q(RefreshBookCommentListEvent("", 1))
+                    EventBus.getDefault().post(RefreshBookCommentListEvent("", 1))
                     KeyboardUtils.hideKeyboardForEditText(binding.etContent,context)
                     finish()
                 }

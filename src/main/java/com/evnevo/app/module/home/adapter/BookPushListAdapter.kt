@@ -8,10 +8,10 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import app.databinding.ItemAddBookBinding
-import extensions.addEditTextChangedCallback
-import extensions.gone
-import extensions.visible
-import image.loadImage
+import app.view.util.addEditTextChangedCallback
+import app.view.util.setGone
+import app.view.util.setVisible
+import app.binding.loadImage
 
 /**
  * Books offered for recommendation, each with a reason text field.
@@ -56,8 +56,8 @@ class BookPushListAdapter() :
             }
 
             // editable is read at bind time, so changing it only affects rows once they rebind.
-            if (editable) etContent.visible()
-            else etContent.gone()
+            if (editable) etContent.setVisible()
+            else etContent.setGone()
 
         }
     }
@@ -66,7 +66,7 @@ class BookPushListAdapter() :
         // name of the last chapter
         val chapters: ArrayList<ChapterModel> = book.chapterList
         return if (chapters.isNotEmpty()) {
-            chapters.last().chapterName.trim()
+            chapters.last().title.trim()
         } else {
             ""
         }
