@@ -112,7 +112,7 @@ class LoginViewModel : AccountViewModel() {
         // All three requests nest their fields under the "updata" key.
         map["updata"] = paramsMap
         val observable = PrefApiClient.instance.apiService.sendSmsCode(map)
-        observable.subscribeWithSchedulers(SendCodeCallback(super.getLoading()))
+        observable.subscribeWithSchedulers(SendCodeCallback(super.loadingState))
     }
 
     fun loginWithSms(phone: String, msgCode: String, onSucceed: () -> Unit, onFailed: () -> Unit) {

@@ -10,7 +10,7 @@ import app.viewmodel.AccountViewModel
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.model.User
 import io.reactivex.Observer
-import gc.y_2
+import okhttp3.MultipartBody
 import com.evnevo.android.booster.commons.base.CommonApplication
 import io.reactivex.disposables.Disposable
 import android.widget.Toast
@@ -43,7 +43,7 @@ class MyProfileViewModel : AccountViewModel() {
 
     var saving: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun handleBody(body: y_2.b_2) {
+    fun handleBody(body: MultipartBody.Part) {
 
     }
 

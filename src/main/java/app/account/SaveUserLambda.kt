@@ -11,7 +11,7 @@ import java.util.UUID
          val pref: MemberPrefs = MemberPrefs.instance
          pref.apply {
              // A new random id is stored on every refresh, before the user is replaced.
-             userIconUuid = UUID.randomUUID().toString()
+             setUserIconUuid(UUID.randomUUID().toString())
              loginUser = user
          }
          // The refresh event is posted only after the prefs hold the new user.

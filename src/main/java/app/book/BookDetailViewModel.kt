@@ -30,7 +30,7 @@ class BookDetailViewModel : SearchViewModel() {
         updata["bookid"] = bookIdLiveData.value ?: ""
         params["updata"] = updata
         PrefApiClient.apiService.bookDetail(params).subscribeWithSchedulers(object : LoadingViewModel<BookEntity?>(
-            getLoadingData()
+            loadingData
         ) {
             override fun onSuccess(entity: BookEntity?) {
                 LogUtil.debugWithTag("www", "bookDetail succeed")

@@ -32,7 +32,7 @@ class CategoryBookListViewModel : SearchViewModel() {
         updata["page"] = page
         params["updata"] = updata
         PrefApiClient.apiService.categoryBooks(params).subscribeWithSchedulers(object : LoadingViewModel<ArrayList<BookEntity>?>(
-            getLoadingData()
+            loadingData
         ) {
             override fun onSuccess(entity: ArrayList<BookEntity>?) {
                 LogUtil.debugWithTag("www", "categoryBooks:succeed")

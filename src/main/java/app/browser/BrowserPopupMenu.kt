@@ -45,7 +45,7 @@ class BrowserPopupMenu {
         // Fixed 200 dp width; the height follows the inflated layout.
         window.width = 200.dpToPxInt()
         window.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        window.setBackgroundDrawable(ColorDrawable(R.color.transparent.getColorById()))
+        window.setBackgroundDrawable(ColorDrawable(getColorById(R.color.transparent)))
 
         popBinding.btnClose.setOnClickListener {
             val current = System.currentTimeMillis()

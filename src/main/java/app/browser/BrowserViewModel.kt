@@ -31,7 +31,7 @@ open class BrowserViewModel : WebHomeViewModel() {
      */
     fun saveHistory(url: String, title: String) {
         viewModelScope.launch( Dispatchers.IO ) {
-            val timeRange = DayRange.instance.getTodayRange()
+            val timeRange = DayRange.todayRange
             // Indices 0 and 1 are passed as the lower and upper bounds of today's range.
             val todayHistory = AppDataBase.getInstance().websiteHistoryDao.getHistoryInRange(url, timeRange[0], timeRange[1])
             if (todayHistory != null) {

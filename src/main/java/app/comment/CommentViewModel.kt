@@ -49,7 +49,7 @@ open class CommentViewModel :AppBaseViewModel(){
         map["updata"] = updateMap
         val apiService = PrefApiClient.getApiService()
         val observable = apiService.getCommentList(map)
-        val memberObservable = getStateLiveData()
+        val memberObservable = loadingState
         observable.subscribeWithSchedulers(object : LoadingViewModel<ArrayList<CommentEntity>?>(memberObservable) {
             override fun showError(errorCode: Int, message: String) {
                 LogUtil.debugWithTag("www", "bookDetail Failed:code:$errorCode----msg:$message")

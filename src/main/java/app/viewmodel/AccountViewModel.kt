@@ -32,7 +32,7 @@ import android.widget.Toast as ToastUtil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class AccountViewModel : AppBaseViewModel() {
+open class AccountViewModel : AppBaseViewModel() {
 
     private fun addTestResult(
         successList: ArrayList<TestResult>,
@@ -48,7 +48,7 @@ class AccountViewModel : AppBaseViewModel() {
         // failure log.
         val testResult = TestResult(bookUrl, realBookUrl, clientName, chapterUrl, loadStatus)
         webBookData?.let {
-            testResult.author = it.authorName
+            testResult.author = it.author
             testResult.desc = it.desc
             testResult.bookStatus = it.status
             testResult.type = it.type
@@ -160,7 +160,7 @@ class AccountViewModel : AppBaseViewModel() {
             var bookUrlListJson: String? = null
 
             response?.let {
-                bookUrlListJson = it.body?.string()
+                bookUrlListJson = it.body()?.string()
                 val typeToken = object : TypeToken<ArrayList<String>>() {}.type
                 bookUrls = JsonUtils.fromJsonWithType(bookUrlListJson, typeToken)
                 LogUtil.debugWithTag("aaa", "all book urls size:" + bookUrls.size)
@@ -183,7 +183,7 @@ class AccountViewModel : AppBaseViewModel() {
         val map2 = mapOf("phone" to phone, "type" to type)
         map["updata"] = map2
         val apiCall = PrefApiClient.apiService.sendCode(map)
-        subscribeWithSchedulers(apiCall, object : LoadingViewModel<String>(loadingState()) {
+        subscribeWithSchedulers(apiCall, object : LoadingViewModel<String>(loadingState) {
 
             override fun onSuccess(data: String?) {
                 ToastUtil.makeText(CommonApplication.application, "发送验证码成功", 0).show()
@@ -191,7 +191,7 @@ class AccountViewModel : AppBaseViewModel() {
             }
 
             override fun showError(code: Int, msg: String) {
-                handleFailure(code, msg, true)
+                failure(code, msg, true)
             }
 
         })
@@ -199,7 +199,7 @@ class AccountViewModel : AppBaseViewModel() {
 
     fun watchUser(action: Int, userId: String) {
         val map = HashMap<String, Any>()
-        map["token"] = MemberPrefs.getAccess_token()
+        map["token"] = MemberPrefs.getAccessToken()
         map["updata"] =
             mapOf(
                 "users_id" to (MemberPrefs.loginUser?.idValue),
@@ -207,7 +207,7 @@ class AccountViewModel : AppBaseViewModel() {
                 "type" to action
             )
         val apiCall = PrefApiClient.apiService.watchUser(map)
-        subscribeWithSchedulers(apiCall, object : LoadingViewModel<Any>(loadingState()) {
+        subscribeWithSchedulers(apiCall, object : LoadingViewModel<Any>(loadingState) {
 
             override fun onSuccess(data: Any?) {
                 LogUtil.debugWithTag("aaa", "watchUser succeed=======================")
@@ -226,10 +226,10 @@ class AccountViewModel : AppBaseViewModel() {
     fun fetchUserInfo(success: (User) -> Unit) {
 
         val map = HashMap<String, Any>()
-        val access_token = MemberPrefs.getAccess_token()
+        val access_token = MemberPrefs.getAccessToken()
         map["token"] = access_token
         val apiCall = PrefApiClient.apiService.getUserInfo(map)
-        subscribeWithSchedulers(apiCall, object : LoadingViewModel<User>(loadingState()) {
+        subscribeWithSchedulers(apiCall, object : LoadingViewModel<User>(loadingState) {
             override fun onSuccess(user: User?) {
                 LogUtil.debug("userData 成功")
                 // success is called only when the server returns a non-null user.
@@ -238,7 +238,7 @@ class AccountViewModel : AppBaseViewModel() {
             }
 
             override fun showError(errorCode: Int, errorMsg: String) {
-                handleFailure(errorCode, errorMsg, true)
+                failure(errorCode, errorMsg, true)
                 LogUtil.debug("userData 失败 code：" + errorCode + "----msg:" + errorMsg)
             }
 
@@ -278,7 +278,7 @@ class AccountViewModel : AppBaseViewModel() {
             )
         val apiCall = PrefApiClient.apiService.feedback(hashMap)
 
-        subscribeWithSchedulers(apiCall, object : LoadingViewModel<Any>(loadingState()) {
+        subscribeWithSchedulers(apiCall, object : LoadingViewModel<Any>(loadingState) {
             override fun onSuccess(data: Any?) {
                 LogUtil.debugWithTag("www", "feedback succeed---------------------")
                 onSucceed.invoke()

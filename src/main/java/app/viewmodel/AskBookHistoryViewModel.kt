@@ -39,12 +39,12 @@ open class AskBookHistoryViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "用户求书回答列表：${it.body()}")
                 var askBookResponse = it.body()
                 askBookResponse?.let { response ->
-                    LogUtil.debugWithTag("www", "用户求书回答列表(askBookResponse.code == 200)：${response.statusCode == 200}")
+                    LogUtil.debugWithTag("www", "用户求书回答列表(askBookResponse.code == 200)：${response.code == 200}")
                     // On 200 the whole response replaces askBookHistory. On 233 reachedEnd is set
                     // instead. Other codes and a null body change nothing.
-                    if (response.statusCode == 200) {
+                    if (response.code == 200) {
                         askBookHistory.value = response
-                    } else if (response.statusCode == 233)
+                    } else if (response.code == 233)
                         reachedEnd.value = true
 
                 }

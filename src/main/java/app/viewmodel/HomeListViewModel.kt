@@ -84,12 +84,12 @@ open class HomeListViewModel : SearchViewModel() {
         // Text segments are joined in order. A segment whose tagText starts with "bookid" adds a
         // book instead of text.
         articleEntity.contentText.forEach {
-            if(!it.tagText.startsWith("bookid")) {
+            if(!it.tag.startsWith("bookid")) {
                 sb.append(it.contText)
             }else {
                 // tagText must hold an "_" after the prefix, or index 1 throws. For example,
                 // "bookid_42" gives key "42".
-                val bookId = it.tagText.split("_")[1]
+                val bookId = it.tag.split("_")[1]
                 // An id missing from bookList is skipped, and that segment's text is lost as well.
                 val bookEntity = bookList[bookId]
                 bookEntity?.let { entity ->

@@ -40,13 +40,13 @@ open class UserAskBookViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "用户求书列表：${it.body()}")
                 var askBookResponse = it.body()
                 askBookResponse?.let { response ->
-                    LogUtil.debugWithTag("www", "用户求书列表(askBookResponse.code == 200)：${response.codeValue == 200}")
+                    LogUtil.debugWithTag("www", "用户求书列表(askBookResponse.code == 200)：${response.code == 200}")
                     // The status is read from codeValue here. On 200 the response replaces
                     // userAskBooks. On 233 reachedEnd is set. Other codes and a null body change
                     // nothing.
-                    if (response.codeValue == 200) {
+                    if (response.code == 200) {
                         userAskBooks.value = response
-                    } else if (response.codeValue == 233)
+                    } else if (response.code == 233)
                         reachedEnd.value = true
 
                 }

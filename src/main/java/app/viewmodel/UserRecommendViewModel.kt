@@ -89,10 +89,10 @@ open class UserRecommendViewModel : app.viewmodel2.SearchViewModel() {
         val bookList2 = ArrayList<BookEntity>()
         // Tags starting with "bookid" reference a book by the id after "_"; other tags are plain text
         articleEntity.contentText.forEach {contentEntity ->
-            if (contentEntity.tagText.startsWith("bookid")) {
+            if (contentEntity.tag.startsWith("bookid")) {
                 // Expects "bookid_<id>", e.g. "bookid_42" gives "42". A tag of just "bookid" with
                 // no "_" throws IndexOutOfBoundsException.
-                val bookId = contentEntity.tagText.split("_")[1]
+                val bookId = contentEntity.tag.split("_")[1]
                 // An unknown book id is skipped silently. recommendedReason is set on the
                 // BookEntity held in bookList itself, so the caller's map sees the change.
                 bookList[bookId]?.run {recommendedReason = contentEntity.contText;bookList2.add(this)}

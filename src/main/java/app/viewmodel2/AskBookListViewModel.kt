@@ -47,9 +47,9 @@ open class AskBookListViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "求书列表：" + it.body())
                 val body = it.body()
                 if (body != null) {
-                    if (body.codeAlt == 200) {
+                    if (body.code == 200) {
                         askBookResult.setValue(body)
-                    } else if (body.codeAlt == 233) {
+                    } else if (body.code == 233) {
                         noMoreFlag.setValue(true)
                     }
                 }

@@ -14,7 +14,6 @@ import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import android.widget.Toast
 import retrofit2.Response
 
 /**
@@ -65,9 +64,9 @@ open class AskBookPushViewModel : AppBaseViewModel() {
                 if (body != null) {
                     // 200 publishes the whole response and 233 only sets noMoreFlag. Other codes,
                     // a null body and errors post nothing.
-                    if (body.codeValue == 200) {
+                    if (body.code == 200) {
                         commentResponse.setValue(body)
-                    } else if (body.codeValue == 233) {
+                    } else if (body.code == 233) {
                         noMoreFlag.setValue(true)
                     }
                 }

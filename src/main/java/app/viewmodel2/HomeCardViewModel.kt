@@ -12,7 +12,6 @@ import com.evnevo.app.model.ArticleEntity
 import com.evnevo.app.model.ArticleTagEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.PushCacheEntity
-import android.widget.Toast
 
 /**
  * 首页卡片ViewModel
@@ -73,13 +72,13 @@ open class HomeCardViewModel : SearchViewModel() {
         // tagged "bookid…" add a book instead. For example, tags ["p", "bookid_42", "p"] give the
         // two paragraph texts joined, plus the book stored under key "42".
         articleEntity.contentText.forEach { ctb: ArticleTagEntity ->
-            if (!ctb.tagText.startsWith("bookid")) {
+            if (!ctb.tag.startsWith("bookid")) {
                 contentBuilder.append(ctb.contText)
             } else {
                 // The id is the second underscore-separated part, so "bookid_42" gives "42". A
                 // "bookid" tag must contain an underscore, otherwise tags[1] does not exist and
                 // the call throws.
-                val tags = ctb.tagText.split("_")
+                val tags = ctb.tag.split("_")
                 val bookId = tags[1]
                 val book = bookList[bookId]
                 // Ids missing from bookList are skipped with no text added. The BookEntity in the
@@ -143,7 +142,7 @@ open class HomeCardViewModel : SearchViewModel() {
 
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "likeBook Failed:code:$code----msg:$msg")
-                handleFailure(code, msg)
+                failure(code, msg)
             }
         })
     }

@@ -67,8 +67,8 @@ open class HomeInterestViewModel : SearchViewModel() {
         val bookAuthorList = ArrayList<BookEntity>()
         for (it in articleEntity.contentText) {
             // tags of the form "bookid_<id>" refer to a book in bookList, the rest is plain text
-            if (it.tagText.startsWith("bookid")) {
-                val splitResult = it.tagText.split("_")
+            if (it.tag.startsWith("bookid")) {
+                val splitResult = it.tag.split("_")
                 // The key is the segment after the first underscore: "bookid_42" gives "42", and
                 // "bookid_42_7" also gives "42".
                 val bookId = splitResult[1]

@@ -104,10 +104,10 @@ open class HomeListViewModel : SearchViewModel() {
         val books = arrayListOf<BookEntity>()
         articleEntity.contentText.forEachIndexed { _, it ->
             //标签以bookid开头时，下划线后为书的ID
-            if (it.tagText.startsWith("bookid")) {
+            if (it.tag.startsWith("bookid")) {
                 // The id is the piece after the first underscore. Ids missing from bookList are
                 // dropped, and a matched book has its reason written into the shared map entry.
-                bookList[it.tagText.split("_")[1]]?.apply {
+                bookList[it.tag.split("_")[1]]?.apply {
                     this.recommendedReason = it.contText
                     books.add(this)
                 }

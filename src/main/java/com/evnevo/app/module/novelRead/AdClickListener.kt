@@ -18,10 +18,10 @@ class AdClickListener(private val model: ADModel, private val activity: NovelRea
             if (model.typeText == "1") {
                 activity.startActivity(
                     Intent(activity.getContext(), VideoActivity::class.java)
-                        .putExtra("url", model.urlText)
+                        .putExtra("url", model.url)
                 )
             } else {
-                AdNavigator.open(activity.getContext(), model.urlText)
+                AdNavigator.open(activity.getContext(), model.url)
                 // Resets the countdown to 30 * 60 * 1000 = 1,800,000 ms, or 30 minutes.
                 AdViewFactory.setCountdownMillis(30 * 60 * 1000L)
                 activity.refreshReadState()
