@@ -372,7 +372,7 @@ open class SearchViewModel : AppBaseViewModel() {
     }
     fun convertAndSaveBook(
         webBookData: WebBookData,
-        onResult: (BookModel?) -> Unit
+        onResult: (BookModel) -> Unit
     ) {
         // The book row is inserted before the chapter list and catalog page are saved. It is then
         // re-read so the callback gets the stored row. The !! throws if bookUrl finds no row.
@@ -460,7 +460,7 @@ open class SearchViewModel : AppBaseViewModel() {
         }
     }
 
-    fun searchBookSources( author:String,bookName:String) {
+    fun searchBookSources( author:String?,bookName:String?) {
         val dataObj = JSONObject()
         val map = JSONObject()
         map["author"] = author

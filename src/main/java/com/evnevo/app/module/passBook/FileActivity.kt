@@ -59,7 +59,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             }
         )
 
-    private val selectFileLauncher = registerForActivityResult(b.b_2.b_3()) {
+    private val selectFileLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
         // 暂不处理选择的文件
     }
 

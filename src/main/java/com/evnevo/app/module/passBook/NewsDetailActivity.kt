@@ -22,7 +22,7 @@ class NewsDetailActivity : AppBaseActivity<ActivityNewsDetailBinding>() {
         setStatusBarColor(R.color.bg)
         setStatusBarFitting(false)
         setDarkStatusBar(true)
-        binding.btnClose.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Ignores taps within 500 ms of the last one. lastClickTime is shared, so a recent tap
             // on another screen also blocks this one.

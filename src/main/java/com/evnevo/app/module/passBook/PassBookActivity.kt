@@ -36,7 +36,7 @@ class PassBookActivity :AppBaseActivity<PassBookBinding>() {
         binding.back.setOnClickListener {
             finish()
         }
-        binding.tvScan.setOnClickListener {
+        binding.scanText.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
                 // A second tap within 500 ms, even one from another screen, will not open
                 // FileActivity.

@@ -170,7 +170,7 @@ class BrowserActivity : BaseWebActivity() {
     }
 
     private fun onSearchHistoryUpdated(data: ArrayList<SearchHistoryModel>) {
-        searchHistoryAdapter.setHistoryData(data)
+        searchHistoryAdapter.setHistoryList(data)
         searchHistoryAdapter.notifyDataSetChanged()
     }
 
@@ -235,7 +235,7 @@ class BrowserActivity : BaseWebActivity() {
         val urlMd5 = CodecUtils.digestMd5(bookUrl)
         viewModel.getReadRecord(urlMd5) {
             if (it != null) {
-                viewModel.index = it.chapterIndex
+                viewModel.index = it.chapterPos
                 viewModel.getBookByUrl(bookUrl) { book ->
                     if (book != null) {
                         book.updateTime = System.currentTimeMillis()

@@ -19,26 +19,26 @@ class FileAdapter : BaseQuickAdapter<LocalBookBean, BaseDataBindingHolder<FileIt
      */
     fun toggleSelected(pos: Int) {
         val item = getItem(pos)
-        item.checked = !item.checked
-        if (item.checked) selectedItems.add(item) else selectedItems.remove(item)
+        item.isChecked = !item.isChecked
+        if (item.isChecked) selectedItems.add(item) else selectedItems.remove(item)
         notifyItemChanged(pos)
     }
 
     override fun convert(holder: BaseDataBindingHolder<FileItemBinding>, item: LocalBookBean) {
         holder.dataBinding!!.apply {
-            cbFileImage.isChecked = item.checked
-            fileText.text = item.fileObject.name
-            if (item.fileObject.isDirectory) {
+            fileImageCheck.isChecked = item.isChecked
+            fileText.text = item.file.name
+            if (item.file.isDirectory) {
                 fileIcon.setImageResource(R.drawable.folder)
                 // Folders never show a checkbox, so only files can end up in selectedItems through
                 // the UI.
-                cbFileImage.setInvisible()
+                fileImageCheck.setInvisible()
                 fileTextSize.text = "文件夹"
 
             } else {
                 fileIcon.setImageResource(R.drawable.file_type_txt)
-                cbFileImage.setVisible()
-                fileTextSize.text = FileUtil.formatFileSize(item.fileSize)
+                fileImageCheck.setVisible()
+                fileTextSize.text = FileUtil.formatFileSize(item.size)
             }
         }
     }
