@@ -48,7 +48,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        binding.meBack.setOnClickListener(object : View.OnClickListener {
+        binding.ivMeBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
                 // Taps within 500 ms of the last recorded click are dropped. Both the back and
@@ -149,7 +149,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         super.setupListeners()
         observeLiveData(viewModelHolder.getBookList()) { bookList: List<BookModel> ->
             viewModelHolder.getReadRecords()?.let {
-                adapter.readRecords = it //设置阅读记录
+                adapter.setReadRecords(it) //设置阅读记录
             }
             // The list is replaced in place, so an empty bookList clears the rows and shows the
             // empty view.
@@ -167,23 +167,23 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
     private fun showRemoveDialog(position: Int, book: BookModel) {
         DialogFactory
             .DialogBuilder(this)
-            .inflate(R.layout.mereadhis_remove)
-            .setClick(R.id.read_history_cancel) {
-            }
-            .setClick(R.id.read_history_confire) {
+            .inflateLayout(R.layout.mereadhis_remove)
+            .setOnClick(R.id.read_history_cancel, {
+            })
+            .setOnClick(R.id.read_history_confire, {
                 adapter.removeAt(position)
                 adapter.notifyItemChanged(position)
                 viewModelHolder.removeBook(book)
-            }.showWindowDefault()
+            }).showWindowDefault()
     }
 
     private fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
-            binding.imageView5.setVisible()
-            binding.searchHistory.setVisible()
+            binding.ivHistoryBack.setVisible()
+            binding.tvSearchHistory.setVisible()
         } else {
-            binding.imageView5.setGone()
-            binding.searchHistory.setGone()
+            binding.ivHistoryBack.setGone()
+            binding.tvSearchHistory.setGone()
         }
     }
 }

@@ -42,15 +42,15 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
      * 书籍列表结果
      */
     val bookListResult: LiveData<List<BookShelfModel>> = Transformations.switchMap(keywordQuery) { key ->
-        loadingLiveData.value = true
+        loadingData.value = true
         // switchMap drops the previous source when a new keyword arrives, so only the latest
         // query's results reach observers.
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            val source = shelfRepository.searchBooks(key, onCompletion = {
-                loadingLiveData.value = false
+            val source = shelfRepository.getALLFavoriteBooks(key, onSuccess = {
+                loadingData.postValue(false)
             }, onError = {
-                loadingLiveData.value = false
-                errorMessageLiveData.value = it
+                loadingData.postValue(false)
+                messageState.postValue(it)
             }).asLiveData()
 
             emitSource(source)
@@ -61,13 +61,13 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
      * 书籍更新结果
      */
     val bookUpdateResult: LiveData<BookShelfModel> = Transformations.switchMap(bookUpdateSource) { book ->
-        loadingLiveData.value = true
+        loadingData.value = true
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            val source = shelfRepository.addBook(book, onCompletion = {
-                loadingLiveData.value = false
+            val source = shelfRepository.addBook(book, onSuccess = {
+                loadingData.postValue(false)
             }, onError = {
-                loadingLiveData.value = false
-                errorMessageLiveData.value = it
+                loadingData.postValue(false)
+                messageState.postValue(it)
             }).asLiveData()
 
             emitSource(source)
@@ -78,13 +78,13 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
      * 书籍删除结果
      */
     val bookRemoveResult: LiveData<BookShelfModel> = Transformations.switchMap(bookRemoveSource) { book ->
-        loadingLiveData.value = true
+        loadingData.value = true
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            val source = shelfRepository.removeBook(book, onCompletion = {
-                loadingLiveData.value = false
+            val source = shelfRepository.deleteBook(book, onSuccess = {
+                loadingData.postValue(false)
             }, onError = {
-                loadingLiveData.value = false
-                errorMessageLiveData.value = it
+                loadingData.postValue(false)
+                messageState.postValue(it)
             }).asLiveData()
 
             emitSource(source)
@@ -123,8 +123,8 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
                 // A book whose info cannot be loaded is skipped silently and keeps its stored
                 // data.
                 if (bookInfo != null) {
-                    if (book.authorAlt.isNullOrBlank()) {
-                        book.author = bookInfo.authorName
+                    if (book.author.isNullOrBlank()) {
+                        book.author = bookInfo.author
                     }
                     if (book.desc.isNullOrBlank()) {
                         book.desc = bookInfo.desc

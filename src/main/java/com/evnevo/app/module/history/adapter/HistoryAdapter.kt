@@ -31,17 +31,17 @@ class HistoryAdapter : BaseQuickAdapter<BookModel, BaseDataBindingHolder<ReadHis
         holder.dataBinding?.book = item
 
         holder.dataBinding?.let {
-            it.watchTimeText.text = getString(R.string.book_last_read_time).format(
+            it.watchTimeText.text = context.getString(R.string.book_last_read_time).format(
                 TimeFormatter.formatTime(item.updateTime, TimeFormatter.getDateTimeFormat())
             )
 
             it.chapterText.text = getLastReadChapterTitle(item)
 
-            it.delete.apply {
+            it.deleteButton.apply {
                 if (editMode) {
-                    visible()
+                    setVisible()
                 } else {
-                    gone()
+                    setGone()
                 }
             }
 
@@ -49,7 +49,7 @@ class HistoryAdapter : BaseQuickAdapter<BookModel, BaseDataBindingHolder<ReadHis
             // the second drawable. The divisor has to match the size of defaultCovers.
             val covId = holder.adapterPosition % 4
 
-            it.readHisImage.loadImage(item.cover, placeHolder = defaultCovers[covId], isAutoTransition = true)
+            it.bookImage.loadImage(item.cover, placeHolder = defaultCovers[covId], isAutoTransition = true)
         }
     }
 
@@ -59,7 +59,7 @@ class HistoryAdapter : BaseQuickAdapter<BookModel, BaseDataBindingHolder<ReadHis
     private fun getLastReadChapterTitle(book: BookModel): String {
         val record = readRecords.firstOrNull { it.bookUrl == book.bookUrl }
         record?.let {
-            var chapterIndex = it.chapterIndex
+            var chapterIndex = it.chapterPos
             /**
              * A saved index past the end is clamped to the last chapter. For example, index 12
              * with 10 chapters reads chapter 9. The size check below runs before any indexing.

@@ -54,35 +54,35 @@ class ShelfListAdapter : BaseQuickAdapter<BookShelfModel, BaseDataBindingHolder<
 
         holder.dataBinding?.let {
 
-            it.lastChapterText.text = getString(R.string.shelf_last_chapter).format(item.latestChapter)
+            it.lastChapterText.text = context.getString(R.string.shelf_last_chapter).format(item.latestChapter)
 
-            it.ivDel.apply {
+            it.deleteImage.apply {
                 if (editMode) {
-                    visible()
+                    setVisible()
                 } else {
-                    gone()
+                    setGone()
                 }
             }
 
             // The icon is set on every bind so that a recycled row shows its own state, not the
             // previous item's.
             if (item.isChoose) {
-                it.ivDel.setImageResource(R.drawable.ic_checked_cycle)
+                it.deleteImage.setImageResource(R.drawable.ic_checked_cycle)
             } else {
-                it.ivDel.setImageResource(R.drawable.ic_uncheck_cycle)
+                it.deleteImage.setImageResource(R.drawable.ic_uncheck_cycle)
             }
 
 
             // A null or blank status hides the divider; any other value shows it.
             if (item.status.isNullOrBlank()) {
-                it.tvDivider.setInvisible()
+                it.dividerText.setInvisible()
             }else{
-                it.tvDivider.setVisible()
+                it.dividerText.setVisible()
             }
             // Same cycling as the placeholder covers above: 4 must match the size of
             // defaultCovers.
             val covId = holder.adapterPosition % 4
-            it.ivCover.loadImage(item.cover, placeHolder = defaultCovers[covId], isAutoTransition = true)
+            it.coverImage.loadImage(item.cover, placeHolder = defaultCovers[covId], isAutoTransition = true)
 
         }
 
