@@ -22,8 +22,7 @@ import app.databinding.ViewHeaderBookDetailBinding
 import app.binding.loadImage
 import app.pager.UserTabsAdapter
 import app.reader.BookDetailViewModel
-import app.settings.BaseViewModel
-import helpers.BrowserUtil
+import app.settings.LoadableViewModel
 import app.helpers.CommonUtils
 import app.view.util.lastClickTime
 import app.view.util.observeLiveData
@@ -50,7 +49,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
         super.initViews()
         // getStringExtra gives null when the bookId extra is missing, and that null is passed on
         // unchanged.
-        viewModel.getBookIdLiveData().setValue(intent.getStringExtra("bookId"))
+        viewModel.bookIdLiveData.setValue(intent.getStringExtra("bookId"))
 
     }
 
@@ -58,7 +57,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
      * Reads the book currently held by the LiveData and does nothing while it is null.
      */
     fun bindBookEntity() {
-        val book = viewModel.getBookLiveData().value
+        val book = viewModel.bookLiveData.value
         book?.let {
             appBarBinding?.subtitleView?.text = it.title
             // Example: tags ["A", "B"] and nums "120" give "A | B | 120". Every tag is followed by
@@ -67,14 +66,14 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
             it.tagsValue.forEach { name ->
                 typeTxt += "$name | "
             }
-            typeTxt += it.numsValue
+            typeTxt += it.nums
 
             var authorTxt = it.authorValue
             // Only "1" and "2" add a status label; any other status leaves the author text
             // unchanged.
-            if (it.statusValue == "1") {
+            if (it.status == "1") {
                 authorTxt += " | 连载"
-            } else if (it.statusValue == "2") {
+            } else if (it.status == "2") {
                 authorTxt += " | 完结"
             }
             headerBinding.tvName.text = it.title
@@ -82,7 +81,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
             headerBinding.tvAuthor.text = authorTxt
             headerBinding.tvDesc.text = it.descriptionValue
             headerBinding.ivLogo.loadImage(it.imgUrlValue, placeHolder = R.drawable.ic_book0_img0)
-            val map = it.sourceValue
+            val map = it.source
             // Entries whose key has no ThreeAppType message are skipped, so an unknown source gets
             // no row.
             map.forEach {
@@ -122,7 +121,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
     }
 
     override fun initData() {
-        binding.dataModel = viewModel
+        binding.setBookDetailVm(viewModel)
 
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
@@ -161,7 +160,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
                 lastClickTime = currentTime
                 startActivity(
                     Intent(context, BookScoreActivity::class.java)
-                        .putExtra("bookId", viewModel.getBookIdLiveData().value)
+                        .putExtra("bookId", viewModel.bookIdLiveData.value)
                         .putExtra("action", 1)
                 )
             }
@@ -172,7 +171,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
                 lastClickTime = currentTime
                 startActivity(
                     Intent(context, BookScoreActivity::class.java)
-                        .putExtra("bookId", viewModel.getBookIdLiveData().value)
+                        .putExtra("bookId", viewModel.bookIdLiveData.value)
                         .putExtra("action", 2)
                 )
             }
@@ -183,7 +182,7 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
                 lastClickTime = currentTime
                 startActivity(
                     Intent(context, BookScoreActivity::class.java)
-                        .putExtra("bookId", viewModel.getBookIdLiveData().value)
+                        .putExtra("bookId", viewModel.bookIdLiveData.value)
                         .putExtra("action", 3)
                 )
             }
@@ -228,10 +227,10 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
 
     override fun setupListeners() {
         super.setupListeners()
-        observeLiveData(viewModel.getBookLiveData()) {
+        observeLiveData(viewModel.bookLiveData) {
             bindBookEntity()
         }
-        observeLiveData(viewModel.getBookListLiveData()) {
+        observeLiveData(viewModel.bookListLiveData) {
             // A null or empty list removes the recommendation header instead of showing it empty.
             if (it.isNullOrEmpty()) {
                 adapter.removeHeaderView(recommendBookView)
@@ -250,14 +249,14 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
 
     override fun getAppBarData(): AppBarData? {
         return AppBarData(
-            leftIcon = R.drawable.ic_back,
+            imgLeft = R.drawable.ic_back,
             title = ""
         )
     }
 
     override fun getLayoutId(): Int = R.layout.activity_book_detail
 
-    override fun getViewModel(): BaseViewModel? = viewModel
+    override fun getViewModel(): LoadableViewModel? = viewModel
 
     override fun enableDefaultBehavior(): Boolean = false
 
@@ -293,10 +292,10 @@ class BookDetailActivity : AppBaseActivity<ActivityBookDetailBinding3>() {
                         CommonUtils.openLink(activity.context, "com.dragon.read")
                     }
                     ThreeAppType.BROWSER.code -> {
-                        BrowserUtil.openLinkInBrowser(activity.context, url)
+                        CommonUtils.openLink(activity.context, url)
                     }
                     else -> {
-                        BrowserUtil.openLinkInBrowser(activity.context, url)
+                        CommonUtils.openLink(activity.context, url)
                     }
                 }
             }
