@@ -69,7 +69,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     var readEndTime: Long = 0
     private var collBookLive = MutableLiveData<BookModel>()
     private val chapterLive = MutableLiveData<ChapterModel>()
-    private val chapterIndexLive = MutableLiveData<Int>()
+    val chapterIndexLive = MutableLiveData<Int>()
     private val readAnimFlag = MutableLiveData<Boolean>()
     private val volumeKeyFlag = MutableLiveData<Boolean>()
     private val pageIndexLive = MutableLiveData<Int>()
@@ -111,7 +111,7 @@ class NovelReadViewModel : AppBaseViewModel() {
      * 翻页时填充请求章节的内容
      */
     val chapterListLive: LiveData<ArrayList<ChapterModel>> = Transformations.switchMap(requestChaptersLive) { requestChapters ->
-        loadingLive.postValue(true)
+        loadingState.postValue(true)
         LogUtil.debugWithTag("aaa", "翻页时填充章节详情 列表大小：" + requestChapters.size + ": ")
         // Running on viewModelScope's context keeps this work tied to the ViewModel's lifetime,
         // while IO keeps file and network access off the main thread.
@@ -122,38 +122,38 @@ class NovelReadViewModel : AppBaseViewModel() {
                 { bookNameLive.postValue(it) },
                 { bookNameLive.postValue(it) }
             ).firstOrNull()?.let { emit(it) }
-            loadingLive.postValue(false)
+            loadingState.postValue(false)
         }
     }
 
     val readRecordLiveData: LiveData<String> = Transformations.switchMap(readRecordLive) { readRecordBean ->
-        loadingLive.postValue(true)
+        loadingState.postValue(true)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             loadRecordChapter(
                 readRecordBean,
                 { bookNameLive.postValue(it) },
                 { bookNameLive.postValue(it) }
             ).firstOrNull()?.let { emit(it) }
-            loadingLive.postValue(false)
+            loadingState.postValue(false)
         }
     }
 
     val bookRecordLive: LiveData<ReadRecordBean> = Transformations.switchMap(bookUrlLive) { bookUrl ->
-        loadingLive.postValue(true)
+        loadingState.postValue(true)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             loadReadRecord(
                 bookUrl,
                 { bookNameLive.postValue(it) },
                 { bookNameLive.postValue(it) }
             ).firstOrNull()?.let { emit(it) }
-            loadingLive.postValue(false)
+            loadingState.postValue(false)
         }
     }
 
     /**
      * 书籍加载完成后写入数据库，再回到主线程回调
      */
-    private fun onBookLoaded(onResult: (Int, Int, BookModel?) -> Unit, code: Int, status: Int, book: BookModel?) {
+    fun onBookLoaded(onResult: (Int, Int, BookModel?) -> Unit, code: Int, status: Int, book: BookModel?) {
         if (book != null) {
             // shelfId is copied before the insert so the stored row carries it. The row is then
             // read back by URL, so the caller receives the stored version, not the instance passed
@@ -161,11 +161,11 @@ class NovelReadViewModel : AppBaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 val shelf = bookShelfHolder.value
                 if (shelf != null) {
-                    book.shelfId = shelf.shelfId
+                    book.bookShelfId = shelf.id
                 }
                 AppDataBase.getInstance().bookDao.insert(book)
                 book.author
-                book.intro
+                book.desc
                 val savedBook = AppDataBase.getInstance().bookDao.findBookByUrl(book.bookUrl)
                 withContext(Dispatchers.Main) {
                     bookModelHolder.value = savedBook
@@ -210,8 +210,8 @@ class NovelReadViewModel : AppBaseViewModel() {
         val model = bookModelHolder.value
         if (model != null) {
             model.updateTime = System.currentTimeMillis()
-            model.shelfState = 1
-            model.newChapterCount = 0
+            model.favorite = 1
+            model.isUpdate = 0
             viewModelScope.launch(Dispatchers.IO) {
                 AppDataBase.getInstance().bookDao.insert(model)
             }
@@ -241,13 +241,13 @@ class NovelReadViewModel : AppBaseViewModel() {
     fun uploadReadProgress(chapterIndex: Int) {
         val time = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern())
         val bookUrl = bookModelHolder.value?.bookUrl ?: ""
-        val name = bookModelHolder.value?.bookName ?: ""
+        val name = bookModelHolder.value?.name ?: ""
         // Without a book URL, nothing is sent.
         if (bookUrl.isBlank()) {
             return
         }
         val call = ApiClient.apiService.uploadReadProgress(bookUrl, bookId, chapterIndex, time, name)
-        call.enqueue(object : ApiCallback<String>(requestLoadingLive) {
+        call.enqueue(object : ApiCallback<String>(requestLoading) {
             override fun onSuccess(data: String?) {}
         })
     }
@@ -330,7 +330,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     fun refreshCatalog(onResult: () -> Unit) {
         if (bookModelHolder.value != null) {
             // Books of type 1 are not refreshed from the web.
-            if (bookModelHolder.value!!.bookType != 1) {
+            if (bookModelHolder.value!!.isLocal != 1) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val book = bookModelHolder.value ?: return@launch
                     val webBookData = BookInfoParser.parseWebBook(book.clientUrl, book.bookUrl) {} ?: return@launch
@@ -341,7 +341,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                     // only from the old chapter at the same index.
                     for ((index, chapterUrl) in webBookData.chapterUrlList.withIndex()) {
                         val title = webBookData.chapterTitleList[index]
-                        val chapter = ChapterModel(chapterIndex = index, chapterName = title, chapterUrl = chapterUrl, content = "")
+                        val chapter = ChapterModel(key = index, title = title, chapterUrl = chapterUrl, content = "")
                         if (index < oldSize) {
                             chapter.isCached = oldChapters[index].isCached
                         }
@@ -353,12 +353,12 @@ class NovelReadViewModel : AppBaseViewModel() {
                     // parsing returns null.
                     if (chapters.size > book.chapterCount) {
                         book.chapterList = chapters
-                        book.lastChapterName = chapters.last().chapterName
+                        book.latestChapter = chapters.last().title
                         book.chapterCount = chapters.size
                         book.latestPageUrl = webBookData.latestPageUrl
                         AppDataBase.getInstance().bookDao.update(book)
                         book.author
-                        book.intro
+                        book.desc
                     }
                     withContext(Dispatchers.Main) {
                         bookModelHolder.value = book
@@ -379,12 +379,12 @@ class NovelReadViewModel : AppBaseViewModel() {
             val book = bookModelHolder.value
             if (book != null) {
                 book.rule
-                book.replaceRuler2
+                book.replaceRule2
             }
             val content = WebBookParser.requestHtml(bookChapter.chapterUrl, "", true)
-            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空：" + content.isNullOrBlank())
             if (!content.isNullOrBlank()) {
-                saveChapterContent(CodecUtils.md5(bookChapter.chapterUrl), bookChapter.chapterName, content)
+                saveChapterContent(CodecUtils.md5(bookChapter.chapterUrl), bookChapter.title, content)
             }
             withContext(Dispatchers.Main) {
                 onResult(!content.isNullOrBlank())
@@ -401,7 +401,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["url"] = bookUrl
         map["updata"] = params
         val call = ApiClient.apiService.getBookId(map)
-        call.enqueue(object : ApiCallback<String>(requestLoadingLive) {
+        call.enqueue(object : ApiCallback<String>(requestLoading) {
             // The id is stored before loadBookShelf runs, so the shelf lookup happens only after
             // the id is known.
             override fun onExtraData(data: Any) {
@@ -426,7 +426,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         onError: (String) -> Unit
     ): Flow<String> =
         flow {
-            val chapter = bookModelHolder.value?.chapterList?.getOrNull(readRecordBean.chapterIndex)
+            val chapter = bookModelHolder.value?.chapterList?.getOrNull(readRecordBean.chapterPos)
             if (chapter != null) {
                 emit(loadChapterContent(chapter, onError).content)
             }
@@ -539,7 +539,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         // If no sources are loaded, the current book URL is used, or an empty string when there is
         // no book. The first URL that has a shelf record wins.
         var urls = ArrayList<String>()
-        bookSourcesHolder.value?.forEach { urls.add(it.bookUrl) }
+        bookSourcesHolder.value?.forEach { urls.add(it.url) }
         if (urls.isEmpty()) {
             urls.add(bookModelHolder.value?.bookUrl ?: "")
         }
@@ -590,7 +590,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["url"] = bookModelHolder.value?.bookUrl ?: ""
         map["updata"] = params
         val call = ApiClient.apiService.getBookSources(map)
-        call.enqueue(object : ApiCallback<ArrayList<BookSource>>(requestLoadingLive) {
+        call.enqueue(object : ApiCallback<ArrayList<BookSource>>(requestLoading) {
             // The book id arrives through onExtraData, separately from the list. It is sent as
             // bookId in later requests.
             override fun onExtraData(data: Any) {
@@ -604,10 +604,10 @@ class NovelReadViewModel : AppBaseViewModel() {
                     if (list.size > 1) {
                         // Sources are ordered by URL, and only the entry whose URL equals the
                         // current book's URL is marked as selected.
-                        list.sortWith(compareBy { it.bookUrl })
+                        list.sortWith(compareBy { it.url })
                     }
                     val selected = list.firstOrNull { it.bookUrl == bookModelHolder.value?.bookUrl }
-                    selected?.isSelected = true
+                    selected?.isChoose = true
                     bookSourceFetchTime = System.currentTimeMillis()
                     bookSourcesHolder.value = list
                     onSuccess.invoke(list)
@@ -646,7 +646,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             }
             // The local cache is keyed by chapter URL and name. Writes use the md5 of the URL as
             // the directory and the name as the file, and isChapterCached uses the same key.
-            val localContent = BookInfoParser.readLocalContent(bookChapter.chapterUrl, bookChapter.chapterName)
+            val localContent = BookInfoParser.readLocalContent(bookChapter.chapterUrl, bookChapter.title)
             LogUtil.debugWithTag("chapterContent", "章节本地缓存为空：" + localContent.isNullOrBlank())
             if (!localContent.isNullOrBlank()) {
                 bookChapter.content = localContent
@@ -657,28 +657,28 @@ class NovelReadViewModel : AppBaseViewModel() {
             val book = bookModelHolder.value
             if (book != null) {
                 rule = book.rule
-                replaceRuler2 = book.replaceRuler2
+                replaceRuler2 = book.replaceRule2
             }
             val content = getChapterContent(rule, bookChapter.chapterUrl, replaceRuler2)
-            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空：" + content.isNullOrBlank())
             // A failed network load comes back as the GET_CHAPTER_HTML_EXCEPTION message text, not
             // as an exception. Any other result, including an empty string, is stored in the
             // chapter and written to the cache.
             if (content != LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION.msg) {
                 bookChapter.content = content
                 val chapter = ChapterModel()
-                chapter.chapterIndex = bookChapter.chapterIndex
-                chapter.chapterName = bookChapter.chapterName
+                chapter.key = bookChapter.key
+                chapter.title = bookChapter.title
                 chapter.chapterUrl = bookChapter.chapterUrl
                 chapter.content = bookChapter.content
-                saveChapterContent(CodecUtils.md5(chapter.chapterUrl), chapter.chapterName, chapter.content)
+                saveChapterContent(CodecUtils.md5(chapter.chapterUrl), chapter.title, chapter.content)
                 return bookChapter
             }
-            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空：" + content.isNullOrBlank())
             onError("章节内容加载失败")
             return bookChapter
         } catch (e: Exception) {
-            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空 Exception：" + e.message)
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空 Exception：" + e.message)
             onError("章节内容加载失败")
             return bookChapter
         }
@@ -727,7 +727,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     @MainThread
     fun isVolumeKeyOn(): Boolean {
         if (volumeKeyFlag.value == null) {
-            volumeKeyFlag.value = ReadSettingManager.getInstance().isVolumeKeyEnabled()
+            volumeKeyFlag.value = isVolumeTurnPage()
         }
         return volumeKeyFlag.value!!
     }
@@ -736,7 +736,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         val model = bookModelHolder.value
         if (model != null) {
             model.updateTime = System.currentTimeMillis()
-            model.newChapterCount = 0
+            model.isUpdate = 0
             viewModelScope.launch(Dispatchers.IO) {
                 AppDataBase.getInstance().bookDao.update(model)
             }
@@ -754,7 +754,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     fun updateBookName(bookName: String) {
         val model = bookModelHolder.value
         if (model != null) {
-            model.bookName = bookName
+            model.name = bookName
             updateBook()
             ToastUtil.makeText(CommonApplication.application, "修改成功", 0).show()
         }
@@ -770,14 +770,14 @@ class NovelReadViewModel : AppBaseViewModel() {
     }
 
     fun isChapterCached(chapter: ChapterModel): Boolean {
-        return CacheFileHelper.isChapterCached(CodecUtils.md5(chapter.chapterUrl.toString()), chapter.chapterName.toString())
+        return CacheFileHelper.isChapterCached(CodecUtils.md5(chapter.chapterUrl.toString()), chapter.title.toString())
     }
 
-    private fun onLoadStatus(status: LoadBookStatus, msg: String) {}
+    fun onLoadStatus(status: LoadBookStatus, msg: String) {}
 
     @MainThread
     fun isVolumeTurnPage(): Boolean {
-        return MemberPrefs.readBoolean("volume_turn_page", true)
+        return MemberPrefs.getBoolean("volume_turn_page", true)
     }
 
     @MainThread
@@ -836,7 +836,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         super.onCleared()
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     @MainThread
     fun getCollBook(): BookModel {
@@ -864,7 +864,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             WebBookParser.loadLatestChapters(latestPageUrl, syncJob) { newChapters ->
                 for (chapter in newChapters) {
                     if (!containsChapter(chapterList, chapter)) {
-                        chapter.chapterIndex = chapterCount
+                        chapter.key = chapterCount
                         chapterList.add(chapter)
                         chapterCount++
                     }
