@@ -35,7 +35,7 @@ import app.view.util.subscribeWithSchedulers
  */
 abstract class AppBaseViewModel : LoadableViewModel() {
     val loadingData = MutableLiveData<Boolean>()
-    private val messageData = MutableLiveData<String>()
+    val messageData = MutableLiveData<String>()
     private val forceLogoutData = MutableLiveData<Boolean>()
     private val unauthorizedData = MutableLiveData<Boolean>()
     private val errorInfoData = MutableLiveData<Pair<String, String>>()
