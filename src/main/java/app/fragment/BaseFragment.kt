@@ -25,7 +25,8 @@ abstract class BaseFragment: Fragment(),  LoadingController {
 
     var rootView: View? = null
 
-    open fun setupContent() {}
+    open fun setupContent() { bindingView() }
+    open fun bindingView() {}
     abstract fun setupAppBar()
     abstract fun setupListeners()
     abstract fun navigateUp()
@@ -37,18 +38,33 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
     open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
     open fun getBaseViewModel(): LoadableViewModel? = null
-    open fun handleArgs(savedInstanceState: Bundle? = null) { initState(savedInstanceState); initData(savedInstanceState) }
+    open fun handleArgs(savedInstanceState: Bundle? = null) {
+        initState(savedInstanceState); initData(savedInstanceState); initView(savedInstanceState)
+        initParams(arguments); initArguments(arguments)
+    }
+    open fun initView(bundle: Bundle?) {}
+    open fun initParams(bundle: Bundle?) {}
+    open fun initArguments(bundle: Bundle?) {}
     open fun initState(savedInstanceState: Bundle?) {}
     open fun initData(savedInstanceState: Bundle?) {}
     open fun initData() {}
-    open fun initWithArgs(args: Bundle?) { restoreState(args) }
+    open fun initWithArgs(args: Bundle?) { restoreState(args); restoreInstanceState(args); onRestoreState(args) }
     open fun restoreState(bundle: Bundle?) {}
+    open fun restoreInstanceState(bundle: Bundle?) {}
+    open fun onRestoreState(bundle: Bundle?) {}
     abstract fun saveArgs()
     abstract fun getArgs(): Bundle?
     open fun putArgs(args: Bundle) { saveState(args); saveInstanceState(args) }
     open fun saveState(bundle: Bundle) {}
     open fun saveInstanceState(bundle: Bundle) {}
     open fun getPageFlags(): Int = 0
+    open fun getPageMode(): Int = 0
+    open fun getStatusBarStyle(): Int = 0
+    open fun getThemeId(): Int = 0
+    open fun getBindingVariable(): Int = 0
+    open fun closePage() {}
+    open fun finishPage() {}
+    open fun getPageStyle(): Int = 0
 
     open fun getLoadMode() = MODE_CREATE
     open fun isBackEnabled() = true

@@ -32,7 +32,8 @@ abstract class BindingFragment<T: ViewDataBinding>: BaseFragment() {
 
     }
 
-    abstract fun getAppBarData(): AppBarData?
+    open fun getAppBarData(): AppBarData? = disableAppBar()
+    open fun disableAppBar(): AppBarData? = null
 
     override fun setupAppBar() {
         // Layouts without an app bar skip this. Null app bar data hides the bar instead of leaving

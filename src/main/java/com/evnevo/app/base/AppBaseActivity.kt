@@ -24,6 +24,7 @@ import com.evnevo.app.model.User
 import com.evnevo.app.model.VersionInfo
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.SplashADActivity
+import com.evnevo.app.module.account.login.LoginActivity
 import com.evnevo.app.module.book.BookDetailActivity
 import com.evnevo.app.module.book.ChooseTagActivity
 import app.event.ShowSplashADEvent
@@ -197,6 +198,15 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
             .statusBarColor(color)
             .navigationBarColor(color)
             .init()
+    }
+
+    fun isLogin(): Boolean = MemberPrefs.isLogin()
+
+    /**
+     * Runs onLoggedIn when a user is logged in; otherwise opens the login screen.
+     */
+    fun checkLogin(onLoggedIn: () -> Unit) {
+        if (isLogin()) onLoggedIn() else startActivity(Intent(context2, LoginActivity::class.java))
     }
 
     fun withCurrentUser(result: (User?) -> Unit) {

@@ -34,7 +34,9 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
      */
     open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
     open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
-    open fun getBaseViewModel(): LoadableViewModel? = null
+    open fun getBaseViewModel(): LoadableViewModel? = viewModelClass
+    open val viewModelClass: LoadableViewModel?
+        get() = null
     open fun getLayoutId(): Int = getLayoutId2()
     open fun getLayoutId2(): Int = 0
     abstract fun initData()
@@ -60,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
 
         // Shows the overlay right away if a load was already running, rather than waiting for the
         // observer.
-        if (getViewModel()?.loadingState?.value == true) { // loading is already in progress
+        if (getViewModel()?.loadingState?.value == true && isLoadingEnabled()) { // loading is already in progress
             showLoading()
         }
 
@@ -83,7 +85,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
         setupListeners()
         observeData()
 
-        if (getViewModel()?.loadingState?.value == true) { // loading is already in progress
+        if (getViewModel()?.loadingState?.value == true && isLoadingEnabled()) { // loading is already in progress
             showLoading()
         }
 
@@ -99,7 +101,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
     open fun initObservers() {}
     open fun isDataReady(): Boolean = false
     open fun isRegisterEventBus(): Boolean = true
-    open fun getAppBarData(): AppBarData? = null
+    open fun getAppBarData(): AppBarData? = getData()
+    open fun getData(): AppBarData? = null
+    open fun isLoadingEnabled(): Boolean = true
+    open fun useStateView(): Boolean = false
+    open fun enableDefaultBehavior(): Boolean = true
+    open val useDataBinding: Boolean
+        get() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInvalidDomainEvent(event: InvalidDomainEvent) {
@@ -138,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
         observeExtraData()
         getViewModel()?.loadingState?.let { loadingState ->
             this.observeLiveData(loadingState) {
-                if (it == true) {
+                if (it == true && isLoadingEnabled()) {
                     showLoading()
                 } else {
                     hideLoading()
