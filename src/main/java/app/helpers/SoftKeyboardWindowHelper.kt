@@ -9,8 +9,8 @@ import android.view.WindowManager
 
 /**
  * Keeps a window's content above the soft keyboard, also for windows laid out full screen, where
- * adjustResize alone does not shrink the content: while the keyboard is shown, the content view
- * gets a bottom padding of the keyboard's height.
+ * adjustResize alone does not shrink the content: while the keyboard covers the content view, it
+ * gets a bottom padding of the covered height.
  */
 object SoftKeyboardWindowHelper {
 
@@ -28,13 +28,16 @@ object SoftKeyboardWindowHelper {
         private val basePadding: Int
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         private val visible = Rect()
+        private val location = IntArray(2)
 
         override fun onGlobalLayout() {
             decorView.getWindowVisibleDisplayFrame(visible)
-            val rootHeight = decorView.rootView.height
-            val hidden = rootHeight - visible.bottom
+            content.getLocationOnScreen(location)
+            // How far the content reaches below the visible part of the window. Where the system
+            // already resized the window for the keyboard this is 0, so no space is added twice.
+            val hidden = location[1] + content.height - visible.bottom
             // Less than a sixth of the screen is a navigation bar, not a keyboard.
-            val keyboardHeight = if (hidden > rootHeight / 6) hidden else 0
+            val keyboardHeight = if (hidden > decorView.rootView.height / 6) hidden else 0
             val padding = basePadding + keyboardHeight
             if (content.paddingBottom != padding) {
                 content.setPadding(content.paddingLeft, content.paddingTop, content.paddingRight, padding)
