@@ -130,7 +130,7 @@ public class BookShelfItemBinding extends ItemShelfListBinding {
                 // read book.getStatus()
                 bookShelfGetStatus = book.getStatus();
                 // read book.getIsUpdate()
-                bookShelfGetIsUpdate = book.getIsUpdate();
+                bookShelfGetIsUpdate = book.isUpdate();
                 // read book.getAuthor()
                 bookShelfAuthorAlt = book.getAuthor();
             }
