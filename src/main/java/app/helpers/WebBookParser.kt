@@ -121,15 +121,15 @@ object WebBookParser {
         return null
     }
 
-    private fun toChapters(links: List<Triple<String, String, String>>): List<ChapterModel> =
-        links.map { ChapterModel().apply { chapterUrl = it.first; title = it.third } }
+    private fun toChapters(links: List<Triple<String, String, String>>): ArrayList<ChapterModel> =
+        links.mapTo(ArrayList()) { ChapterModel().apply { chapterUrl = it.first; title = it.third } }
 
     /**
      * Walks the catalogue from [url] through its next-page links. After each page [onPage] gets
-     * that page's chapters, the page url and whether it was the last page. Stops when [job] is
+     * that page's chapters, the page url and whether another page follows. Stops when [job] is
      * cancelled.
      */
-    fun loadAllChapters(url: String, job: Job?, onPage: (List<ChapterModel>, String, Boolean) -> Unit) {
+    fun loadAllChapters(url: String, job: Job?, onPage: (ArrayList<ChapterModel>, String, Boolean) -> Unit) {
         var pageUrl: String? = url
         var count = 0
         val seen = HashSet<String>()
@@ -139,7 +139,7 @@ object WebBookParser {
             val chapters = toChapters(parseCatalog(html, pageUrl))
             var next = findNextPage(html, pageUrl, false)
             if (next != null && (seen.contains(next) || chapters.isEmpty())) next = null
-            onPage(chapters, pageUrl, next == null)
+            onPage(chapters, pageUrl, next != null)
             pageUrl = next
             count++
         }
