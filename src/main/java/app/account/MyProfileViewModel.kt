@@ -10,14 +10,14 @@ import app.viewmodel.AccountViewModel
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.model.User
 import io.reactivex.Observer
-import gc.y_2
+import okhttp3.MultipartBody
 import com.evnevo.android.booster.commons.base.CommonApplication
 import io.reactivex.disposables.Disposable
 import android.widget.Toast
 import retrofit2.Response
 
 class MyProfileViewModel : AccountViewModel() {
-    var loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    override var loadingState: MutableLiveData<Boolean> = MutableLiveData()
     var avatarUrl: String = ""
 
     var user2: MutableLiveData<User> = MutableLiveData()
@@ -43,7 +43,7 @@ class MyProfileViewModel : AccountViewModel() {
 
     var saving: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun handleBody(body: y_2.b_2) {
+    fun handleBody(body: MultipartBody.Part) {
 
     }
 

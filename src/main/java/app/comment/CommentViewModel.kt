@@ -25,8 +25,6 @@ open class CommentViewModel :AppBaseViewModel(){
     var currentComment:CommentEntity?=null
     //当前回复的评论,为空时表示发表评论
     val commentLiveData=MutableLiveData<CommentEntity>()
-    //提示信息
-    val messageLiveData=MutableLiveData<String>()
     //获取评论列表成功后返回的数据
     val commentListLiveData=MutableLiveData<ArrayList<CommentEntity>>()
     //评论需要登录时返回的提示
@@ -51,7 +49,7 @@ open class CommentViewModel :AppBaseViewModel(){
         map["updata"] = updateMap
         val apiService = PrefApiClient.getApiService()
         val observable = apiService.getCommentList(map)
-        val memberObservable = getStateLiveData()
+        val memberObservable = loadingState
         observable.subscribeWithSchedulers(object : LoadingViewModel<ArrayList<CommentEntity>?>(memberObservable) {
             override fun showError(errorCode: Int, message: String) {
                 LogUtil.debugWithTag("www", "bookDetail Failed:code:$errorCode----msg:$message")

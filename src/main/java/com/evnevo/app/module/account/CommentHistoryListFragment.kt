@@ -31,8 +31,8 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
      */
     var userId: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_comment_history_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_comment_history_list
 
     override fun handleArgs(args: Bundle?) {
 
@@ -51,8 +51,8 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
     private lateinit var listAdapter: CommentHistoryListAdapter
 
     private val viewModel by viewModels<CommentHistoryViewModel>()
-    override val _viewModel: LoadableViewModel?
-        get() = viewModel
+    override fun getViewModel(): LoadableViewModel?
+        = viewModel
 
     override fun setupContent() {
         binding.viewModel = viewModel
@@ -100,7 +100,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         listAdapter.setOnItemChildClickListener { _, _, position ->
             val data = listAdapter.getItem(position) as MineArticleCommentEntity
             // 记录要打开的文章
-            StoragePaths.instance.setWebId(data.webIdValue)
+            StoragePaths.instance.setWebId(data.webId)
             // The intent carries no extras, so the web id stored just above is the only article
             // reference passed on and must be set first.
             val intent = Intent(context, ArticleDetailActivity::class.java)

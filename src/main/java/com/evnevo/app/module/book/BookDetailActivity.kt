@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import cache.BookCache
+import app.frame.BookCache
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -29,11 +29,11 @@ import app.event.RefreshBookCommentListEvent
 import app.helpers.CommonUtils
 import app.helpers.MemberPrefs
 import app.helpers.UrlValidator
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import org.greenrobot.eventbus.Subscribe
 import paging.BookPagerAdapter
 import app.settings.LoadableViewModel
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.observeLiveData
 import app.view.util.setDebouncedClickListener
 import app.view.util.setInvisible
@@ -164,7 +164,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
 
     override fun getLayoutId2() = R.layout.activity_book_detail2
 
-    override val viewModel: LoadableViewModel? get() = bookViewModel
+    override fun getViewModel(): LoadableViewModel? = bookViewModel
 
     override fun getAppBarData(): AppBarData? {
         return null
@@ -284,14 +284,14 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             var tags = ""
 
             book.tagsValue.forEach { tags += "$it | " }
-            tags += "${book.numsValue}"
+            tags += "${book.nums}"
 
             var supply = book.authorValue
             // Status "1" or "2" appends a label after the author. Any other value shows the author
             // alone.
-            if (book.statusValue == "1") {
+            if (book.status == "1") {
                 supply += " | 连载"
-            } else if (book.statusValue == "2") {
+            } else if (book.status == "2") {
                 supply += " | 完结"
             }
 
@@ -299,11 +299,11 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             headerBinding.tvName.text = book.title
             headerBinding.tvType.text = tags
             headerBinding.tvAuthor.text = supply
-            headerBinding.tvDesc.text = UrlValidator.formatText(book.descriptionValue)
-            loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
+            headerBinding.tvDesc.text = UrlValidator.format(book.descriptionValue)
+            BindingAdapters.loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
 
             // Only sources with a known type message get a row.
-            book.sourceValue.forEach { (t, u) ->
+            book.source.forEach { (t, u) ->
                 if(getTypeMessage(t).isNotEmpty())headerBinding.layoutOpenApp.addView(createInfoRow(t,u))
             }
             //添加浏览器打开当前书籍入口

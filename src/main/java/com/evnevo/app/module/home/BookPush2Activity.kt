@@ -25,7 +25,7 @@ import app.databinding.ActivityPushBook2Binding
 import app.databinding.FooterAddBookBinding
 import app.databinding.ViewHeaderPushBookBinding
 import app.event.RefreshAskBookCommentListEvent
-import store.BookStore
+import app.frame.BookStore
 import app.helpers.SoftKeyboardActivityHelper
 import app.settings.LoadableViewModel
 import app.view.util.addEditTextChangedCallback
@@ -37,7 +37,7 @@ import app.view.util.setTextColorResource
 import app.viewmodel2.AskBookPushViewModel
 
 import org.greenrobot.eventbus.EventBus
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import androidx.core.content.ContextCompat
 
 class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
@@ -81,7 +81,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         // sent with the comment. Clearing it here keeps it apart from the books the search screen
         // later puts in that slot.
         if (BookStore.pendingValue != null) {
-            viewModel.messageData.setValue((BookStore.pendingValue as AskBookEntity).idAlt)
+            viewModel.messageData.setValue((BookStore.pendingValue as AskBookEntity).id)
             BookStore.pendingValue = null
         }
     }
