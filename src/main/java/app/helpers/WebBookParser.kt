@@ -16,6 +16,9 @@ object WebBookParser {
     /** At most this many catalogue pages are walked for one book. */
     private const val MAX_CATALOG_PAGES = 100
 
+    /** A book page listing fewer links than this is not taken as the whole catalogue. */
+    private const val MIN_CATALOG_SIZE = 20
+
     /** At most this many pages are joined for one chapter. */
     private const val MAX_CHAPTER_PAGES = 10
 
@@ -74,17 +77,18 @@ object WebBookParser {
         for (blockPattern in patterns(PageRegexes.listBlockRegex)) {
             for (block in regex(blockPattern).findAll(html)) {
                 val content = block.groupValues.getOrNull(1) ?: continue
+                // Anchors of every quoting style, in page order.
+                val anchors = patterns(PageRegexes.anchorRegex)
+                    .flatMap { regex(it).findAll(content).toList() }
+                    .sortedBy { it.range.first }
                 val links = ArrayList<Triple<String, String, String>>()
-                for (anchorPattern in patterns(PageRegexes.anchorRegex)) {
-                    for (anchor in regex(anchorPattern).findAll(content)) {
-                        val link = anchor.groupValues[1]
-                        val title = stripTags(anchor.groupValues[2])
-                        if (link.isBlank() || title.isEmpty()) continue
-                        if (junkLinkWords.any { link.contains(it, true) }) continue
-                        if (navWords.contains(title)) continue
-                        links.add(Triple(completeUrl(link, pageUrl), link, title))
-                    }
-                    if (links.isNotEmpty()) break
+                for (anchor in anchors) {
+                    val link = anchor.groupValues[1]
+                    val title = stripTags(anchor.groupValues[2])
+                    if (link.isBlank() || title.isEmpty()) continue
+                    if (junkLinkWords.any { link.contains(it, true) }) continue
+                    if (navWords.contains(title)) continue
+                    links.add(Triple(completeUrl(link, pageUrl), link, title))
                 }
                 if (links.size > best.size) best = links
             }
@@ -183,10 +187,11 @@ object WebBookParser {
             book.status = status
             book.cover = cover
         }
-        // The book page may hold the catalogue itself or only link to it.
+        // The book page may hold the catalogue itself or only a short list and a link to it.
         var catalogUrl = bookUrl
-        if (parseCatalog(html, bookUrl).size < 2) {
-            catalogUrl = findCatalogLink(html, bookUrl) ?: bookUrl
+        val catalogLink = findCatalogLink(html, bookUrl)
+        if (catalogLink != null && parseCatalog(html, bookUrl).size < MIN_CATALOG_SIZE) {
+            catalogUrl = catalogLink
         }
         book.realBookUrl = catalogUrl
         loadAllChapters(catalogUrl, null) { chapters, pageUrl, _ ->
@@ -221,7 +226,7 @@ object WebBookParser {
             val html = fetch(pageUrl, BookInfoParser.CHAPTER_HTML_TAG) ?: break
             builder.append(BookInfoParser.extractChapterContent(html, replaceRule))
             val next = findNextPage(html, pageUrl, true)
-            pageUrl = if (next != null && next.startsWith(stem)) next else null
+            pageUrl = if (next != null && next.startsWith(stem) && next.getOrNull(stem.length)?.isDigit() != true) next else null
             count++
         }
         return builder.toString()
