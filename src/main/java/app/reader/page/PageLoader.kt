@@ -224,10 +224,11 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         visibleWidth = w - marginWidth * 2
         visibleHeight = h - marginHeight * 2
         pageView.setPageMode(mPageMode)
-        if (isCurrentPageLoaded) {
+        if (isCurrentPageLoaded && pageStatus == STATUS_FINISH) {
             // Lay the current chapter out again for the new size.
             reloadPages(curPage?.position ?: 0)
         } else if (isChapterListPrepare) {
+            // Not laid out yet: open it at the read record's page.
             openChapter()
         } else {
             drawCurPage(false)
@@ -332,7 +333,8 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         }
         listener?.onChapterChange(chapterPos)
         listener?.onPageCountChange(pageList.size)
-        updateRecord()
+        // Until the text is there the record keeps the page it asks for.
+        if (pageStatus == STATUS_FINISH) updateRecord()
         drawCurPage(false)
     }
 
