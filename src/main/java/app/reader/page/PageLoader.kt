@@ -334,7 +334,7 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         listener?.onChapterChange(chapterPos)
         listener?.onPageCountChange(pageList.size)
         // Until the text is there the record keeps the page it asks for.
-        if (pageStatus == STATUS_FINISH) updateRecord()
+        if (pageStatus == STATUS_FINISH) updateRecord() else bookRecord.bookUrl = collBook.bookUrl
         drawCurPage(false)
     }
 
