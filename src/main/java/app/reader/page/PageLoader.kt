@@ -331,10 +331,10 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         } else {
             curPage = TxtPage()
         }
-        listener?.onChapterChange(chapterPos)
-        listener?.onPageCountChange(pageList.size)
         // Until the text is there the record keeps the page it asks for.
         if (pageStatus == STATUS_FINISH) updateRecord() else bookRecord.bookUrl = collBook.bookUrl
+        listener?.onChapterChange(chapterPos)
+        listener?.onPageCountChange(pageList.size)
         drawCurPage(false)
     }
 
