@@ -16,6 +16,9 @@ object WebBookParser {
     /** At most this many catalogue pages are walked for one book. */
     private const val MAX_CATALOG_PAGES = 100
 
+    /** A book page listing fewer links than this is not taken as the whole catalogue. */
+    private const val MIN_CATALOG_SIZE = 20
+
     /** At most this many pages are joined for one chapter. */
     private const val MAX_CHAPTER_PAGES = 10
 
@@ -74,17 +77,18 @@ object WebBookParser {
         for (blockPattern in patterns(PageRegexes.listBlockRegex)) {
             for (block in regex(blockPattern).findAll(html)) {
                 val content = block.groupValues.getOrNull(1) ?: continue
+                // Anchors of every quoting style, in page order.
+                val anchors = patterns(PageRegexes.anchorRegex)
+                    .flatMap { regex(it).findAll(content).toList() }
+                    .sortedBy { it.range.first }
                 val links = ArrayList<Triple<String, String, String>>()
-                for (anchorPattern in patterns(PageRegexes.anchorRegex)) {
-                    for (anchor in regex(anchorPattern).findAll(content)) {
-                        val link = anchor.groupValues[1]
-                        val title = stripTags(anchor.groupValues[2])
-                        if (link.isBlank() || title.isEmpty()) continue
-                        if (junkLinkWords.any { link.contains(it, true) }) continue
-                        if (navWords.contains(title)) continue
-                        links.add(Triple(completeUrl(link, pageUrl), link, title))
-                    }
-                    if (links.isNotEmpty()) break
+                for (anchor in anchors) {
+                    val link = anchor.groupValues[1]
+                    val title = stripTags(anchor.groupValues[2])
+                    if (link.isBlank() || title.isEmpty()) continue
+                    if (junkLinkWords.any { link.contains(it, true) }) continue
+                    if (navWords.contains(title)) continue
+                    links.add(Triple(completeUrl(link, pageUrl), link, title))
                 }
                 if (links.size > best.size) best = links
             }
@@ -121,15 +125,15 @@ object WebBookParser {
         return null
     }
 
-    private fun toChapters(links: List<Triple<String, String, String>>): List<ChapterModel> =
-        links.map { ChapterModel().apply { chapterUrl = it.first; title = it.third } }
+    private fun toChapters(links: List<Triple<String, String, String>>): ArrayList<ChapterModel> =
+        links.mapTo(ArrayList()) { ChapterModel().apply { chapterUrl = it.first; title = it.third } }
 
     /**
      * Walks the catalogue from [url] through its next-page links. After each page [onPage] gets
-     * that page's chapters, the page url and whether it was the last page. Stops when [job] is
+     * that page's chapters, the page url and whether another page follows. Stops when [job] is
      * cancelled.
      */
-    fun loadAllChapters(url: String, job: Job?, onPage: (List<ChapterModel>, String, Boolean) -> Unit) {
+    fun loadAllChapters(url: String, job: Job?, onPage: (ArrayList<ChapterModel>, String, Boolean) -> Unit) {
         var pageUrl: String? = url
         var count = 0
         val seen = HashSet<String>()
@@ -139,7 +143,7 @@ object WebBookParser {
             val chapters = toChapters(parseCatalog(html, pageUrl))
             var next = findNextPage(html, pageUrl, false)
             if (next != null && (seen.contains(next) || chapters.isEmpty())) next = null
-            onPage(chapters, pageUrl, next == null)
+            onPage(chapters, pageUrl, next != null)
             pageUrl = next
             count++
         }
@@ -183,10 +187,11 @@ object WebBookParser {
             book.status = status
             book.cover = cover
         }
-        // The book page may hold the catalogue itself or only link to it.
+        // The book page may hold the catalogue itself or only a short list and a link to it.
         var catalogUrl = bookUrl
-        if (parseCatalog(html, bookUrl).size < 2) {
-            catalogUrl = findCatalogLink(html, bookUrl) ?: bookUrl
+        val catalogLink = findCatalogLink(html, bookUrl)
+        if (catalogLink != null && parseCatalog(html, bookUrl).size < MIN_CATALOG_SIZE) {
+            catalogUrl = catalogLink
         }
         book.realBookUrl = catalogUrl
         loadAllChapters(catalogUrl, null) { chapters, pageUrl, _ ->
@@ -221,7 +226,7 @@ object WebBookParser {
             val html = fetch(pageUrl, BookInfoParser.CHAPTER_HTML_TAG) ?: break
             builder.append(BookInfoParser.extractChapterContent(html, replaceRule))
             val next = findNextPage(html, pageUrl, true)
-            pageUrl = if (next != null && next.startsWith(stem)) next else null
+            pageUrl = if (next != null && next.startsWith(stem) && next.getOrNull(stem.length)?.isDigit() != true) next else null
             count++
         }
         return builder.toString()
