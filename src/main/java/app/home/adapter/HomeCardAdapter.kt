@@ -44,7 +44,7 @@ class HomeCardAdapter : BaseAdapter() {
 
         // Listeners are set again on every getView, so a recycled row reports its current
         // position, not the one it was first built for.
-        holder.binding.tvLikeCount.setOnClickListener() {
+        holder.binding.likeCount.setOnClickListener() {
             val currentClickTime: Long = System.currentTimeMillis()
             // Both listeners share the getLastClickTime/setLastClickTime stamp, so any second tap
             // within 500 ms is dropped, on either view.
@@ -82,24 +82,24 @@ class HomeCardAdapter : BaseAdapter() {
         }
 
         fun bind(item: BookEntity) {
-            BindingAdapters.loadImage(binding.ivLogo, item.getImgUrlValue())
-            binding.name.setText(item.getTitleValue())
-            binding.author.setText(item.getAuthorValue())
+            BindingAdapters.loadImage(binding.ivLogo, item.imgUrl)
+            binding.name.setText(item.title)
+            binding.author.setText(item.author)
 
             // Each tag is followed by " | ", then the count. For example, tags ["a","b"] and nums
             // "12" give "a | b | 12". With no tags it shows only the count.
             var content = ""
-            for (i in item.getTagsValue()) {
+            for (i in item.tags) {
                 content += "$i | "
             }
-            content += item.getNumsValue()
+            content += item.nums
             binding.type.setText(content)
 
-            var desc = item.getDescriptionValue()
-            desc = UrlValidator.formatDescription(desc)
+            var desc = item.description
+            desc = UrlValidator.format(desc)
             binding.desc.setText(desc)
 
-            binding.tvLikeCount.setText(getStringById(R.string.book_like).toString())
+            binding.likeCount.setText(getStringById(R.string.book_like).toString())
 
         }
     }

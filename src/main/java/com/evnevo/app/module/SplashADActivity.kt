@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.CountDownTimer
 import app.ad.AdViewFactory
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.databinding.ActivitySplashAdBinding
-import app.helpers.AdNavigator
+import app.helpers.CommonUtils
 import io.reactivex.Observable
 import app.reader.ReadSettingManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,8 +27,8 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     private lateinit var mTimer: CountDownTimer
     private var fromSplash = false
     private var adModel: ADModel? = null
-    override val viewModel: LoadableViewModel?
-        get() = null
+    override fun getViewModel(): LoadableViewModel?
+        = null
 
     override fun initViews() {
         super.initViews()
@@ -51,19 +51,19 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     override fun initData() {
         applyTransparentBar()
-        statusBarColor = R.color.transparent
+        setStatusBarColor(R.color.transparent)
         // Records the moment an ad is shown, before the ad itself has loaded.
         AdViewFactory.setLastShownTime(System.currentTimeMillis())
 
 
-        binding.btnShow.setOnClickListener {
+        binding.showButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore clicks within 500 ms of the previous one
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
                 // Nothing happens on click until loadAd has found a splash ad.
                 adModel?.let {
-                    AdNavigator.openUrl(context2, it.urlText)
+                    CommonUtils.openLink(context2, it.url)
                 }
             }
         }
@@ -106,7 +106,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     }
 
     private fun startTimerToFinish() {
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { finish() }
     }
@@ -115,7 +115,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
      * Waits TIMEOUT_MILLIS, then opens LoginActivity and closes this screen.
      */
     public override fun onReLogin() {
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -124,7 +124,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     }
 
     private fun startTimerToWelcome() {
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, WelcomeActivity::class.java))
@@ -134,7 +134,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     private fun startTimerToMain() {
 
-        ApiCall.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+        Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this, MainActivity::class.java))
@@ -152,10 +152,10 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
         AdViewFactory.loadAds {
             adModel = AdViewFactory.getSplashAd()
             adModel?.let {
-                loadImage(
-                    binding.ivCover,
-                    it!!.imgurlText,
-                    R.drawable.default_image, cacheAll = true
+                BindingAdapters.loadImage(
+                    binding.coverImage,
+                    it!!.imgurl,
+                    R.drawable.default_image, skipMemoryCache = false
                 )
             }
 

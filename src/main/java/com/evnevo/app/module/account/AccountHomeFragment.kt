@@ -1,5 +1,6 @@
 package com.evnevo.app.module.account
 
+import app.settings.LoadableViewModel
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -17,7 +18,7 @@ import com.evnevo.app.module.home.AskBookActivity
 import com.evnevo.app.module.home.BookPushActivity
 import com.evnevo.app.view.AppTextView
 import app.frame.BaseBindingFragment
-import app.databinding.DialogEditMenuBinding
+import app.databinding.EditMenuDialogBinding
 import app.databinding.FragmentAccountHomeBinding
 import app.event.RefreshUserInfoEvent
 import app.event.UserLoginEvent
@@ -25,7 +26,7 @@ import app.helpers.DialogFactory
 import app.helpers.MemberPrefs
 import app.pager.ProfileTabsAdapter
 import app.viewmodel.AccountViewModel
-import app.binding.loadImage
+import app.binding.BindingAdapters
 import app.view.util.dpToPxInt
 import app.view.util.lastClickTime
 import app.view.util.setInvisible
@@ -37,9 +38,10 @@ import org.greenrobot.eventbus.Subscribe
 
 class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_account_home
+    override fun getLayoutId(): Int = R.layout.fragment_account_home
 
-    override val viewModel by viewModels<AccountViewModel>()
+    val viewModel by viewModels<AccountViewModel>()
+    override fun getBaseViewModel(): LoadableViewModel? = viewModel
 
     lateinit var adapter: ProfileTabsAdapter
 
@@ -65,9 +67,9 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             // abs turns this into the distance scrolled.
             if (abs(verticalOffset) > triggerY) {
                 binding.toolbar.alpha = 1f
-                binding.ivBack.isActivated = true
-                binding.ivPush.isActivated = true
-                binding.ivSetting.isActivated = true
+                binding.backIcon.isActivated = true
+                binding.pushIcon.isActivated = true
+                binding.settingIcon.isActivated = true
                 ImmersionBar.with(this@AccountHomeFragment).statusBarDarkFont(true).init()
             } else {
                 binding.toolbar.alpha = 0f
@@ -90,7 +92,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             isUserInputEnabled = true
         }
 
-        binding.ivBack.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             val curr = System.currentTimeMillis()
             // lastClickTime is shared by every guarded click in this fragment and its edit menu,
             // so any tap within 500 ms of the last accepted tap on any of these controls is
@@ -101,7 +103,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivBack2.setOnClickListener {
+        binding.backIconSecond.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -109,14 +111,14 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivPush.setOnClickListener {
+        binding.pushIcon.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
                 showEditMenu()
             }
         }
-        binding.ivPush2.setOnClickListener {
+        binding.pushIconSecond.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -124,7 +126,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivSetting.setOnClickListener {
+        binding.settingIcon.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -132,7 +134,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
             }
         }
 
-        binding.ivSetting2.setOnClickListener {
+        binding.settingIconSecond.setOnClickListener {
             val curr = System.currentTimeMillis()
             if (curr - lastClickTime > 500) {
                 lastClickTime = curr
@@ -203,8 +205,8 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
         dialog.getOrBindBinding()?.let {
             // The binding is inflated from dialog_edit_menu, so this cast holds only while
             // setLayout uses that layout.
-            val menu = it as DialogEditMenuBinding
-            menu.tvPush.setOnClickListener {
+            val menu = it as EditMenuDialogBinding
+            menu.pushText.setOnClickListener {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
@@ -215,7 +217,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 }
             }
 
-            menu.tvAsk.setOnClickListener {
+            menu.askText.setOnClickListener {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
@@ -224,7 +226,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 }
             }
 
-            menu.tvCancel.setOnClickListener {
+            menu.cancelText.setOnClickListener {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
@@ -261,12 +263,12 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
 
     override fun handleArgs(arguments: Bundle?) {}
 
-    override val appBarData: AppBarData?
-        get() = null
+    override fun getAppBarData(): AppBarData?
+        = null
 
     private fun refreshUserInfo() {
         withCurrentUser { user ->
-            binding.header.userNameText.text = "游客" + MemberPrefs.getString("sp_short_uuid")
+            binding.header.nameText.text = "游客" + MemberPrefs.getString("sp_short_uuid")
             binding.nameText.text = "游客" + MemberPrefs.getString("sp_short_uuid")
             binding.header.ipText.text = ""
             binding.header.attentionNumText.text = "0"
@@ -275,23 +277,23 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     // The fetched user replaces the stored login user, so later reads of
                     // MemberPrefs see the fresh profile.
                     MemberPrefs.setLoginUser(it)
-                    loadImage(
+                    BindingAdapters.loadImage(
                         binding.header.ivLogo,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,
                         true
                     )
-                    loadImage(
-                        binding.ivLogoSmall,
+                    BindingAdapters.loadImage(
+                        binding.logoImage,
                         MemberPrefs.buildIconUrl(it.iconValue),
                         R.drawable.ic_avatar_default,
                         true
                     )
-                    binding.header.userNameText.text = it.userNameValue
+                    binding.header.nameText.text = it.userNameValue
                     binding.nameText.text = it.userNameValue
-                    binding.header.descriptionText.text = "关于我：" + it.descriptionValue
-                    binding.header.ipText.text = "IP属地：" + it.ipaddrValue
-                    binding.header.attentionNumText.text = it.myAttentionNumValue.toString()
+                    binding.header.aboutText.text = "关于我：" + it.descriptionValue
+                    binding.header.ipText.text = "IP属地：" + it.ipaddr
+                    binding.header.attentionNumText.text = it.myAttentionNum.toString()
 
                 }
             }

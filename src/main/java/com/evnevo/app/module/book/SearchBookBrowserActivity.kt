@@ -39,7 +39,7 @@ import app.helpers.UrlValidator
 import app.helpers.WebBookParser
 import org.greenrobot.eventbus.Subscribe
 import app.reader.ReadSettingManager
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * 书籍搜索（浏览器）界面
@@ -142,7 +142,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 } else {
                     // Input that validates as a URL opens directly and is never written to search
                     // history.
-                    if (UrlValidator.isUrl(keyword)) {
+                    if (UrlValidator.isValidUrl(keyword)) {
                         loadUrlDirect(keyword)
                     } else {
                         viewModel.saveSearchKeyword(keyword)
@@ -154,13 +154,13 @@ class SearchBookBrowserActivity : BaseWebActivity() {
             }
             return@setOnEditorActionListener false
         }
-        binding.recyclerViewHistory.layoutManager = LinearLayoutManager(getContext())
+        binding.recyclerViewHistory.layoutManager = LinearLayoutManager(context)
         (binding.recyclerViewHistory.layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.VERTICAL
         var dividerItemDecoration =
-            DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL)
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(
             ContextCompat.getDrawable(
-                getContext(),
+                context,
                 R.drawable.divider
             )!!
         )
@@ -325,10 +325,10 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 openReaderActivity(book, true)
             }
             viewModel.saveChapterList(
-                data.bookIdValue,
+                data.bookId,
                 data.chapterUrlList,
                 data.chapterTitleList,
-                data.bookUrlValue,
+                data.bookUrl,
                 data.bookTitle
             )
             if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
@@ -337,12 +337,12 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
             viewModel.uploadLoadStatus(data.chapterUrl ?: "")
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.CATALOG_NO_DATA || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
-            viewModel.uploadLoadStatus(data.bookUrlValue ?: "")
+            viewModel.uploadLoadStatus(data.bookUrl ?: "")
         }
     }
 
     private fun showLoadingPopup() {
-        val builder = DialogFactory.DialogBuilder(getContext()).inflateLayout(R.layout.popwindow_loading1)
+        val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.popwindow_loading1)
         val popupBinding = builder.getOrBindBinding() as LoadingPopupBinding
         popupBinding.progressView.show()
         popupBinding.button1.setOnClickListener {

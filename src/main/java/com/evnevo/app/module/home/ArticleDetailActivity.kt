@@ -22,7 +22,7 @@ import app.databinding.ViewArticleActionBinding
 import app.decoration.DividerItemDecoration
 import app.frame.StoragePaths
 import app.helpers.SoftKeyboardActivityHelper
-import app.util.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.view.util.dpToPxInt
 import app.view.util.lastClickTime
 import app.view.util.observeLiveData
@@ -204,7 +204,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
             pvm.loadComments(pvm.mArticleId.value ?: "", 0, "0", pvm.page)
         }
 
-        binding.btnNext.setOnClickListener(object : View.OnClickListener {
+        binding.nextButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500L) {
