@@ -651,7 +651,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private fun showUserMenu() {
+    fun showUserMenu() {
         withCurrentUser {
             // The drawer header switches between the user's name, IP and avatar and the
             // not-logged-in label, depending on whether currentUser reports a user.

@@ -33,10 +33,10 @@ class AboutUsActivity : AppBaseActivity<ActivityAboutBinding>() {
         binding.versionText.text = "版本"+appVersionName
 
         // 设置版本信息
-        binding.versionItem.setTitle(getString(R.string.account_setting_about_us_version_info) + ":  " + appVersionName)
+        binding.versionItem.title = getString(R.string.account_setting_about_us_version_info) + ":  " + appVersionName
 
         // 设置联系方式
-        binding.contactItem.setTitle(getString(R.string.account_setting_about_us_contact) + ":  support@reader.example")
+        binding.contactItem.title = getString(R.string.account_setting_about_us_contact) + ":  support@reader.example"
         binding.contactItem.setOnClickListener {
             val currentClickTime: Long = System.currentTimeMillis()
             // The contact, score and logo listeners share one last-click timestamp, so a tap on

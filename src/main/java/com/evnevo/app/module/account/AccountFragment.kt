@@ -146,7 +146,7 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>() {
         mainCoroutineDispatcher.launch(Dispatchers.IO) {
             val byteSize =
                 FileUtil.instance.getTotalSize(File(StoragePaths.CACHE_PATH))
-            val cacheSize = FileUtil.instance.formatBytes(byteSize)
+            val cacheSize = FileUtil.instance.formatFileSize(byteSize)
             // Switches back to lifecycleScope's context, which uses the main dispatcher, before
             // touching the view.
             withContext(lifecycleScope.coroutineContext) {

@@ -230,7 +230,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
                         if (articles.likedText == 1) {
                             //取消点赞
 
-                            getViewModelOf(fragment).cancelArticleAction(
+                            getViewModelOf(fragment).articleUnlike(
                                 articles.idText,
                                 "like"
                             ) {
@@ -244,7 +244,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
 
                         } else {
                             //点赞
-                            getViewModelOf(fragment).addArticleAction(
+                            getViewModelOf(fragment).articleLike(
                                 articles.idText,
                                 "like"
                             ) {
@@ -261,7 +261,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
                         if (articles.collectedText == 1) {
                             //取消收藏
                             getViewModelOf(fragment)
-                                .cancelArticleAction(
+                                .articleUnlike(
                                     articles.idText,
                                     "collect"
                                 ) {
@@ -275,7 +275,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
                         } else {
                             //收藏
                             getViewModelOf(fragment)
-                                .addArticleAction(
+                                .articleLike(
                                     articles.idText,
                                     "collect"
                                 ) {

@@ -126,7 +126,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
             viewModel.loadArticleComments(userId)
             // The adapter gets the user only when the user id is not blank.
             if (!userId.isNullOrBlank()) {
-                listAdapter.setUser(it)
+                listAdapter.user = it
             }
 
 
@@ -157,7 +157,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
             listAdapter.notifyDataSetChanged()
             // Checked after appending, so an empty later page keeps the earlier rows and the empty
             // view stays hidden.
-            setVisibleOrGone(binding.emptyView, listAdapter.data.isEmpty())
+            binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
         }
 
         observeLiveDataInFragment(this, viewModel.loading) {

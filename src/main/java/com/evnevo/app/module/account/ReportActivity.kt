@@ -59,7 +59,7 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
                 // Each selected value is followed by a comma, so values "a" and "b" give "a,b,".
-                val reason = listAdapter.getSelectedReports().fold("") { acc, item ->
+                val reason = listAdapter.selectedReports.fold("") { acc, item ->
                     "$acc${item.value},"
                 }
                 // The screen closes only when the report call reports success; on failure it stays
@@ -103,6 +103,6 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
     }
 
     private fun updateNextButton() {
-        binding.nextButton.isEnabled = listAdapter.getSelectedReports().isNotEmpty()
+        binding.nextButton.isEnabled = listAdapter.selectedReports.isNotEmpty()
     }
 }

@@ -116,7 +116,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
                 // These calls append, so duplicates appear unless reload cleared the adapter
                 // first.
                 addBooks(it.book)
-                setUser(it.authors)
+                user = it.authors
                 addData(it.data)
                 notifyDataSetChanged()
             }
@@ -170,7 +170,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
                     startActivity(Intent(context, BookPush2Activity::class.java))
                 }
                 R.id.ivCover -> {
-                    StoragePaths.put(listAdapter.getUser())
+                    StoragePaths.put(listAdapter.user)
                     startActivity(Intent(context, AccountHomeActivity::class.java))
                 }
             }
@@ -180,7 +180,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
             val entity = listAdapter.getItem(position)
             StoragePaths.put(entity)
             // The detail screen gets both the item and the list's user.
-            StoragePaths.putUser(listAdapter.getUser())
+            StoragePaths.putUser(listAdapter.user)
             startActivity(Intent(context, AskBookDetailActivity::class.java))
         }
         binding.refreshLayout.setEnableRefresh(true)

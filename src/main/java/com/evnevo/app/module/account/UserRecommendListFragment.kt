@@ -97,7 +97,7 @@ class UserRecommendListFragment :
         // The same pool is given to both the RecyclerView and the adapter.
         val viewPool = RecyclerView.RecycledViewPool()
         binding.recyclerView.setRecycledViewPool(viewPool)
-        listAdapter.setViewPool(viewPool)
+        listAdapter.viewPool = viewPool
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
@@ -204,7 +204,7 @@ class UserRecommendListFragment :
         binding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer appends the next page after
             // the rows already shown.
-            viewModel.setPage(viewModel.getPage() + 1)
+            viewModel.page = viewModel.page + 1
             viewModel.loadRecommendList(userId)
         }
         binding.emptyView.setOnClickListener(object : View.OnClickListener {
@@ -243,7 +243,7 @@ class UserRecommendListFragment :
      * appends. Without the clear, page 1 would be added after the old rows.
      */
     private fun reload() {
-        viewModel.setPage(1)
+        viewModel.page = 1
         resetAdapter()
         viewModel.loadRecommendList(userId)
     }
@@ -259,7 +259,7 @@ class UserRecommendListFragment :
     override fun observeExtraData() {
         observeLiveDataInFragment(
             this,
-            viewModel.getRecommendList()
+            viewModel.recommendList
         ) { recommendArticle ->
             finishRefreshing()
             var isNoData = recommendArticle.article.isNullOrEmpty()

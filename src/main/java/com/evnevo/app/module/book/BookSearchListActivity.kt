@@ -113,7 +113,7 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
                 this.setResult(Activity.RESULT_OK, intent);//已完成
                 // The selected books are posted before finish() so they are sent before this
                 // screen closes.
-                StoragePaths.postBookList(adapter.getSelectedBooks())
+                StoragePaths.postBookList(adapter.selectedBooks)
                 this.finish()
             }
         }
@@ -225,9 +225,9 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
 
     private fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
-            setVisible(binding.emptyView)
+            binding.emptyView.setVisible()
         } else {
-            setGone(binding.emptyView)
+            binding.emptyView.setGone()
         }
     }
 

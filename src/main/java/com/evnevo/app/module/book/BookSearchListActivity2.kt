@@ -171,9 +171,9 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
 
     private fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
-            setVisible(binding.emptyView)
+            binding.emptyView.setVisible()
         } else {
-            setGone(binding.emptyView)
+            binding.emptyView.setGone()
         }
     }
 

@@ -280,22 +280,22 @@ class BookShortCommentDetailActivity :
                 entity.author = MemberPrefs.loginUser ?: CommonUtils.createUser("", "", "")
                 // A replyShortCommentId of "0" means the reply targets the comment itself, so it
                 // becomes a top-level row at the start of the list.
-                if (entity.replyShortCommentId == "0") {
+                if (entity.reply_short_comment_id == "0") {
                     entity.level = 1
-                    entity.hasDivider = true
-                    entity.hasTopDivider = false
+                    entity.isHasDivider = true
+                    entity.isHasTopDivider = false
                     adapter.addData(0, entity)
                     adapter.notifyDataSetChanged()
                 } else {
                     entity.level = 2
-                    entity.hasTopDivider = false
+                    entity.isHasTopDivider = false
                     // Nested replies go directly below their parent row, found by id among the
                     // loaded rows.
-                    val position = findReplyPosition(entity.replyShortCommentId)
+                    val position = findReplyPosition(entity.reply_short_comment_id)
                     // A parent with no sub-replies yet (null or empty list) gives the new row the
                     // closing divider and records it in the parent's reply list.
                     if (adapter.getItem(position).reply == null || adapter.getItem(position).reply.isNullOrEmpty()) {
-                        entity.hasDivider = true
+                        entity.isHasDivider = true
                         if (adapter.getItem(position).reply == null) {
                             adapter.getItem(position).reply = arrayListOf(entity)
                         } else {
@@ -304,8 +304,8 @@ class BookShortCommentDetailActivity :
                     } else {
                         // When the parent already has sub-replies, the row now pushed below the
                         // new one takes the top divider instead.
-                        adapter.getItem(position + 1).hasTopDivider = true
-                        entity.hasDivider = false
+                        adapter.getItem(position + 1).isHasTopDivider = true
+                        entity.isHasDivider = false
                     }
                     adapter.addData(position + 1, entity)
                     adapter.notifyDataSetChanged()

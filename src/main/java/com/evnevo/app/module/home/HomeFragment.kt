@@ -57,7 +57,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
         // The back icon keeps its throttled click listener but starts hidden, and the title gets a
         // 15 dp left margin instead.
-        setGone(binding.backButton)
+        binding.backButton.setGone()
         val titleLayoutParams = binding.firstLayout.layoutParams as RelativeLayout.LayoutParams
         titleLayoutParams.leftMargin = dpToPxInt(15)
         binding.firstLayout.layoutParams = titleLayoutParams

@@ -75,8 +75,8 @@ class HomeInterestListFragment :
         setupRecyclerView()
         // The empty view doubles as a loading message until the first result or empty state
         // arrives.
-        binding.emptyView.setText(getString(com.evnevo.app.R.string.common_data_loading))
-        setVisibleOrGone(binding.emptyView, true)
+        binding.emptyView.text = getString(com.evnevo.app.R.string.common_data_loading)
+        binding.emptyView.setVisibleOrGone(true)
         loadData(true)
     }
 
@@ -129,7 +129,7 @@ class HomeInterestListFragment :
         listAdapter.addHeaderView(headerView)
         headerDivider = View(context).apply {
             setBackgroundResource(com.evnevo.app.R.drawable.divider_20)
-        }.also { setGone(it) }
+        }.also { it.setGone() }
         listAdapter.addHeaderView(headerDivider)
         binding.recyclerView.adapter = listAdapter
         listAdapter.addChildClickViewIds(R.id.btnZan)
@@ -265,7 +265,7 @@ class HomeInterestListFragment :
     }
 
     fun clearListData() {
-        setGone(headerDivider)
+        headerDivider.setGone()
         listAdapter.clearData()
         listAdapter.notifyDataSetChanged()
     }
@@ -293,10 +293,10 @@ class HomeInterestListFragment :
             // The header divider shows only while there are header books. An empty or null map
             // leaves the header's current books in place and just hides the divider.
             if (!it.books.isNullOrEmpty()) {
-                setVisible(headerDivider)
+                headerDivider.setVisible()
                 headerView.replaceBooks(it.books)
             } else {
-                setGone(headerDivider)
+                headerDivider.setGone()
             }
             if (it.article != null) {
                 // Capture the size before appending so the changed range starts at the first new
@@ -328,11 +328,11 @@ class HomeInterestListFragment :
             }
             // The empty view stays up only while the adapter holds no rows, so it also covers the
             // loading text set in setupContent.
-            setVisibleOrGone(binding.emptyView, listAdapter.data.isEmpty())
+            binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
         }
         observeLiveDataInFragment(this, viewModel.emptyState) {
             finishRefreshAndLoad()
-            setVisibleOrGone(binding.emptyView, listAdapter.data.isEmpty())
+            binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
         }
     }
 }

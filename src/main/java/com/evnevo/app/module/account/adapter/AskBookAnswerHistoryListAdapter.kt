@@ -66,8 +66,8 @@ class AskBookAnswerHistoryListAdapter :
                 ivLogo.loadImage(iconValue, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
             }
 
-            tvReply.text = item.remarkCount.toString()
-            tvZan.text = item.likeCount.toString()
+            tvReply.text = item.remarkNum.toString()
+            tvZan.text = item.likeNum.toString()
             tvCai.text = item.unlikeNum.toString()
         }
     }

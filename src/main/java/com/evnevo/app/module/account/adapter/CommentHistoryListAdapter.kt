@@ -33,10 +33,10 @@ class CommentHistoryListAdapter :
             // A null or blank icon hides the cover entirely instead of leaving an empty image
             // slot.
             if (item.icon.isNullOrBlank()) {
-                ivCover.setGone()
+                coverImage.setGone()
             } else {
-                ivCover.setVisible()
-                ivCover.loadImage(item.icon)
+                coverImage.setVisible()
+                coverImage.loadImage(item.icon)
             }
 
             // addTimeValue holds seconds, so it is scaled to milliseconds, e.g. 90 becomes 90000.
@@ -47,7 +47,7 @@ class CommentHistoryListAdapter :
 
             user?.run {
                 nameView.text = userNameValue
-                ivLogo.loadImage(iconValue, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
+                logo.loadImage(iconValue, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
             }
         }
     }

@@ -49,17 +49,17 @@ class UserAskBookListAdapter :
             askBook = item
         }
         holder.dataBinding?.apply {
-            ivCover.loadImage(user.iconValue, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
+            cover.loadImage(user.iconValue, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
             name.text = user.userNameValue
             title.text = item.title
             description.text = item.content
             // A null or empty bookIds hides both the strip and its notice.
             if (!item.bookIds.isNullOrEmpty()) {
                 recyclerView.setVisible()
-                tvNotice.setVisible()
+                notice.setVisible()
             } else {
                 recyclerView.setGone()
-                tvNotice.setGone()
+                notice.setGone()
             }
 
             if (!item.bookIds.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ class BookCommentListAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<BookCommentItemBinding>, item: BookCommentEntity) {
         holder.dataBinding?.apply {
-             ivLogo.loadImage(item.author?.iconValue,R.drawable.ic_avatar_default,true)
+             logo.loadImage(item.author?.iconValue,R.drawable.ic_avatar_default,true)
             content.text = item.content
             // Reset before the optional score, so a recycled holder never keeps the previous row's
             // stars when this score is null.

@@ -36,35 +36,35 @@ class BookCommentReplyListAdapter :
                 // viewIndicator2 is the opposite of divider below: it shows only when the row has
                 // no divider.
                 if (item.isHasDivider){
-                    viewIndicator2.setGone()
+                    viewIndicatorThree.setGone()
                 }else{
-                    viewIndicator2.setVisible()
+                    viewIndicatorThree.setVisible()
                 }
-                if (item.isHasBottomDivider){
-                    viewIndicator1.setVisible()
+                if (item.isHasTopDivider){
+                    viewIndicatorTwo.setVisible()
                 }else{
-                    viewIndicator1.setGone()
+                    viewIndicatorTwo.setGone()
                 }
             }else{
                 viewIndicator.setGone()
-                viewIndicator1.setGone()
-                viewIndicator2.setGone()
+                viewIndicatorTwo.setGone()
+                viewIndicatorThree.setGone()
             }
             if (item.isHasDivider){
                 divider.setVisible()
             }else{
                 divider.setGone()
             }
-            val replyUserName=item.replyUsername
+            val replyUserName=item.reply_username
             // A null or blank replyUsername gives plain content. Otherwise the text is the
             // comment_reply string, then "@", the name, "：" and the content, and only the name is
             // clickable.
             if (!replyUserName.isNullOrBlank()){
-                val content= getStringById(R.string.comment_reply)+"@"+item.replyUsername+"："+item.content
-                tvContent.setClickableSpans(content, arrayOf(item.replyUsername),false,R.color.green){
+                val content= getStringById(R.string.comment_reply)+"@"+item.reply_username+"："+item.content
+                tvContent.setClickableSpans(content, arrayOf(item.reply_username),false,R.color.green){
                     // The user is built from just the id and name, with empty strings for the
                     // other two fields, before opening that account's home.
-                    val user=CommonUtils.createUser(item.replyUsersId,"",item.replyUsername,"")
+                    val user=CommonUtils.createUser(item.reply_users_id,"",item.reply_username,"")
                     CommonUtils.openAccountHome(context,user)
                 }
             }else{

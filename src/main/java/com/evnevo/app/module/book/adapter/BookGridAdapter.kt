@@ -28,7 +28,7 @@ class BookGridAdapter :
         holder.dataBinding?.setBook(item)
         holder.dataBinding?.apply {
             // The URL is passed with no placeholder argument.
-            ivCover.loadImage(item.imgUrlValue)
+            ivLogo.loadImage(item.imgUrlValue)
         }
     }
 

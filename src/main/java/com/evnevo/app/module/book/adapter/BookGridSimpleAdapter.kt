@@ -27,7 +27,7 @@ class BookGridSimpleAdapter :
         holder.dataBinding?.setBook(item)
         holder.dataBinding?.apply {
             // The URL is passed with no placeholder argument.
-            ivCover.loadImage(item.imgUrlValue)
+            coverImage.loadImage(item.imgUrlValue)
         }
     }
 

@@ -34,7 +34,7 @@ class BookLongCommentListAdapter :
             replyText.text = "${item.replyNum}回复"
             // When author is null, this call sets neither the avatar nor the name.
             item.author?.let {
-                ivLogo.loadImage(it.iconValue,R.drawable.ic_avatar_default,true)
+                logoImage.loadImage(it.iconValue,R.drawable.ic_avatar_default,true)
                 nameText.text=it.userNameValue
             }
         }

@@ -38,7 +38,7 @@ class BookShortCommentReplyListAdapter :
             if (item.level == 2) {
                 viewIndicator.setVisible()
 
-                if (item.hasDivider) viewIndicator2.setGone()
+                if (item.isHasDivider) viewIndicator2.setGone()
                 else viewIndicator2.setVisible()
 
                 if (item.isFirst) viewIndicator1.setVisible()
@@ -48,27 +48,27 @@ class BookShortCommentReplyListAdapter :
                 viewIndicator1.setGone()
                 viewIndicator2.setGone()
             }
-            if (item.hasDivider) divider.setVisible()
+            if (item.isHasDivider) divider.setVisible()
             else divider.setGone()
             // A null or blank replyUsername shows the plain content. Otherwise the text becomes
             // prefix, "@", name, a full-width colon, then content, and the name is a green
             // clickable span.
-            item.replyUsername?.let {
+            item.reply_username?.let {
                 if (it.isBlank()) tvContent.text = item.content
                 else {
                     val prefix = getStringById(R.string.comment_reply)
-                    val replyToMsg = "$prefix@${item.replyUsername}\uff1a${item.content}"
+                    val replyToMsg = "$prefix@${item.reply_username}\uff1a${item.content}"
                     tvContent.setClickableSpans(
                         replyToMsg,
-                        arrayOf(item.replyUsername),
+                        arrayOf(item.reply_username),
                         false,
                         R.color.green
                     ) {
                         // Only the id and name are known here; the other fields are passed empty.
-                        val fromUser = CommonUtils.createUserWithDefaults(
-                            item.replyUsersId,
+                        val fromUser = CommonUtils.createUser(
+                            item.reply_users_id,
                             "",
-                            item.replyUsername,
+                            item.reply_username,
                             ""
                         )
                         CommonUtils.openAccountHome(context, fromUser)

@@ -41,7 +41,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
             // 用户
             val user = userMap[item.userId]
 
-            ivCover.loadImage(
+            coverImage.loadImage(
                 user?.iconValue,
                 R.drawable.ic_avatar_default,
                 true
@@ -57,10 +57,10 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
             // The inner list and its notice are always shown or hidden together.
             if (!bookIds.isNullOrEmpty()) {
                 recyclerView.setVisible()
-                tvNotice.setVisible()
+                noticeText.setVisible()
             } else {
                 recyclerView.setGone()
-                tvNotice.setGone()
+                noticeText.setGone()
             }
 
             if (!bookIds.isNullOrEmpty()) {

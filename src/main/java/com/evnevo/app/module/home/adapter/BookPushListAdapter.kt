@@ -48,16 +48,16 @@ class BookPushListAdapter() :
     override fun convert(holder: BaseDataBindingHolder<ItemAddBookBinding>, item: BookEntity) {
         holder.dataBinding?.book = item
         holder.dataBinding?.apply {
-            ivLogo.loadImage(item.imgUrlValue)
+            logo.loadImage(item.imgUrlValue)
 
-            etContent.addEditTextChangedCallback {
+            editContent.addEditTextChangedCallback {
                 // The trimmed reason is written straight into the item on each text change.
                 item.recommendedReason = it.text.toString().trim()
             }
 
             // editable is read at bind time, so changing it only affects rows once they rebind.
-            if (editable) etContent.setVisible()
-            else etContent.setGone()
+            if (editable) editContent.setVisible()
+            else editContent.setGone()
 
         }
     }

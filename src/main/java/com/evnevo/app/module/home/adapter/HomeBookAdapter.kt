@@ -24,10 +24,10 @@ class HomeBookAdapter() : BaseQuickAdapter<BookEntity, BaseDataBindingHolder<Hom
     override fun convert(holder: BaseDataBindingHolder<HomeBookItemBinding>, item: BookEntity) {
         holder.dataBinding?.vm = item
         holder.dataBinding?.apply {
-            ivCover.loadImage(item.imgUrlValue)
+            coverImage.loadImage(item.imgUrlValue)
 
             // tvDesc is hidden when the description is null or empty.
-            if (item.descriptionValue.isNullOrEmpty()) tvDesc.setGone() else tvDesc.setVisible()
+            if (item.descriptionValue.isNullOrEmpty()) descText.setGone() else descText.setVisible()
 
             root.setOnClickListener {
                 val current = System.currentTimeMillis()

@@ -13,7 +13,7 @@ class HomeImageAdapter() : BaseQuickAdapter<String, BaseDataBindingHolder<ItemHo
 
     override fun convert(holder: BaseDataBindingHolder<ItemHomeImageBinding>, item: String) {
         holder.dataBinding?.apply {
-            ivCover.loadImage(item)
+            cover.loadImage(item)
         }
     }
 

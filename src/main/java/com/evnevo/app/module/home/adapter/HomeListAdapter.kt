@@ -58,7 +58,7 @@ class HomeListAdapter :
         holder.dataBinding?.apply {
             val authorUser = item.authorText
 
-            ivCover.loadImage(
+            coverImage.loadImage(
                 authorUser?.iconValue,
                 R.drawable.ic_avatar_default,
                 isCircleImage = true
@@ -80,7 +80,7 @@ class HomeListAdapter :
             collectText.isActivated = item.collectedText == 1
 
             if (item.bookIdsText.isNotEmpty()) {
-                recyclerView2.setVisible()
+                innerRecyclerView.setVisible()
                 recyclerView.setGone()
                 val gridAdapter = HomeBookAdapter()
 
@@ -97,11 +97,11 @@ class HomeListAdapter :
                     LinearLayoutManager(context).also {
                         it.orientation = LinearLayoutManager.HORIZONTAL
                     }
-                recyclerView2.layoutManager = layoutManager
+                innerRecyclerView.layoutManager = layoutManager
 
                 // Row views are recycled. Adding a decoration on every bind would stack them and
                 // multiply the spacing.
-                if (recyclerView2.getItemDecorationCount() == 0) {
+                if (innerRecyclerView.getItemDecorationCount() == 0) {
                     val decoration = DividerItemDecoration(
                         context,
                         0,
@@ -110,10 +110,10 @@ class HomeListAdapter :
                     )
                     decoration.setFirstDivider(true, dpToPxInt(16))
                     decoration.setLastDivider(true, dpToPxInt(16))
-                    recyclerView2.addItemDecoration(decoration)
+                    innerRecyclerView.addItemDecoration(decoration)
                 }
                 gridAdapter.data = bookList
-                recyclerView2.adapter = gridAdapter
+                innerRecyclerView.adapter = gridAdapter
 
                 gridAdapter.setOnItemClickListener { _, _, position ->
                     val book = gridAdapter.getItem(position)
@@ -121,7 +121,7 @@ class HomeListAdapter :
                     CommonUtils.openBookDetail(context, book)
                 }
             } else {
-                recyclerView2.setGone()
+                innerRecyclerView.setGone()
                 recyclerView.setVisible()
                 val imgList = ArrayList<String>()
                 // At most three images are shown, one per grid column. With 5 urls, only the first
@@ -154,11 +154,11 @@ class HomeListAdapter :
             // logged-in user, their visibility is left as it was.
             user?.let {
                 if (it.id == authorUser?.id) {
-                    btnEdit.setVisible()
-                    btnDelete.setVisible()
+                    editButton.setVisible()
+                    deleteButton.setVisible()
                 } else {
-                    btnEdit.setGone()
-                    btnDelete.setGone()
+                    editButton.setGone()
+                    deleteButton.setGone()
                 }
             }
         }

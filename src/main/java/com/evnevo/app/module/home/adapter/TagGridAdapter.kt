@@ -42,9 +42,9 @@ class TagGridAdapter :
             layoutTag.isActivated = item.isChoose
 
             if (item.isChoose) {
-                tvName.setBoldFont()
+                nameView.setBoldFont()
             } else {
-                tvName.setNormalFont()
+                nameView.setNormalFont()
             }
         }
     }

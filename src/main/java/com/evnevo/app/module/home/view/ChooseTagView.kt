@@ -91,8 +91,8 @@ class ChooseTagView : RelativeLayout {
 
     private fun updateButtonState() {
         // Next is enabled only while at least one tag is selected, and its label shows the count.
-        binding.btnNext.isEnabled = listAdapter.selectedTags.isNotEmpty()
-        binding.btnNext.text = "选好了 （${listAdapter.selectedTags.size}）"
+        binding.nextButton.isEnabled = listAdapter.selectedTags.isNotEmpty()
+        binding.nextButton.text = "选好了 （${listAdapter.selectedTags.size}）"
     }
 
     fun setupRecycler() {
@@ -125,7 +125,7 @@ class ChooseTagView : RelativeLayout {
         }
 
         // 确认按钮
-        binding.btnNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 500L) {
                 lastClickTime = now

@@ -37,7 +37,7 @@ class ListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<ItemRe
             // Cycles the four fallback covers by row, so row 5 gets 5 % 4 = 1, the second
             // drawable.
             val index = holder.adapterPosition % 4
-            BindingAdapters.loadImage(ivCover, item.img, coverImages[index], true)
+            BindingAdapters.loadImage(ivLogo, item.img, coverImages[index], true)
         }
     }
 

@@ -30,13 +30,13 @@ class TopListAdapter : BaseQuickAdapter<RecommendBook, BaseDataBindingHolder<Ite
         }
         holder.dataBinding?.apply {
             if (item.cate.isNullOrBlank()) {
-                tvDivider.setInvisible()
+                dividerText.setInvisible()
             } else {
-                tvDivider.setVisible()
+                dividerText.setVisible()
             }
             // Cycles the four fallback covers by row, so row 6 gets 6 % 4 = 2, the third drawable.
             val index = holder.adapterPosition % 4
-            BindingAdapters.loadImage(ivCover, item.icon, coverImages[index], true)
+            BindingAdapters.loadImage(coverImage, item.icon, coverImages[index], true)
         }
     }
 

@@ -31,7 +31,7 @@ class ProductAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ShopProduc
         }
 
         // Every row loads the same remote image, whatever the item text.
-        binding.ivLogo.loadImage("http://gips3.baidu.com/it/u=1022347589,1106887837&fm=3028&app=3028&f=JPEG&fmt=auto?w=960&h=1280")
+        binding.logoImage.loadImage("http://gips3.baidu.com/it/u=1022347589,1106887837&fm=3028&app=3028&f=JPEG&fmt=auto?w=960&h=1280")
     }
 
     /**
