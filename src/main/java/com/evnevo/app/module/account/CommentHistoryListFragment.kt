@@ -59,7 +59,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         setupList()
     }
 
-    override fun finishPage() {
+    override fun navigateUp() {
         // 只在账户主页中关闭宿主页面
         (activity as? AccountHomeActivity)?.finish()
     }

@@ -79,7 +79,7 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             val b = adapter.getItem(position) as BookEntity
             runDebounced {
-                openBookDetail(b)
+                goToBookDetail(b)
             }
         }
         binding.emptyView.apply {
@@ -158,7 +158,7 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
     private fun updateTitle() {
         // When there is no app bar binding, the title update is skipped.
         appBarBinding?.let {
-            it.titleView.text = viewModel.getCategoryName()
+            it.titleView.text = viewModel.categoryName
             it.titleView.setTextColorResource(R.color.black)
         }
     }

@@ -50,8 +50,8 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
 
     override fun initViews() {
         setStatusBarColor(R.color.white)
-        isStatusBarFitting = true
-        isDarkStatusBar = false
+        setStatusBarFitting(true)
+        setDarkStatusBar(false)
 
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(true)
@@ -131,13 +131,13 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
                             // for example "12" becomes "11". A non-numeric count makes toInt
                             // throw. This only runs in the success callback, so a failed request
                             // leaves the row unchanged.
-                            entity.likeCount = (entity.likeCount.toInt() - 1).toString()
+                            entity.liveCount = (entity.liveCount.toInt() - 1).toString()
                             adapter.notifyItemChanged(pos)
                         }
                     } else {
                         pushBookViewModel.likeArticle(entity.idText, "like") {
                             entity.liked = 1
-                            entity.likeCount = (entity.likeCount.toInt() + 1).toString()
+                            entity.liveCount = (entity.liveCount.toInt() + 1).toString()
                             adapter.notifyItemChanged(pos)
                         }
                     }

@@ -60,11 +60,11 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
                 lastClickTime = currentTimeMillis
                 // Each selected value is followed by a comma, so values "a" and "b" give "a,b,".
                 val reason = listAdapter.selectedReports.fold("") { acc, item ->
-                    "$acc${item.value},"
+                    "$acc${item.name},"
                 }
                 // The screen closes only when the report call reports success; on failure it stays
                 // open for another try.
-                viewModel.report(category, targetId, reason){
+                viewModel.sendReport(category, targetId, reason){
                     if (it){
                         finish()
                     }
@@ -86,7 +86,7 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
             )
             gridSpacingDecoration.setCenterDividerWidth(12.dpToPxInt())
             gridSpacingDecoration.setHasHeader(false)
-            gridSpacingDecoration.setIncludeEdge(true)
+            gridSpacingDecoration.includeEdge = true
             binding.recyclerView.addItemDecoration(gridSpacingDecoration)
         }
         binding.recyclerView.adapter = listAdapter

@@ -59,8 +59,8 @@ class UserAskBookAnswerListFragment :
 
     override fun getLayoutId() = R.layout.fragment_ask_book_answer_list
 
-    override fun getPageStyle(): Int {
-        return super.getPageStyle()
+    override fun getPageFlags(): Int {
+        return super.getPageFlags()
     }
 
     /**
@@ -209,7 +209,7 @@ class UserAskBookAnswerListFragment :
             listAdapter.addBooks(response.book)
             listAdapter.addUsers(response.authors)
             listAdapter.addAskBooks(response.question)
-            listAdapter.addData(response.dataList)
+            listAdapter.addData(response.data)
             listAdapter.notifyDataSetChanged()
         }
         binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())

@@ -96,7 +96,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
             runDebounced { CommonUtils.openAccountHome(this, viewModel.user.value) }
         }
 
-        val replyHeader = CommentHeaderBinding.inflate(layoutInflater)
+        val replyHeader = CommentHeaderBinding.inflateView(layoutInflater)
         replyHeader.tvTitle.text = getString(R.string.comment_reply)
         adapter.addHeaderView(replyHeader.root)
 

@@ -69,14 +69,14 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
         }
         // 添加列表项点击监听
         adapter.setOnItemClickListener { adapter, _, position ->
-            openBookDetail(adapter.getItem(position) as BookEntity)
+            goToBookDetail(adapter.getItem(position) as BookEntity)
         }
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val bookInfo = adapter.getItem(position) as BookEntity
             when (view.id) {
                 R.id.read_his_open -> {
-                    openBookDetail(bookInfo)
+                    goToBookDetail(bookInfo)
                 }
             }
         }

@@ -87,13 +87,13 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter1, view, position ->
-            openBookDetail(adapter1.getItem(position) as BookEntity)
+            goToBookDetail(adapter1.getItem(position) as BookEntity)
         }
         adapter.setOnItemChildClickListener { adapter1, view, position ->
             val bookEntity = adapter1.getItem(position) as BookEntity
             when (view.id) {
                 R.id.read_his_open -> {
-                    openBookDetail(bookEntity)
+                    goToBookDetail(bookEntity)
                 }
             }
         }

@@ -101,7 +101,7 @@ class BookShortCommentDetailActivity :
         }
 
         // Setup the Reply header explicitly
-        val replyHeader = CommentHeaderBinding.inflate(layoutInflater)
+        val replyHeader = CommentHeaderBinding.inflateView(layoutInflater)
         replyHeader.tvTitle.text = getString(R.string.comment_reply)
         adapter.addHeaderView(replyHeader.root)
 

@@ -85,7 +85,7 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             val datum = adapter.getItem(position) as BookEntity
             runDebounced {
-                openBookDetail(datum)
+                goToBookDetail(datum)
             }
         }
         binding2.emptyView.setOnClickListener {
@@ -142,8 +142,8 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
 
     fun updateTitle() {
         appBarBinding?.apply {
-            tvTitle.text = viewModel3.categoryName
-            tvTitle.setTextColorResource(R.color.black)
+            titleView.text = viewModel3.categoryName
+            titleView.setTextColorResource(R.color.black)
         }
 
 

@@ -50,15 +50,15 @@ class HotBookView2 : ConstraintLayout {
     /**
      * Assigned in every constructor before initView, since it has no initializer.
      */
-    var inputValueCallback: EventPublisher<String>
+    var inputValueCallback: PublishSubject<String>
 
     constructor(context: Context) : super(context) {
-        inputValueCallback = EventPublisher.create()
+        inputValueCallback = PublishSubject.create()
         initView()
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        inputValueCallback = EventPublisher.create()
+        inputValueCallback = PublishSubject.create()
         initView(attributeSet)
     }
 
@@ -67,7 +67,7 @@ class HotBookView2 : ConstraintLayout {
         attributeSet,
         defStyleAttr
     ) {
-        inputValueCallback = EventPublisher.create()
+        inputValueCallback = PublishSubject.create()
         initView(attributeSet)
     }
 
@@ -78,7 +78,7 @@ class HotBookView2 : ConstraintLayout {
         defStyleAttr,
         defStyleRes
     ) {
-        inputValueCallback = EventPublisher.create()
+        inputValueCallback = PublishSubject.create()
         initView(attributeSet)
     }
 

@@ -88,8 +88,8 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
         binding2.privacyText.setClickableSpansFromResource(
             R.string.agreePrivacy,
             arrayOf("用户协议","隐私政策"),
-            isBold = false,
-            colorResId = R.color.blue) { key ->
+            line = false,
+            colorSet = R.color.blue) { key ->
             if (key == "用户协议") {
                 val intent = Intent(this@ChangePasswordActivity, WebActivity::class.java)
                 intent.putExtra("url", "https://www.site.example/rule.html")
@@ -196,7 +196,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
                 // counts as expired.
                 if (curTime >= expiresTime) {
                     // token 已过期，先刷新再进入主页
-                    accountViewModel.refreshToken({
+                    accountViewModel.handleResult({
                         goToMain()
                     }, {
 

@@ -273,8 +273,8 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
             // It then posts the close and login events and finishes.
             viewModel.loginWithSms(
                 phone = phone,
-                code = code,
-                onSuccess = {
+                msgCode = code,
+                onSucceed = {
                     cancelTimer()
                     if (fromSetting) {
                         goToMain()
@@ -283,7 +283,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
                     EventBus.getDefault().post(UserLoginEvent(""))
                     finish() // 登录成功后关闭当前Activity
                 },
-                onErrorCallback =  {
+                onFailed =  {
                     ToastUtil.makeText(
                         this@LoginActivity,
                         "\u767b\u5f55\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
@@ -296,9 +296,9 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
             // The phone field is sent as the username. The error text from the view model is shown
             // as it comes.
             viewModel.loginWithPassword(
-                username = phone,
+                phone = phone,
                 password = pwd,
-                onSuccess = {
+                onSucceed = {
                     cancelTimer()
                     if (fromSetting) {
                         goToMain()
@@ -307,7 +307,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
                     EventBus.getDefault().post(UserLoginEvent(""))
                     finish()
                 },
-                onErrorCallback = {
+                onFailed = {
                     ToastUtil.makeText(this@LoginActivity, it, Toast.LENGTH_SHORT).show()
                 }
             )

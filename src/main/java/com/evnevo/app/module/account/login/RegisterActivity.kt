@@ -74,7 +74,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
             R.string.agreePrivacy,
             arrayOf("用户协议", "隐私政策"),
             false,
-            linkColorRes = R.color.blue
+            colorSet = R.color.blue
         ) { url ->
             if (url == "用户协议") {
                 val intent = Intent(
@@ -205,7 +205,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
                 // case goToMain runs only from the success callback, and the failure callback
                 // leaves the user on this screen.
                 if (System.currentTimeMillis() >= tokenExpiresTime) {
-                    viewModel.refreshToken(
+                    viewModel.handleResult(
                         {
                             goToMain()
                         },

@@ -55,7 +55,7 @@ class BookCommentView : RecyclerView {
 
     var bookId = ""
 
-    var inputValueCallback: ValueSubject<String> = ValueSubject.create()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 
     constructor(context: Context) : super(context) {
         init()

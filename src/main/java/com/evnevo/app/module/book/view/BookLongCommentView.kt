@@ -54,7 +54,7 @@ class BookLongCommentView : RecyclerView {
 
     var bookId = ""
 
-    var inputValueCallback: ValueSubject<String> = ValueSubject.create()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 
     constructor(context: Context) : super(context) {
         init()

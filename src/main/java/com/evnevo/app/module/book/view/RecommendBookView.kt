@@ -59,7 +59,7 @@ class RecommendBookView : ConstraintLayout {
     lateinit var binding: ViewBookDetailRecommendBookBinding
     private lateinit var listAdapter: BookDetailGridAdapter
 
-    var inputValueCallback: PublishRelay<String> = PublishRelay.create()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 
     fun initView(attrs: AttributeSet? = null) {
         val inflated = View.inflate(context, R.layout.view_book_detail_recommend_book, this) ?: return

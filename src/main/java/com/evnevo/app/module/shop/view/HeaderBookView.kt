@@ -31,7 +31,7 @@ class HeaderBookView : ConstraintLayout {
     var title: String = ""
     private var enabled: Boolean = true
     var showIcon: Boolean = true
-    var inputValueCallback: ValueRelay<String> = ValueRelay.create<String>()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create<String>()
 
     constructor(context: Context) : super(context) {
         inflateView()

@@ -30,7 +30,7 @@ class HeaderPeopleView : ConstraintLayout {
     private val items = ArrayList<String>()
 
 
-    var inputValueCallback: ValueRelay<String> = ValueRelay.create<String>()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create<String>()
 
     constructor(context: Context) : super(context) {
         inflateView()
