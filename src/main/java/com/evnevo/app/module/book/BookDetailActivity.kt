@@ -198,7 +198,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         // Header order is fixed: the book header first, then the recommendation list.
         adapter.addHeaderView(headerBinding.root)
         recommendBookView = RecommendBookView(context2)
-        recommendBookView.title = getString(R.string.book_hot2)
+        recommendBookView.setTitle(getString(R.string.book_hot2))
         recommendBookView.setTheme(true)
         adapter.addHeaderView(recommendBookView)
         bookDetailView.topRecyclerView.adapter = adapter
@@ -208,7 +208,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         headerBinding.tvWantRead.setDebouncedClickListener {
                 // A null argument means no logged-in user, so a login prompt is shown. Otherwise
                 // BookScoreActivity opens with action 1. The next two buttons send 2 and 3.
-                doAction {
+                withCurrentUser {
                     if (it == null) {
                         showConfirmDialog(getString(R.string.login_please), {}, {
                             startActivity(Intent(context2, LoginActivity::class.java))
@@ -221,7 +221,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
                 }
             }
         headerBinding.tvReading.setDebouncedClickListener {
-                doAction {
+                withCurrentUser {
                     if (it == null) {
                         showConfirmDialog(getString(R.string.login_please), {}, {
                             startActivity(Intent(context2, LoginActivity::class.java))
@@ -234,7 +234,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
                 }
             }
         headerBinding.tvReaded.setDebouncedClickListener {
-                doAction {
+                withCurrentUser {
                     if (it == null) {
                         showConfirmDialog(getString(R.string.login_please), {}, {
                             startActivity(Intent(context2, LoginActivity::class.java))
@@ -254,7 +254,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
 
             }
         binding.sendButton.setDebouncedClickListener {
-            doAction {
+            withCurrentUser {
                 if (it == null) {
                     showConfirmDialog(getString(R.string.login_please), {}, {
                         startActivity(Intent(context2, LoginActivity::class.java))

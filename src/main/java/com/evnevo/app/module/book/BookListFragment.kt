@@ -25,7 +25,7 @@ import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.book.adapter.BookListAdapter
-import app.view.util.getDrawableById
+import androidx.core.content.ContextCompat.getDrawable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

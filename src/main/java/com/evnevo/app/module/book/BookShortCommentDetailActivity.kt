@@ -91,10 +91,10 @@ class BookShortCommentDetailActivity :
         adapter.addHeaderView(headerBinding.root)
         headerBinding.shortComment = viewModel
 
-        headerBinding.user.tvWatch.setInvisible()
+        headerBinding.user.watchText.setInvisible()
 
-        headerBinding.user.tvWatch.setOnClickListener { runDebounced { } }
-        headerBinding.user.ivCover.setOnClickListener {
+        headerBinding.user.watchText.setOnClickListener { runDebounced { } }
+        headerBinding.user.coverImage.setOnClickListener {
             runDebounced {
                 CommonUtils.openAccountHome(context, viewModel.user.value)
             }
@@ -170,7 +170,7 @@ class BookShortCommentDetailActivity :
         observeLiveData(viewModel.comment) {
             // addTimeValue is in seconds and Date takes milliseconds, so 1700000000 becomes
             // 1700000000000.
-            headerBinding.user.tvTime.text = DateUtils.formatDate(Date(it.addTime.toLong()*1000), "yyyy-MM-dd HH:mm:ss")
+            headerBinding.user.timeText.text = DateUtils.formatDate(Date(it.addTime.toLong()*1000), "yyyy-MM-dd HH:mm:ss")
             viewModel.loadReplies()
         }
         observeLiveData(viewModel.replies) { list ->
@@ -238,7 +238,7 @@ class BookShortCommentDetailActivity :
             b.layoutTop.setOnClickListener { runDebounced { viewModel.clearReply() } }
             b.etContent.addEditTextChangedCallback {
                 // Send stays disabled until the text has a non-whitespace character.
-                b.btnNext.isEnabled = it.text.toString().trim().isNullOrBlank().not()
+                b.btnNext.isEnabled = text.toString().trim().isNullOrBlank().not()
             }
             b.btnNext.setOnClickListener { runDebounced {
                 val content = b.etContent.text.toString().trim()

@@ -125,7 +125,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 )
                 anim.duration = 100
                 binding.layoutSearch.startAnimation(anim)
-                binding.searchLayout.etSearch.requestFocus()
+                binding.searchLayout.etContent.requestFocus()
                 viewModel.loadSearchHistory()
             }
         }
@@ -133,9 +133,9 @@ class SearchBookBrowserActivity : BaseWebActivity() {
     }
 
     private fun initHistoryViews() {
-        binding.searchLayout.etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.searchLayout.etContent.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val keyword = binding.searchLayout.etSearch.text.toString().trim()
+                val keyword = binding.searchLayout.etContent.text.toString().trim()
                 LogUtil.debugWithTag("aaa", "keyword:" + keyword)
                 if (keyword.isBlank()) {
                     ToastUtil.makeText(this, "输入的内容不得为空", Toast.LENGTH_SHORT).show()

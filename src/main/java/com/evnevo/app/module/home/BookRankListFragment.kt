@@ -11,7 +11,7 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.RecommendBook
 import com.evnevo.app.module.home.adapter.BookRankListAdapter
 import app.databinding.FragmentBookRankListBinding
-import app.view.util.getDrawableById
+import androidx.core.content.ContextCompat.getDrawable
 import app.frame.BaseBindingFragment
 import app.helpers.LogUtil
 import app.view.util.addLoadMoreListener

@@ -157,7 +157,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         binding.descriptionInput.addEditTextChangedCallback {
             // Unlike the name field, the description is trimmed, so "  hi " is stored as "hi".
-            getProfileViewModel().descript.postValue(it.text.toString().trim())
+            getProfileViewModel().descript.postValue(text.toString().trim())
         }
 
         binding.avatarLayout.setOnClickListener {
@@ -178,7 +178,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     override fun setupListeners() {
         super.setupListeners()
 
-        observeLiveData(this, getProfileViewModel().loading, {
+        observeLiveData(this, getProfileViewModel().loadingState, {
             if (it) {
                 finish()
             }
@@ -259,8 +259,8 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             val imageEncoded = BitmapCodec.encodeBitmapToBase64(bitmap)
             // When encoding gives null, an empty string is stored instead, so the avatar value is
             // never null.
-            getProfileViewModel().setAvatarUrl(imageEncoded ?: "")
-            LogUtil.debugWithTag("ttt", "imageData:" + getProfileViewModel().getAvatarUrl())
+            getProfileViewModel().avatarUrl = imageEncoded ?: ""
+            LogUtil.debugWithTag("ttt", "imageData:" + getProfileViewModel().avatarUrl)
         }
 
     }
@@ -355,11 +355,11 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     private fun showPermissionChoice() {
         DialogFactory.DialogBuilder(this)
             .showPhotoOptions(
-                onCameraClick = {
+                onTakePhoto = {
                     useMediaPermission = false
                     checkPermissionThenPick()
                 },
-                onGalleryClick = {
+                onChoosePhoto = {
                     useMediaPermission = true
                     checkPermissionThenPick()
                 }

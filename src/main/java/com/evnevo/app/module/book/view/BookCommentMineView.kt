@@ -157,7 +157,7 @@ class BookCommentMineView : RecyclerView {
                 )
                 .putExtra(
                     "title",
-                    entity.getTitle()
+                    entity.title
                 )
                 .putExtra(
                     "author",
@@ -209,8 +209,8 @@ class BookCommentMineView : RecyclerView {
             if (item.bookLCommentId == "0") {
                 var score = 0.0f
                 // A null or blank score is sent as 0.
-                if (!item.getScore().isNullOrBlank()) {
-                    score = item.getScore()?.toFloat()!!
+                if (!item.score.isNullOrBlank()) {
+                    score = item.score?.toFloat()!!
                 }
                 context.startActivity(
                     Intent(
