@@ -11,8 +11,8 @@ import com.evnevo.app.model.BookCommentEntity
 import com.evnevo.app.model.BookCommentReplyEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.User
-import context.AppContext
-import toast.ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
+import android.widget.Toast as ToastUtil
 
 class BookShortCommentDetailViewModel : AppBaseViewModel() {
 
@@ -51,13 +51,13 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
         params["id"] = id
         params["mod"] = mod
         PrefApiClient.apiService.deleteComment(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(getLoadingState()) {
+            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "删除评论 failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -74,13 +74,13 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
     fun loadReplies() {
         PrefApiClient.apiService.getBookReplies(bookCommentId, page)
             .subscribeWithSchedulers(object :
-                LoadingViewModel<LinkedHashMap<String, BookCommentReplyEntity>>(getLoadingState()) {
+                LoadingViewModel<LinkedHashMap<String, BookCommentReplyEntity>>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "短评 回复列表 failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: LinkedHashMap<String, BookCommentReplyEntity>?) {
@@ -127,18 +127,18 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
         // With no reply target, an empty string is sent instead of leaving the key out.
         params["reply_scomment_id"] = replyToId.value ?: ""
         PrefApiClient.apiService.postBookReply(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<BookCommentReplyEntity?>(getLoadingState()) {
+            .subscribeWithSchedulers(object : LoadingViewModel<BookCommentReplyEntity?>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "短评回复 failed:code:$code----msg:$msg")
-                    ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess(data: BookCommentReplyEntity?) {
                     LogUtil.debugWithTag("www", "短评回复:succeed")
-                    ToastUtil.makeText(AppContext.getContext(), "发送成功", Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeText(CommonApplication.application, "发送成功", Toast.LENGTH_SHORT).show()
                     // The reply target is cleared only on success, so it stays set after a failed
                     // send.
                     replyToId.value = ""

@@ -16,7 +16,7 @@ open class BrowserViewModel : WebHomeViewModel() {
     fun updatePage(url: String, title: String) {
         // Does nothing when there is no current page. The fields change on the calling thread;
         // only the database write moves to IO.
-        getCurrentPage()?.apply {
+        currentPage?.apply {
             this.url = url
             this.title = title
             viewModelScope.launch( Dispatchers.IO ) {
@@ -31,7 +31,7 @@ open class BrowserViewModel : WebHomeViewModel() {
      */
     fun saveHistory(url: String, title: String) {
         viewModelScope.launch( Dispatchers.IO ) {
-            val timeRange = DayRange.instance.getTodayRange()
+            val timeRange = DayRange.todayRange
             // Indices 0 and 1 are passed as the lower and upper bounds of today's range.
             val todayHistory = AppDataBase.getInstance().websiteHistoryDao.getHistoryInRange(url, timeRange[0], timeRange[1])
             if (todayHistory != null) {

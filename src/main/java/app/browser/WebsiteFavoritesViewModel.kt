@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.WebsiteHistory
 import com.evnevo.app.persistence.AppDataBase
-import appcontext.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtil
-import logging.LogFactory
+import android.widget.Toast as ToastUtil
+import app.helpers.LogUtil
 
 class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
@@ -39,7 +39,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
         // get this shared instance, not a copy.
         orderedItems.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            val histories = AppDataBase.getDatabase().websiteHistoryDao().getGroups()
+            val histories = AppDataBase.getInstance().websiteHistoryDao.getGroups()
             // Roots have parentId -1; each root is followed by all its descendants depth first.
             // Example: A(id 1), B(parent 1), C(parent 2) gives A, B, C. Rows whose parent is
             // absent are never added.
@@ -47,7 +47,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
                 orderedItems.add(it)
                 addChildren(it,histories)
             }
-            LogFactory.getLogger("ggga").log(orderedItems)
+            LogUtil.debugWithTag("ggga", "$orderedItems")
             // LiveData value must be set on the main thread.
             withContext(Dispatchers.Main){
                 allHistory.value = histories
@@ -67,11 +67,11 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
     fun addFavorite(title: String,parentId:Long,level:Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val favoriteCount=AppDataBase.getDatabase().websiteHistoryDao().countFavorites()
+            val favoriteCount=AppDataBase.getInstance().websiteHistoryDao.countFavorites()
             // The order value is the current favorite count plus one, so 4 existing favorites give
             // 5.
             val history= WebsiteHistory.createGroup(title,favoriteCount+1,parentId,level)
-            AppDataBase.getDatabase().websiteHistoryDao().insertHistory(history)
+            AppDataBase.getInstance().websiteHistoryDao.insertHistory(history)
             // Reloads the folder on screen (the property), not the parentId passed in.
             loadChildren(this@WebsiteFavoritesViewModel.parentId)
         }
@@ -80,16 +80,16 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
     fun deleteFavorite(item: WebsiteHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getDatabase().websiteHistoryDao().delete(item)
+            AppDataBase.getInstance().websiteHistoryDao.delete(item)
             withContext(Dispatchers.Main){
-                ToastUtil.makeText(AppContext.context, "已删除:${item.name}", Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application, "已删除:${item.name}", Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     fun removeFavorites(list: ArrayList<WebsiteHistory>) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getDatabase().websiteHistoryDao().replaceHistories(list)
+            AppDataBase.getInstance().websiteHistoryDao.replaceHistories(list)
         }
     }
 
@@ -101,23 +101,23 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
                 array.add(it.url)
             }
             // Rows are matched by url, while the toast reports the list size.
-            AppDataBase.getDatabase().websiteHistoryDao().deleteByUrls(array)
+            AppDataBase.getInstance().websiteHistoryDao.deleteByUrls(array)
             withContext(Dispatchers.Main){
-                ToastUtil.makeText(AppContext.context, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     fun deleteItem(websiteHistory: WebsiteHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getDatabase().websiteHistoryDao().update(websiteHistory)
+            AppDataBase.getInstance().websiteHistoryDao.update(websiteHistory)
         }
     }
 
     //加载指定parentId的全部数据。
     fun loadChildren(parentId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val childItems=AppDataBase.getDatabase().websiteHistoryDao().getFavoritesByParent(parentId)
+            val childItems=AppDataBase.getInstance().websiteHistoryDao.getFavoritesByParent(parentId)
             withContext(Dispatchers.Main){
                 children.value=childItems
             }

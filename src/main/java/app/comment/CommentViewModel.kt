@@ -8,14 +8,14 @@ import app.helpers.CommonUtils
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import appcontext.AppContext
+import com.evnevo.android.booster.commons.base.CommonApplication
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.CommentEntity
-import reactive.ResponseObserver
-import reactive.disposable.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * 评论相关ViewModel
@@ -25,8 +25,6 @@ open class CommentViewModel :AppBaseViewModel(){
     var currentComment:CommentEntity?=null
     //当前回复的评论,为空时表示发表评论
     val commentLiveData=MutableLiveData<CommentEntity>()
-    //提示信息
-    val messageLiveData=MutableLiveData<String>()
     //获取评论列表成功后返回的数据
     val commentListLiveData=MutableLiveData<ArrayList<CommentEntity>>()
     //评论需要登录时返回的提示
@@ -51,7 +49,7 @@ open class CommentViewModel :AppBaseViewModel(){
         map["updata"] = updateMap
         val apiService = PrefApiClient.getApiService()
         val observable = apiService.getCommentList(map)
-        val memberObservable = getStateLiveData()
+        val memberObservable = loadingState
         observable.subscribeWithSchedulers(object : LoadingViewModel<ArrayList<CommentEntity>?>(memberObservable) {
             override fun showError(errorCode: Int, message: String) {
                 LogUtil.debugWithTag("www", "bookDetail Failed:code:$errorCode----msg:$message")
@@ -93,7 +91,7 @@ open class CommentViewModel :AppBaseViewModel(){
         )
         val apiService = PrefApiClient.getApiService()
         val observable = apiService.postComment(updateMap)
-        val subscriber = object : ResponseObserver<Response<JSONObject>> {
+        val subscriber = object : Observer<Response<JSONObject>> {
             override fun onNext(jsonObjectResponse: Response<JSONObject>) {
                 LogUtil.debugWithTag("www", "sendComment 成功：" + jsonObjectResponse.body()
                     .toString())
@@ -125,7 +123,7 @@ open class CommentViewModel :AppBaseViewModel(){
                             LogUtil.debug("sendComment 失败 code：$code----msg:$msg")
                             // Any other code shows the server's msg text through the application
                             // context.
-                            ToastUtil.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+                            ToastUtil.makeText(CommonApplication.application, msg, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

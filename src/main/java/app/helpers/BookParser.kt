@@ -1,7 +1,7 @@
 package app.helpers
 
 import app.util.CodecUtils
-import cc.ActivityInputBinding
+import nl.siegmann.epublib.epub.EpubReader
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.LocalBookInfoBean
@@ -96,7 +96,7 @@ object BookParser {
         if (chapterPath.isBlank()) return ""
 
         val epubInputStream: InputStream = FileInputStream(File(realFilePath))
-        val epub: Book = ActivityInputBinding().readEpub(epubInputStream)
+        val epub: Book = EpubReader().readEpub(epubInputStream)
 
         val resource = epub.spine.getResource(epub.spine.getResourceIndex(chapterPath))
         return extractParagraphText(resource.data.decodeToString())
@@ -182,7 +182,7 @@ object BookParser {
             chapterInfo.title = extractChapterTitle(data)
             val content = extractParagraphText(data)
             BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapterInfo.url), chapterInfo.name, content)
-            chapterInfo.cached = true
+            chapterInfo.isCached = true
             chapterList.add(chapterInfo)
             index += 1
         }
@@ -224,7 +224,7 @@ object BookParser {
             val data = s.resource.data.decodeToString()
             val content = extractParagraphText(data)
             BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapterModel.url), chapterModel.name, content)
-            chapterModel.cached = true
+            chapterModel.isCached = true
             chapterList.add(chapterModel)
             LogUtil.infoWithTag("epublib", tocTitle.toString())
             addTocChapters(filePath, chapterList, s.children, depth + 1)
@@ -324,7 +324,7 @@ object BookParser {
         val chapterList = ArrayList<ChapterModel>()
         try {
             val epubInputStream: InputStream = FileInputStream(File(filePath))
-            val epub: Book = ActivityInputBinding().readEpub(epubInputStream)
+            val epub: Book = EpubReader().readEpub(epubInputStream)
 
             val authorList = epub.metadata.authors
             val bookTitle = epub.title
@@ -457,7 +457,7 @@ object BookParser {
                         url = "${filePath}#${titleList[index - 1]}:${titleIndex}"
                         BookInfoParser.writeContentFile(CodecUtils.digestMd5(url), name, builder.toString())
                         // 标记为已经缓存
-                        cached = true
+                        isCached = true
                         builder.clear()
                     }
                 }

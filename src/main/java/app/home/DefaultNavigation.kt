@@ -1,12 +1,12 @@
 package app.home
 
 import app.api.WebNavigation
-import l1.b0_2
+import androidx.navigation.NavDirections
 
 class DefaultNavigation {
     companion object Factory {
-        fun getDefaultAction(): b0_2 {
-            return WebNavigation.getDefaultAction()
+        fun getDefaultAction(): NavDirections {
+            return WebNavigation.toAppWebFragment()
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.ad.AdViewFactory
 import app.frame.ApiClient
+import app.frame.ApiUrls
 import app.frame.PrefApiClient
 import app.helpers.BookInfoParser
 import app.helpers.DelayedTaskScheduler
@@ -24,14 +25,14 @@ import com.evnevo.app.model.SelfRule
 import com.evnevo.app.model.WebClientModel
 import com.evnevo.app.persistence.AppDataBase
 import com.evnevo.app.utils.FileUtil
-import dd.p_2
-import g8.g0_2
+import org.apache.commons.compress.archivers.sevenz.SevenZFile
+import io.reactivex.Observer
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.Charset
-import k8.c_2
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -49,7 +50,7 @@ class HomeViewModel : AppBaseViewModel() {
     fun downloadWebClientRules(context: Context) {
         // 获取当前时间
         val currentTime = System.currentTimeMillis()
-        val lastUpdateTime: Long = preferences.getLastGetRuleTime()
+        val lastUpdateTime: Long = preferences.lastGetRuleTime
 
         // 计算时间戳差值（毫秒）
         val timeDiff = currentTime - lastUpdateTime
@@ -99,7 +100,7 @@ class HomeViewModel : AppBaseViewModel() {
                         } else {
                             LogUtil.debugWithTag("aaa", "rule.zip下载完成")
                             Looper.prepare()
-                            getPreferences().setLastGetRuleTime(currentTime)
+                            getPreferences().lastGetRuleTime = currentTime
                             extractRuleArchive(downloadUrl, File(webClientPath))
                             break
                         }
@@ -117,15 +118,15 @@ class HomeViewModel : AppBaseViewModel() {
      * fetch rules from remote server
      */
     fun fetchRules(isForceGet: Boolean? = false) {
-        val lastUpdateTime: Long = preferences.getJsRuleTime()
+        val lastUpdateTime: Long = preferences.getJsRuleTime
         // 4小时内不重新获取
         if (isForceGet == false && System.currentTimeMillis() - lastUpdateTime < 4 * 60 * 60 * 1000) {
             return
         }
 
-        val apiService = ApiClient.instance
-        subscribeWithSchedulers(apiService.getJsRule(), object : g0_2<Response<Any>> {
-            override fun onSubscribe(d: c_2) {}
+        val apiService = ApiClient.apiService
+        subscribeWithSchedulers(apiService.getJsRule(), object : Observer<Response<Any>> {
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}
 
@@ -138,7 +139,7 @@ class HomeViewModel : AppBaseViewModel() {
                     "获取JS规则：" + result.body()
                 )
 
-                getPreferences().setJsRuleTime(System.currentTimeMillis())
+                getPreferences().getJsRuleTime = System.currentTimeMillis()
 
                 if (result.body() != null) {
                     val json = JSON.toJSONString(result.body())
@@ -159,51 +160,51 @@ class HomeViewModel : AppBaseViewModel() {
             val rule = JsonUtils.fromJson(ruleJson, SelfRule::class.java)
             MemberPrefs.putString2(
                 "sp_author_rule",
-                rule.authorPreg2
+                rule.AUTHOR_PREG
             )
             MemberPrefs.putString2(
                 "sp_book_name_rule",
-                rule.titlePreg2
+                rule.TITLE_PREG
             )
             MemberPrefs.putString2(
                 "sp_description_rule",
-                rule.descriptionRule2
+                rule.DESCRIPTION_RULE
             )
             MemberPrefs.putString2(
                 "sp_category_rule",
-                rule.categotyRule2
+                rule.CATEGOTY_RULE
             )
             MemberPrefs.putString2(
                 "sp_status_rule",
-                rule.statusRule2
+                rule.STATUS_RULE
             )
             MemberPrefs.putString2(
                 "sp_image_rule",
-                rule.coverRule2
+                rule.COVER_RULE
             )
             MemberPrefs.putString2(
                 "sp_catalog_rule",
-                rule.catalogRule2
+                rule.CATALOG_RULE
             )
             MemberPrefs.putString2(
                 "sp_catalog_rule",
-                rule.pregKeyword2
+                rule.PREG_KEYWORD
             )
             MemberPrefs.putString2(
                 "sp_chapter_list_range_rule",
-                rule.catalogRangeRule2
+                rule.CATALOG_RANGE_RULE
             )
             MemberPrefs.putString2(
                 "sp_chapter_list_rule",
-                rule.catalogListItemRule2
+                rule.CATALOG_LIST_ITEM_RULE
             )
             MemberPrefs.putString2(
                 "sp_chapter_content_next_page_rule",
-                rule.chapterContentNextPageRule2
+                rule.CHAPTER_CONTENT_NEXT_PAGE_RULE
             )
             MemberPrefs.putString2(
                 "sp_next_page_rule",
-                rule.catalogListNextPageRule2
+                rule.CATALOG_LIST_NEXT_PAGE_RULE
             )
         }
     }
@@ -227,16 +228,16 @@ class HomeViewModel : AppBaseViewModel() {
 
             clientList.add(
                 WebClientModel(
-                    webClientName = key,
-                    webClientContent = webClientContent,
-                    webClientPriority = webClientPriority
+                    client = key,
+                    ruleString = webClientContent,
+                    weight = webClientPriority
                 )
             )
         }
         LogUtil.debugWithTag("aaa", "导入所有web client数据 clientList：size:${clientList.size}")
         if (clientList.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
-                val clientRepo = AppDataBase.getInstance().replaceDao
+                val clientRepo = AppDataBase.getInstance().webClientDao
                 clientRepo.deleteAllClients() // 删除所有现有客户端
                 clientRepo.clearClientCache() // 清除缓存
                 clientRepo.insertClients(clientList)
@@ -281,9 +282,9 @@ class HomeViewModel : AppBaseViewModel() {
      */
     fun fetchCategories() {
 
-        val apiService = PrefApiClient.getInstance()
-        subscribeWithSchedulers(apiService.getCategory(), object : g0_2<Response<Any>> {
-            override fun onSubscribe(d: c_2) {}
+        val apiService = PrefApiClient.apiService
+        subscribeWithSchedulers(apiService.getCategory(), object : Observer<Response<Any>> {
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}
 
@@ -313,13 +314,13 @@ class HomeViewModel : AppBaseViewModel() {
      */
     fun loadClientsFromDb() {
         viewModelScope.launch(Dispatchers.IO) {
-            val clientRepo = AppDataBase.getInstance().replaceDao
+            val clientRepo = AppDataBase.getInstance().webClientDao
             val local = clientRepo.getAll()
             LogUtil.debugWithTag("aaa", "client list size:" + local.size)
-            val webClients = getPreferences().getWebClients()
+            val webClients = getPreferences().webClients
             webClients.clear()
             webClients.addAll(local)
-            if (getPreferences().getWebClients().isNullOrEmpty()) {
+            if (getPreferences().webClients.isNullOrEmpty()) {
                 loadRules()
             }
         }
@@ -328,9 +329,9 @@ class HomeViewModel : AppBaseViewModel() {
     // 获取代理服务器地址
     fun fetchProxy() {
 
-        val apiService = ApiClient.instance
-        subscribeWithSchedulers(apiService.getProxy(), object : g0_2<Response<Any>> {
-            override fun onSubscribe(d: c_2) {}
+        val apiService = ApiClient.apiService
+        subscribeWithSchedulers(apiService.getProxyJson(), object : Observer<Response<Any>> {
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}
 
@@ -347,7 +348,7 @@ class HomeViewModel : AppBaseViewModel() {
                     val objJson = JSON.parseObject(json)
                     val proxyAddress = objJson.getString("ip")
 
-                    BookInfoParser.setProxyAddress(proxyAddress)
+                    BookInfoParser.proxyAddress = proxyAddress
 
                     MemberPrefs.putString2(
                         "sp_proxy_address",
@@ -366,7 +367,7 @@ class HomeViewModel : AppBaseViewModel() {
 
             val catalogResult =
                 HtmlFetcher.fetchHtmlDirect(
-                    getCurrentUserId() + "data/73.txt",
+                    ApiUrls.getFirstUrl() + "data/73.txt",
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取目录页规则：$catalogResult")
@@ -376,7 +377,7 @@ class HomeViewModel : AppBaseViewModel() {
             )
             val titleResult =
                 HtmlFetcher.fetchHtmlDirect(
-                    getCurrentUserId() + "data/75.txt",
+                    ApiUrls.getFirstUrl() + "data/75.txt",
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取书名规则：$titleResult")
@@ -386,7 +387,7 @@ class HomeViewModel : AppBaseViewModel() {
             )
             val authorResult =
                 HtmlFetcher.fetchHtmlDirect(
-                    getCurrentUserId() + "data/74.txt",
+                    ApiUrls.getFirstUrl() + "data/74.txt",
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取作者规则：$authorResult")
@@ -420,7 +421,7 @@ class HomeViewModel : AppBaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val sevenZFile = p_2(
+                val sevenZFile = SevenZFile(
                     File(downloadUrl),
                     "ARCHIVE_PASSWORD".toCharArray()
                 )

@@ -26,7 +26,7 @@ class BookDetailViewModel : SearchViewModel()
 
         data["updata"] = footData
 
-        PrefApiClient.apiService.getBookDetail(data)
+        PrefApiClient.apiService.getBookData(data)
             .subscribeWithSchedulers(
                 object : LoadingViewModel<BookEntity>(loadingState) {
                     override fun showError(code: Int, msg: String) {
@@ -50,11 +50,11 @@ class BookDetailViewModel : SearchViewModel()
                 })
     }
     /**
-     * Replaces the list value outright with the entity's booksValue.
+     * Replaces the list value outright with the entity's books.
      */
     fun updateBookList(bookEntity: BookEntity) {
 
-        bookListLiveData.value = bookEntity.booksValue
+        bookListLiveData.value = bookEntity.books
     }
 
     override fun reset() {

@@ -7,8 +7,8 @@ import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
 import app.viewmodel2.SearchViewModel
 import com.evnevo.app.model.UserAskBookResponse
-import g8.g0_2
-import k8.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
@@ -35,18 +35,18 @@ open class UserAskBookViewModel : SearchViewModel() {
             "users_id" to userId,
             "page" to page
         )
-        subscribeWithSchedulers(PrefApiClient.apiService.userAskBookList(record), object : g0_2<Response<UserAskBookResponse>> {
+        subscribeWithSchedulers(PrefApiClient.apiService.userAskBookList(record), object : Observer<Response<UserAskBookResponse>> {
             override fun onNext(it: Response<UserAskBookResponse>) {
                 LogUtil.debugWithTag("www", "用户求书列表：${it.body()}")
                 var askBookResponse = it.body()
                 askBookResponse?.let { response ->
-                    LogUtil.debugWithTag("www", "用户求书列表(askBookResponse.code == 200)：${response.codeValue == 200}")
+                    LogUtil.debugWithTag("www", "用户求书列表(askBookResponse.code == 200)：${response.code == 200}")
                     // The status is read from codeValue here. On 200 the response replaces
                     // userAskBooks. On 233 reachedEnd is set. Other codes and a null body change
                     // nothing.
-                    if (response.codeValue == 200) {
+                    if (response.code == 200) {
                         userAskBooks.value = response
-                    } else if (response.codeValue == 233)
+                    } else if (response.code == 233)
                         reachedEnd.value = true
 
                 }
@@ -61,7 +61,7 @@ open class UserAskBookViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "用户求书列表：onError")
             }
 
-            override fun onSubscribe(d: c_2) {
+            override fun onSubscribe(d: Disposable) {
                 LogUtil.debugWithTag("www", "用户求书列表：onSubscribe")
             }
 

@@ -6,8 +6,8 @@ import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
 import com.evnevo.app.model.AskBookResponse
-import g8.Observer
-import k8.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
@@ -47,10 +47,10 @@ open class AskBookListViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "求书列表：" + it.body())
                 val body = it.body()
                 if (body != null) {
-                    if (body.codeAlt == 200) {
-                        askBookResult.q(body)
-                    } else if (body.codeAlt == 233) {
-                        noMoreFlag.q(true)
+                    if (body.code == 200) {
+                        askBookResult.setValue(body)
+                    } else if (body.code == 233) {
+                        noMoreFlag.setValue(true)
                     }
                 }
             }

@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.view.util.subscribeWithSchedulers
-import app.widget.ToastUtil
-import app.base.AppContext
+import android.widget.Toast as ToastUtil
+import com.evnevo.android.booster.commons.base.CommonApplication
 import retrofit2.Response
 
 open class HomeInterestViewModel : SearchViewModel() {
@@ -67,8 +67,8 @@ open class HomeInterestViewModel : SearchViewModel() {
         val bookAuthorList = ArrayList<BookEntity>()
         for (it in articleEntity.contentText) {
             // tags of the form "bookid_<id>" refer to a book in bookList, the rest is plain text
-            if (it.tagText.startsWith("bookid")) {
-                val splitResult = it.tagText.split("_")
+            if (it.tag.startsWith("bookid")) {
+                val splitResult = it.tag.split("_")
                 // The key is the segment after the first underscore: "bookid_42" gives "42", and
                 // "bookid_42_7" also gives "42".
                 val bookId = splitResult[1]
@@ -142,7 +142,7 @@ open class HomeInterestViewModel : SearchViewModel() {
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(
-                AppContext.getContext(),
+                CommonApplication.application,
                 msg,
                 Toast.LENGTH_SHORT
             ).show()
@@ -166,7 +166,7 @@ open class HomeInterestViewModel : SearchViewModel() {
         override fun showError(code: Int, msg: String) {
             LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
             ToastUtil.makeText(
-                AppContext.getContext(),
+                CommonApplication.application,
                 msg,
                 Toast.LENGTH_SHORT
             ).show()

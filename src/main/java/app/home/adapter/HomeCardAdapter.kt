@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
 import app.databinding.ItemHomeCardBinding
 import app.helpers.UrlValidator
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.getStringById
-import app.view.util.setLastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.model.BookEntity
 
@@ -45,19 +44,19 @@ class HomeCardAdapter : BaseAdapter() {
 
         // Listeners are set again on every getView, so a recycled row reports its current
         // position, not the one it was first built for.
-        holder.binding.tvLikeCount.setOnClickListener() {
+        holder.binding.likeCount.setOnClickListener() {
             val currentClickTime: Long = System.currentTimeMillis()
             // Both listeners share the getLastClickTime/setLastClickTime stamp, so any second tap
             // within 500 ms is dropped, on either view.
-            if (currentClickTime - getLastClickTime() > 500) {
-                setLastClickTime(currentClickTime)
+            if (currentClickTime - lastClickTime > 500) {
+                lastClickTime = currentClickTime
                 itemClickListener?.onAction(R.id.tvLikeCount, position, getItem(position))
             }
         }
         holder.binding.ivLogo.setOnClickListener() {
             val currentClickTime: Long = System.currentTimeMillis()
-            if (currentClickTime - getLastClickTime() > 500) {
-                setLastClickTime(currentClickTime)
+            if (currentClickTime - lastClickTime > 500) {
+                lastClickTime = currentClickTime
                 // The logo reports viewId 0 rather than its own id, so listeners cannot match it
                 // against R.id.ivLogo.
                 itemClickListener?.onAction(0, position, getItem(position))
@@ -83,24 +82,24 @@ class HomeCardAdapter : BaseAdapter() {
         }
 
         fun bind(item: BookEntity) {
-            BindingAdapters.loadImage(binding.ivLogo, item.getImgUrlValue())
-            binding.name.setText(item.getTitleValue())
-            binding.author.setText(item.getAuthorValue())
+            BindingAdapters.loadImage(binding.ivLogo, item.imgUrl)
+            binding.name.setText(item.title)
+            binding.author.setText(item.author)
 
             // Each tag is followed by " | ", then the count. For example, tags ["a","b"] and nums
             // "12" give "a | b | 12". With no tags it shows only the count.
             var content = ""
-            for (i in item.getTagsValue()) {
+            for (i in item.tags) {
                 content += "$i | "
             }
-            content += item.getNumsValue()
+            content += item.nums
             binding.type.setText(content)
 
-            var desc = item.getDescriptionValue()
-            desc = UrlValidator.formatDescription(desc)
+            var desc = item.description
+            desc = UrlValidator.format(desc)
             binding.desc.setText(desc)
 
-            binding.tvLikeCount.setText(getStringById(R.string.book_like).toString())
+            binding.likeCount.setText(getStringById(R.string.book_like).toString())
 
         }
     }

@@ -11,10 +11,9 @@ import com.evnevo.app.model.MatchWebsite
 
 class MatchWebsiteAdapter(val context: Context):BaseAdapter(){
     /**
-     * This must be assigned before getCount or getView runs, or the lateinit access throws.
-     * Assigning it refreshes the list.
+     * Starts empty. Assigning it refreshes the list.
      */
-    lateinit var data:MutableList<MatchWebsite>
+    var data:MutableList<MatchWebsite> = ArrayList()
     set(value) {
         field = value
         notifyDataSetChanged()
@@ -49,8 +48,8 @@ class MatchWebsiteAdapter(val context: Context):BaseAdapter(){
         // A recycled view is reused as is. Both text fields are overwritten for every position.
         val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.listview_item, null)
         val item: MatchWebsite = data[position]
-        view.findViewById<TextView>(R.id.item_tv1).setText(item.getTitleValue())
-        view.findViewById<TextView>(R.id.item_tv2).setText(item.getUrlValue())
+        view.findViewById<TextView>(R.id.item_tv1).setText(item.title)
+        view.findViewById<TextView>(R.id.item_tv2).setText(item.url)
         return view
     }
 }

@@ -13,16 +13,16 @@ import com.evnevo.app.model.BookModel
 import com.evnevo.app.module.history.adapter.HistoryAdapter
 import com.evnevo.app.module.novelRead.NovelReadActivity
 import app.databinding.HistoryBinding
-import ee.c_2
-import extensions.ContextUtil
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import app.frame.StoragePaths
 import app.helpers.DialogFactory
 import app.settings.LoadableViewModel
 import app.shelf.HistoryViewModel
-import app.view.util.getLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.observeLiveData
 import app.view.util.setGone
-import app.view.util.setLastClickTime
+import app.view.util.lastClickTime
 import app.view.util.setVisible
 
 /**
@@ -48,13 +48,13 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         setStatusBarFitting(true)
         setDarkStatusBar(true)
 
-        binding.meBack.setOnClickListener(object : View.OnClickListener {
+        binding.ivMeBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
                 // Taps within 500 ms of the last recorded click are dropped. Both the back and
                 // edit buttons read and write the same getLastClickTime/setLastClickTime pair.
-                if (now > getLastClickTime() + 500) {
-                    setLastClickTime(now)
+                if (now > lastClickTime + 500) {
+                    lastClickTime = now
                     finish()
                 }
             }
@@ -64,8 +64,8 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         binding.edit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
-                if (now > getLastClickTime() + 500) {
-                    setLastClickTime(now)
+                if (now > lastClickTime + 500) {
+                    lastClickTime = now
                     if (adapter.editMode) {
                         adapter.editMode = false
                         binding.edit.setText(R.string.btn_edit)
@@ -89,7 +89,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // The !! throws at startup if divider_8 cannot be loaded.
         itemDecoration.setDrawable(
-            ContextUtil.getDrawable(
+            ContextCompat.getDrawable(
                 baseContext,
                 R.drawable.divider_8
             )!!
@@ -134,13 +134,13 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         model.isUpdate = 0 //进入时, 设置为浏览未更新
         StoragePaths.setCurrentBook(model)
 
-        val intent = Intent(getContext2(), NovelReadActivity::class.java).apply {
+        val intent = Intent(context2, NovelReadActivity::class.java).apply {
             // The reader is told to refresh, since the current book was just replaced through
             // StoragePaths.
             putExtra("needRefresh", true)
         }
         startActivity(intent)
-        c_2.f().q(model)
+        EventBus.getDefault().post(model)
     }
 
     override fun isDataReady(): Boolean = false
@@ -149,7 +149,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
         super.setupListeners()
         observeLiveData(viewModelHolder.getBookList()) { bookList: List<BookModel> ->
             viewModelHolder.getReadRecords()?.let {
-                adapter.readRecords = it //设置阅读记录
+                adapter.setReadRecords(it) //设置阅读记录
             }
             // The list is replaced in place, so an empty bookList clears the rows and shows the
             // empty view.
@@ -167,23 +167,23 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
     private fun showRemoveDialog(position: Int, book: BookModel) {
         DialogFactory
             .DialogBuilder(this)
-            .inflate(R.layout.mereadhis_remove)
-            .setClick(R.id.read_history_cancel) {
-            }
-            .setClick(R.id.read_history_confire) {
+            .inflateLayout(R.layout.mereadhis_remove)
+            .setOnClick(R.id.read_history_cancel, {
+            })
+            .setOnClick(R.id.read_history_confire, {
                 adapter.removeAt(position)
                 adapter.notifyItemChanged(position)
                 viewModelHolder.removeBook(book)
-            }.showWindowDefault()
+            }).showWindowDefault()
     }
 
     private fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
-            binding.imageView5.setVisible()
-            binding.searchHistory.setVisible()
+            binding.ivHistoryBack.setVisible()
+            binding.tvSearchHistory.setVisible()
         } else {
-            binding.imageView5.setGone()
-            binding.searchHistory.setGone()
+            binding.ivHistoryBack.setGone()
+            binding.tvSearchHistory.setGone()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import com.evnevo.app.R
 import com.evnevo.app.model.BookSource
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 /**
  * Handles a source lookup result; an empty list only shows a toast, and the drawer opens only when
@@ -22,7 +22,7 @@ class BookSourcesCallback(private val activity: NovelReadActivity) : (ArrayList<
         } else {
             activity.showTopMenu(true)
             // The top menu is shown before the drawer opens and the list is filled.
-            activity.getBinding().listenCount.openDrawer(Gravity.END)
+            activity.binding.listenCount.openDrawer(Gravity.END)
             activity.showSourceList(bookSources)
         }
     }

@@ -5,20 +5,20 @@ import android.widget.Toast
 import app.helpers.LogUtil
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.BookSource
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 
 class ChangeSourceCallback(private val activity: NovelReadActivity, private val position: Int, private val source: BookSource) : (Int, Int, BookModel?) -> Unit {
     override fun invoke(status: Int, errorWay: Int, book: BookModel?) {
         // Posted to the UI thread because this callback may run on another thread.
         activity.runOnUiThread { activity.hideLoading() }
-        LogUtil.debug("aaa", "换源status:$status---errorWay:$errorWay")
+        LogUtil.debugWithTag("aaa", "换源status:$status---errorWay:$errorWay")
         // A non-null book means success. The adapter selection, the view model source and the list
         // refresh must all agree before the drawer closes.
         if (book != null) {
             activity.getSourceAdapter().select(position)
             activity.getViewModel().changeSource(source)
             activity.refreshBookSources()
-            activity.getBinding().listenCount.closeDrawer(Gravity.END)
+            activity.binding.listenCount.closeDrawer(Gravity.END)
         } else {
             // Each of statuses 2, 3, 4 and 6 shows an error toast. Any other status with a null
             // book shows nothing.

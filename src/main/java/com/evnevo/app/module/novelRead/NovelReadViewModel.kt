@@ -20,8 +20,7 @@ import com.evnevo.app.model.ReadRecordBean
 import com.evnevo.app.model.ReplaceBean
 import com.evnevo.app.model.enumbean.LoadBookStatus
 import com.evnevo.app.persistence.AppDataBase
-import context.AppContext
-import ext.enqueue
+import com.evnevo.android.booster.commons.base.CommonApplication
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -35,13 +34,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiCallback
+import app.network.ApiCallback
 import app.frame.ApiClient
 import app.frame.StoragePaths
 import app.bookshelf.NovelRepository
 import app.reader.ReadSettingManager
 import app.util.time.TimeFormatter
-import toast.ToastUtil
+import android.widget.Toast as ToastUtil
 import app.helpers.BookInfoParser
 import app.helpers.CacheFileHelper
 import app.helpers.CommonUtils
@@ -70,7 +69,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     var readEndTime: Long = 0
     private var collBookLive = MutableLiveData<BookModel>()
     private val chapterLive = MutableLiveData<ChapterModel>()
-    private val chapterIndexLive = MutableLiveData<Int>()
+    val chapterIndexLive = MutableLiveData<Int>()
     private val readAnimFlag = MutableLiveData<Boolean>()
     private val volumeKeyFlag = MutableLiveData<Boolean>()
     private val pageIndexLive = MutableLiveData<Int>()
@@ -100,11 +99,11 @@ class NovelReadViewModel : AppBaseViewModel() {
         get() = pageTurnLive
 
     init {
-        LogUtil.log("init NovelReadViewModel")
+        LogUtil.debug("init NovelReadViewModel")
         novelRepository = NovelRepository(
-            AppDataBase.getInstance().bookDao(),
-            AppDataBase.getInstance().chapterDao(),
-            AppDataBase.getInstance().readRecordDao()
+            AppDataBase.getInstance().bookDao,
+            AppDataBase.getInstance().chapterDao,
+            AppDataBase.getInstance().readRecordDao
         )
     }
 
@@ -112,8 +111,8 @@ class NovelReadViewModel : AppBaseViewModel() {
      * 翻页时填充请求章节的内容
      */
     val chapterListLive: LiveData<ArrayList<ChapterModel>> = Transformations.switchMap(requestChaptersLive) { requestChapters ->
-        loadingLive.postValue(true)
-        LogUtil.debug("aaa", "翻页时填充章节详情 列表大小：" + requestChapters.size + ": ")
+        loadingState.postValue(true)
+        LogUtil.debugWithTag("aaa", "翻页时填充章节详情 列表大小：" + requestChapters.size + ": ")
         // Running on viewModelScope's context keeps this work tied to the ViewModel's lifetime,
         // while IO keeps file and network access off the main thread.
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -123,38 +122,38 @@ class NovelReadViewModel : AppBaseViewModel() {
                 { bookNameLive.postValue(it) },
                 { bookNameLive.postValue(it) }
             ).firstOrNull()?.let { emit(it) }
-            loadingLive.postValue(false)
+            loadingState.postValue(false)
         }
     }
 
     val readRecordLiveData: LiveData<String> = Transformations.switchMap(readRecordLive) { readRecordBean ->
-        loadingLive.postValue(true)
+        loadingState.postValue(true)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             loadRecordChapter(
                 readRecordBean,
                 { bookNameLive.postValue(it) },
                 { bookNameLive.postValue(it) }
             ).firstOrNull()?.let { emit(it) }
-            loadingLive.postValue(false)
+            loadingState.postValue(false)
         }
     }
 
     val bookRecordLive: LiveData<ReadRecordBean> = Transformations.switchMap(bookUrlLive) { bookUrl ->
-        loadingLive.postValue(true)
+        loadingState.postValue(true)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             loadReadRecord(
                 bookUrl,
                 { bookNameLive.postValue(it) },
                 { bookNameLive.postValue(it) }
             ).firstOrNull()?.let { emit(it) }
-            loadingLive.postValue(false)
+            loadingState.postValue(false)
         }
     }
 
     /**
      * 书籍加载完成后写入数据库，再回到主线程回调
      */
-    private fun onBookLoaded(onResult: (Int, Int, BookModel?) -> Unit, code: Int, status: Int, book: BookModel?) {
+    fun onBookLoaded(onResult: (Int, Int, BookModel?) -> Unit, code: Int, status: Int, book: BookModel?) {
         if (book != null) {
             // shelfId is copied before the insert so the stored row carries it. The row is then
             // read back by URL, so the caller receives the stored version, not the instance passed
@@ -162,12 +161,12 @@ class NovelReadViewModel : AppBaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 val shelf = bookShelfHolder.value
                 if (shelf != null) {
-                    book.shelfId = shelf.shelfId
+                    book.bookShelfId = shelf.id
                 }
-                AppDataBase.getInstance().bookDao().insert(book)
+                AppDataBase.getInstance().bookDao.insert(book)
                 book.author
-                book.intro
-                val savedBook = AppDataBase.getInstance().bookDao().findByUrl(book.bookUrl)
+                book.desc
+                val savedBook = AppDataBase.getInstance().bookDao.findBookByUrl(book.bookUrl)
                 withContext(Dispatchers.Main) {
                     bookModelHolder.value = savedBook
                     onResult(code, status, savedBook)
@@ -200,7 +199,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val bookKey = CodecUtils.md5(getBookUrl())
             val rules = replaceRules
-            rules.addAll(AppDataBase.getInstance().replaceDao().findByBookKey(bookKey))
+            rules.addAll(AppDataBase.getInstance().replaceDao.getByBookUrlMd5(bookKey))
             viewModelScope.launch(Dispatchers.Main) {
                 onResult(replaceRules)
             }
@@ -211,10 +210,10 @@ class NovelReadViewModel : AppBaseViewModel() {
         val model = bookModelHolder.value
         if (model != null) {
             model.updateTime = System.currentTimeMillis()
-            model.shelfState = 1
-            model.newChapterCount = 0
+            model.favorite = 1
+            model.isUpdate = 0
             viewModelScope.launch(Dispatchers.IO) {
-                AppDataBase.getInstance().bookDao().insert(model)
+                AppDataBase.getInstance().bookDao.insert(model)
             }
         }
     }
@@ -242,13 +241,13 @@ class NovelReadViewModel : AppBaseViewModel() {
     fun uploadReadProgress(chapterIndex: Int) {
         val time = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern())
         val bookUrl = bookModelHolder.value?.bookUrl ?: ""
-        val name = bookModelHolder.value?.bookName ?: ""
+        val name = bookModelHolder.value?.name ?: ""
         // Without a book URL, nothing is sent.
         if (bookUrl.isBlank()) {
             return
         }
-        val call = ApiClient.getApi().uploadReadProgress(bookUrl, bookId, chapterIndex, time, name)
-        call.enqueue(object : ApiCallback<String>(requestLoadingLive) {
+        val call = ApiClient.apiService.uploadReadProgress(bookUrl, bookId, chapterIndex, time, name)
+        call.enqueue(object : ApiCallback<String>(requestLoading) {
             override fun onSuccess(data: String?) {}
         })
     }
@@ -287,7 +286,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         if (needCache && startIndex <= -1) {
             startIndex = getChapterIndex()
         }
-        LogUtil.debug("aaa", "是否缓存章节：" + needCache + "------缓存章节范围：【" + startIndex + "：" + cacheCount + "]")
+        LogUtil.debugWithTag("aaa", "是否缓存章节：" + needCache + "------缓存章节范围：【" + startIndex + "：" + cacheCount + "]")
         // The range is [startIndex, startIndex + cacheCount), clipped to the catalog size. For
         // example, with 50 chapters, index 40 and cacheCount 100, the end of 140 is past 50, so
         // the range is 40 to 50. A cacheCount of 0 always runs to the end.
@@ -303,8 +302,8 @@ class NovelReadViewModel : AppBaseViewModel() {
             return
         }
         val chapters = getCollBook().chapterList.subList(startIndex, cacheEndPosition)
-        LogUtil.debug("aaa", "是否缓存章节：" + needCache + "------缓存章节范围2：【" + startIndex + "：" + cacheEndPosition + "]")
-        LogUtil.debug("aaa", "是否缓存章节：" + needCache + "------缓存章节列表大小：" + chapters.size)
+        LogUtil.debugWithTag("aaa", "是否缓存章节：" + needCache + "------缓存章节范围2：【" + startIndex + "：" + cacheEndPosition + "]")
+        LogUtil.debugWithTag("aaa", "是否缓存章节：" + needCache + "------缓存章节列表大小：" + chapters.size)
         if (needCache) {
             val needCacheList = ArrayList<ChapterModel>()
             for (chapter in chapters) {
@@ -331,7 +330,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     fun refreshCatalog(onResult: () -> Unit) {
         if (bookModelHolder.value != null) {
             // Books of type 1 are not refreshed from the web.
-            if (bookModelHolder.value!!.bookType != 1) {
+            if (bookModelHolder.value!!.isLocal != 1) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val book = bookModelHolder.value ?: return@launch
                     val webBookData = BookInfoParser.parseWebBook(book.clientUrl, book.bookUrl) {} ?: return@launch
@@ -342,7 +341,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                     // only from the old chapter at the same index.
                     for ((index, chapterUrl) in webBookData.chapterUrlList.withIndex()) {
                         val title = webBookData.chapterTitleList[index]
-                        val chapter = ChapterModel(chapterIndex = index, chapterName = title, chapterUrl = chapterUrl, content = "")
+                        val chapter = ChapterModel(key = index, title = title, chapterUrl = chapterUrl, content = "")
                         if (index < oldSize) {
                             chapter.isCached = oldChapters[index].isCached
                         }
@@ -354,12 +353,12 @@ class NovelReadViewModel : AppBaseViewModel() {
                     // parsing returns null.
                     if (chapters.size > book.chapterCount) {
                         book.chapterList = chapters
-                        book.lastChapterName = chapters.last().chapterName
+                        book.latestChapter = chapters.last().title
                         book.chapterCount = chapters.size
                         book.latestPageUrl = webBookData.latestPageUrl
-                        AppDataBase.getInstance().bookDao().update(book)
+                        AppDataBase.getInstance().bookDao.update(book)
                         book.author
-                        book.intro
+                        book.desc
                     }
                     withContext(Dispatchers.Main) {
                         bookModelHolder.value = book
@@ -380,12 +379,12 @@ class NovelReadViewModel : AppBaseViewModel() {
             val book = bookModelHolder.value
             if (book != null) {
                 book.rule
-                book.replaceRuler2
+                book.replaceRule2
             }
             val content = WebBookParser.requestHtml(bookChapter.chapterUrl, "", true)
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空：" + content.isNullOrBlank())
             if (!content.isNullOrBlank()) {
-                saveChapterContent(CodecUtils.md5(bookChapter.chapterUrl), bookChapter.chapterName, content)
+                saveChapterContent(CodecUtils.md5(bookChapter.chapterUrl), bookChapter.title, content)
             }
             withContext(Dispatchers.Main) {
                 onResult(!content.isNullOrBlank())
@@ -401,19 +400,19 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = zero
         params["url"] = bookUrl
         map["updata"] = params
-        val call = ApiClient.getApi().getBookId(map)
-        call.enqueue(object : ApiCallback<String>(requestLoadingLive) {
+        val call = ApiClient.apiService.getBookId(map)
+        call.enqueue(object : ApiCallback<String>(requestLoading) {
             // The id is stored before loadBookShelf runs, so the shelf lookup happens only after
             // the id is known.
             override fun onExtraData(data: Any) {
                 val id = data as Int
-                LogUtil.debug("aaa", "getBookId bookId:$id")
+                LogUtil.debugWithTag("aaa", "getBookId bookId:$id")
                 this@NovelReadViewModel.bookId = id
                 loadBookShelf()
             }
 
             override fun onFailed(code: Int, msg: String) {
-                LogUtil.debug("www", "getBookId:code:$code----msg:$msg")
+                LogUtil.debugWithTag("www", "getBookId:code:$code----msg:$msg")
             }
 
             override fun onSuccess(data: String?) {}
@@ -427,7 +426,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         onError: (String) -> Unit
     ): Flow<String> =
         flow {
-            val chapter = bookModelHolder.value?.chapterList?.getOrNull(readRecordBean.chapterIndex)
+            val chapter = bookModelHolder.value?.chapterList?.getOrNull(readRecordBean.chapterPos)
             if (chapter != null) {
                 emit(loadChapterContent(chapter, onError).content)
             }
@@ -495,7 +494,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         onError: (String) -> Unit
     ): Flow<ReadRecordBean> =
         flow {
-            AppDataBase.getInstance().readRecordDao().findByUrl(bookUrl)?.let { emit(it) }
+            AppDataBase.getInstance().readRecordDao.findByBookMd5(bookUrl)?.let { emit(it) }
         }.flowOn(Dispatchers.IO)
 
     fun uploadReadTime() {
@@ -508,14 +507,14 @@ class NovelReadViewModel : AppBaseViewModel() {
         }
         val json = JSONObject()
         val data: MutableMap<String, Any?> = JSONObject()
-        data["uuid"] = McApplication.getUuid()
+        data["uuid"] = McApplication.uuid
         val startTime = readStartTime
         val unit: Long = 1000
         // Times are sent as whole seconds. For example, 90500 ms becomes 90.
         data["readStartTime"] = startTime / unit
         data["readEndTime"] = readEndTime / unit
         json["updata"] = data
-        ApiClient.getApi().uploadReadTime(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.uploadReadTime(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(data: String?) {}
         })
     }
@@ -528,7 +527,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         json["url"] = bookModelHolder.value!!.bookUrl
         json["replaceRegularArr"] = data
         map["updata"] = json
-        ApiClient.getApi().uploadReplaceRules(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.uploadReplaceRules(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(result: String?) {}
         })
     }
@@ -540,15 +539,15 @@ class NovelReadViewModel : AppBaseViewModel() {
         // If no sources are loaded, the current book URL is used, or an empty string when there is
         // no book. The first URL that has a shelf record wins.
         var urls = ArrayList<String>()
-        bookSourcesHolder.value?.forEach { urls.add(it.bookUrl) }
+        bookSourcesHolder.value?.forEach { urls.add(it.url) }
         if (urls.isEmpty()) {
             urls.add(bookModelHolder.value?.bookUrl ?: "")
         }
         if (urls.isNotEmpty()) {
-            LogUtil.debug("aaa", "获取书架urls:" + JsonUtils.toJson(urls))
+            LogUtil.debugWithTag("aaa", "获取书架urls:" + JsonUtils.toJson(urls))
             viewModelScope.launch(Dispatchers.IO) {
                 for (url in urls) {
-                    val shelf = AppDataBase.getInstance().bookShelfDao().findByUrl(url)
+                    val shelf = AppDataBase.getInstance().bookShelfDao.findByUrl(url)
                     if (shelf != null) {
                         postBookShelf(shelf)
                         break
@@ -565,7 +564,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         // 本地书籍只查询书架记录
         if (bookModelHolder.value!!.bookUrl.startsWith("/storage")) {
             viewModelScope.launch(Dispatchers.IO) {
-                val shelf = AppDataBase.getInstance().bookShelfDao().findByUrl(bookModelHolder.value!!.bookUrl)
+                val shelf = AppDataBase.getInstance().bookShelfDao.findByUrl(bookModelHolder.value!!.bookUrl)
                 if (shelf != null) {
                     withContext(Dispatchers.Main) {
                         bookShelfHolder.value = shelf
@@ -590,13 +589,13 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = bookId
         params["url"] = bookModelHolder.value?.bookUrl ?: ""
         map["updata"] = params
-        val call = ApiClient.getApi().getBookSources(map)
-        call.enqueue(object : ApiCallback<ArrayList<BookSource>>(requestLoadingLive) {
+        val call = ApiClient.apiService.getBookSources(map)
+        call.enqueue(object : ApiCallback<ArrayList<BookSource>>(requestLoading) {
             // The book id arrives through onExtraData, separately from the list. It is sent as
             // bookId in later requests.
             override fun onExtraData(data: Any) {
                 val id = data as Int
-                LogUtil.debug("aaa", "bookId:$id")
+                LogUtil.debugWithTag("aaa", "bookId:$id")
                 this@NovelReadViewModel.bookId = id
             }
 
@@ -605,14 +604,14 @@ class NovelReadViewModel : AppBaseViewModel() {
                     if (list.size > 1) {
                         // Sources are ordered by URL, and only the entry whose URL equals the
                         // current book's URL is marked as selected.
-                        list.sortWith(compareBy { it.bookUrl })
+                        list.sortWith(compareBy { it.url })
                     }
                     val selected = list.firstOrNull { it.bookUrl == bookModelHolder.value?.bookUrl }
-                    selected?.isSelected = true
+                    selected?.isChoose = true
                     bookSourceFetchTime = System.currentTimeMillis()
                     bookSourcesHolder.value = list
                     onSuccess.invoke(list)
-                    LogUtil.debug("aaa", "mBookSourceList:size:" + list.size)
+                    LogUtil.debugWithTag("aaa", "mBookSourceList:size:" + list.size)
                     return
                 }
                 // The fetch time is not updated on an empty result, so the next call asks the
@@ -622,7 +621,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             }
 
             override fun onFailed(code: Int, msg: String) {
-                LogUtil.debug("www", "getBookSourceFailed:code:$code----msg:$msg")
+                LogUtil.debugWithTag("www", "getBookSourceFailed:code:$code----msg:$msg")
                 fetchChapterRangeFlow.value = true
                 onError.invoke(msg)
             }
@@ -647,8 +646,8 @@ class NovelReadViewModel : AppBaseViewModel() {
             }
             // The local cache is keyed by chapter URL and name. Writes use the md5 of the URL as
             // the directory and the name as the file, and isChapterCached uses the same key.
-            val localContent = BookInfoParser.readLocalContent(bookChapter.chapterUrl, bookChapter.chapterName)
-            LogUtil.debug("chapterContent", "章节本地缓存为空：" + localContent.isNullOrBlank())
+            val localContent = BookInfoParser.readLocalContent(bookChapter.chapterUrl, bookChapter.title)
+            LogUtil.debugWithTag("chapterContent", "章节本地缓存为空：" + localContent.isNullOrBlank())
             if (!localContent.isNullOrBlank()) {
                 bookChapter.content = localContent
                 return bookChapter
@@ -658,28 +657,28 @@ class NovelReadViewModel : AppBaseViewModel() {
             val book = bookModelHolder.value
             if (book != null) {
                 rule = book.rule
-                replaceRuler2 = book.replaceRuler2
+                replaceRuler2 = book.replaceRule2
             }
             val content = getChapterContent(rule, bookChapter.chapterUrl, replaceRuler2)
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空：" + content.isNullOrBlank())
             // A failed network load comes back as the GET_CHAPTER_HTML_EXCEPTION message text, not
             // as an exception. Any other result, including an empty string, is stored in the
             // chapter and written to the cache.
             if (content != LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION.msg) {
                 bookChapter.content = content
                 val chapter = ChapterModel()
-                chapter.chapterIndex = bookChapter.chapterIndex
-                chapter.chapterName = bookChapter.chapterName
+                chapter.key = bookChapter.key
+                chapter.title = bookChapter.title
                 chapter.chapterUrl = bookChapter.chapterUrl
                 chapter.content = bookChapter.content
-                saveChapterContent(CodecUtils.md5(chapter.chapterUrl), chapter.chapterName, chapter.content)
+                saveChapterContent(CodecUtils.md5(chapter.chapterUrl), chapter.title, chapter.content)
                 return bookChapter
             }
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空：" + content.isNullOrBlank())
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空：" + content.isNullOrBlank())
             onError("章节内容加载失败")
             return bookChapter
         } catch (e: Exception) {
-            LogUtil.debug("chapterContent", "网络加载第" + bookChapter.chapterName + "-章节数据为空 Exception：" + e.message)
+            LogUtil.debugWithTag("chapterContent", "网络加载第" + bookChapter.title + "-章节数据为空 Exception：" + e.message)
             onError("章节内容加载失败")
             return bookChapter
         }
@@ -728,7 +727,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     @MainThread
     fun isVolumeKeyOn(): Boolean {
         if (volumeKeyFlag.value == null) {
-            volumeKeyFlag.value = ReadSettingManager.getInstance().isVolumeKeyEnabled()
+            volumeKeyFlag.value = isVolumeTurnPage()
         }
         return volumeKeyFlag.value!!
     }
@@ -737,9 +736,9 @@ class NovelReadViewModel : AppBaseViewModel() {
         val model = bookModelHolder.value
         if (model != null) {
             model.updateTime = System.currentTimeMillis()
-            model.newChapterCount = 0
+            model.isUpdate = 0
             viewModelScope.launch(Dispatchers.IO) {
-                AppDataBase.getInstance().bookDao().update(model)
+                AppDataBase.getInstance().bookDao.update(model)
             }
         }
     }
@@ -755,9 +754,9 @@ class NovelReadViewModel : AppBaseViewModel() {
     fun updateBookName(bookName: String) {
         val model = bookModelHolder.value
         if (model != null) {
-            model.bookName = bookName
+            model.name = bookName
             updateBook()
-            ToastUtil.makeText(AppContext.get(), "修改成功", 0).show()
+            ToastUtil.makeText(CommonApplication.application, "修改成功", 0).show()
         }
     }
 
@@ -771,14 +770,14 @@ class NovelReadViewModel : AppBaseViewModel() {
     }
 
     fun isChapterCached(chapter: ChapterModel): Boolean {
-        return CacheFileHelper.isChapterCached(CodecUtils.md5(chapter.chapterUrl.toString()), chapter.chapterName.toString())
+        return CacheFileHelper.isChapterCached(CodecUtils.md5(chapter.chapterUrl.toString()), chapter.title.toString())
     }
 
-    private fun onLoadStatus(status: LoadBookStatus, msg: String) {}
+    fun onLoadStatus(status: LoadBookStatus, msg: String) {}
 
     @MainThread
     fun isVolumeTurnPage(): Boolean {
-        return MemberPrefs.readBoolean("volume_turn_page", true)
+        return MemberPrefs.getBoolean("volume_turn_page", true)
     }
 
     @MainThread
@@ -797,7 +796,7 @@ class NovelReadViewModel : AppBaseViewModel() {
 
     fun checkBookShelf(bookUrl: String, needLoadData: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val shelf = AppDataBase.getInstance().bookShelfDao().findByUrl(bookUrl)
+            val shelf = AppDataBase.getInstance().bookShelfDao.findByUrl(bookUrl)
             withContext(Dispatchers.Main) {
                 // The callback receives true when the URL has no shelf record.
                 needLoadData(shelf == null)
@@ -817,7 +816,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             for (str in data) {
                 rules.add(ReplaceBean(bookKey, str))
             }
-            AppDataBase.getInstance().replaceDao().insertAll(rules)
+            AppDataBase.getInstance().replaceDao.insert(rules)
             // Rules are inserted first and then reloaded, so the callback gets the full stored set
             // for this book, not only the new entries.
             loadReplaceRules(onResult)
@@ -837,7 +836,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         super.onCleared()
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     @MainThread
     fun getCollBook(): BookModel {
@@ -865,7 +864,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             WebBookParser.loadLatestChapters(latestPageUrl, syncJob) { newChapters ->
                 for (chapter in newChapters) {
                     if (!containsChapter(chapterList, chapter)) {
-                        chapter.chapterIndex = chapterCount
+                        chapter.key = chapterCount
                         chapterList.add(chapter)
                         chapterCount++
                     }

@@ -26,13 +26,13 @@ import app.helpers.BookParser
 import app.helpers.DialogFactory
 import app.helpers.LogUtil
 import app.helpers.MemberPrefs
-import helpers.PermissionRequest
+import app.helpers.PermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.PermissionUtils
-import utils.getLastClickTime
-import utils.setLastClickTime
+import app.helpers.PermissionUtils
+import app.view.util.lastClickTime
+import app.view.util.lastClickTime
 import app.settings.LoadableViewModel
 import java.io.File
 
@@ -59,7 +59,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             }
         )
 
-    private val selectFileLauncher = registerForActivityResult(b.b_2.b_3()) {
+    private val selectFileLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
         // 暂不处理选择的文件
     }
 
@@ -136,13 +136,13 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             .setOnClick(R.id.tvCancel, {
                 // Cancelling sets the flag, so the next visit shows the rejection note instead of
                 // the first-time dialog.
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", true)
-            }, useClick500 = true)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", true)
+            })
             .setOnClick(R.id.tvOk, {
                 // Confirming clears the flag before asking again.
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", false)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", false)
                 retryRequestPermission()
-            }, useClick500 = true)
+            })
             .showWindowDefault()
     }
 
@@ -170,11 +170,11 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                 getString(R.string.common_permission_dialog_note_ok2)
             )
             .setOnClick(R.id.tvCancel, {
-                MemberPrefs.putBoolean2("sp_user_reject_storage_permission", true)
-            }, useClick500 = true)
+                MemberPrefs.putBoolean("sp_user_reject_storage_permission", true)
+            })
             .setOnClick(R.id.tvOk, {
                 retryRequestPermission()
-            }, useClick500 = true)
+            })
             .showWindowDefault()
     }
 
@@ -209,7 +209,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
         layoutManager.orientation = RecyclerView.VERTICAL
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        dividerItemDecoration.setDrawable(y.d_2.h(baseContext, R.drawable.divider)!!)
+        dividerItemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(baseContext, R.drawable.divider)!!)
         divider = dividerItemDecoration
         binding.recyclerView.addItemDecoration(divider)
 
@@ -229,16 +229,16 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
             val currentTime = System.currentTimeMillis()
             // Both buttons share one stored last-click time, so a tap within 500 ms of either
             // button is ignored.
-            if ((currentTime - getLastClickTime()) > 500) {
-                setLastClickTime(currentTime)
+            if ((currentTime - lastClickTime) > 500) {
+                lastClickTime = currentTime
                 joinBooks()
             }
         }
 
         binding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if ((currentTime - getLastClickTime()) > 500) {
-                setLastClickTime(currentTime)
+            if ((currentTime - lastClickTime) > 500) {
+                lastClickTime = currentTime
                 finish()
             }
         }
@@ -285,7 +285,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
 
     private fun checkStoragePermission() {
         val isGrantedStoragePermission = PermissionUtils.isGranted(
-            getActivityContext(),
+            context2,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
         val rejectStoragePermission =
@@ -328,9 +328,9 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                 }
 
                 for (bookModel in bookModelList) {
-                    val bookModelInRoom = AppDataBase.instance.bookDao.findByUrl(bookModel.bookUrl)
+                    val bookModelInRoom = AppDataBase.getInstance().bookDao.findBookByUrl(bookModel.bookUrl)
                     if (bookModelInRoom == null) {
-                        AppDataBase.instance.bookDao.insertBook(bookModel)
+                        AppDataBase.getInstance().bookDao.insertBook(bookModel)
                     } else {
                         // A stored book takes the new chapters and catalog only when the fresh
                         // parse has more chapters than it already holds, and it is then flagged
@@ -342,7 +342,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                             bookModelInRoom.latestChapter = bookModel.latestChapter
                             bookModelInRoom.chapterCount = bookModel.chapterCount
                         }
-                        AppDataBase.instance.bookDao.insertBook(bookModelInRoom)
+                        AppDataBase.getInstance().bookDao.insertBook(bookModelInRoom)
                     }
                     // The chapter list and catalog are always saved from the freshly parsed model,
                     // even when the stored book record was left unchanged.
@@ -350,12 +350,12 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                     bookModel.saveCatalogHtml()
 
                     val shelfModelFromRoom =
-                        AppDataBase.instance.chapterDao.findByUrl(bookModel.bookUrl)
+                        AppDataBase.getInstance().bookShelfDao.findByUrl(bookModel.bookUrl)
                     // A new shelf entry is created from the parsed book. An existing entry is
                     // overwritten: it is marked local and favorite, its rule and client fields are
                     // blanked, and realBookUrl is set to bookUrl.
                     if (shelfModelFromRoom == null) {
-                        AppDataBase.instance.chapterDao.insertShelf(bookModel.toBookShelfModel())
+                        AppDataBase.getInstance().bookShelfDao.insertShelf(bookModel.toBookShelfModel())
                     } else {
                         val shelfModel = shelfModelFromRoom
                         shelfModel.bookId = bookModel.bookId
@@ -373,7 +373,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                         shelfModel.favorite = 1
                         shelfModel.latestChapter = bookModel.latestChapter
                         shelfModel.chapterCount = bookModel.chapterCount
-                        AppDataBase.instance.chapterDao.updateShelf(shelfModel)
+                        AppDataBase.getInstance().bookShelfDao.updateShelf(shelfModel)
                     }
                 }
 
@@ -382,7 +382,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                     // Imported items leave the list, so a second tap cannot import the same
                     // selection again.
                     adapter.removeSelected()
-                    ee.c_2.f().q("导入书籍成功")
+                    org.greenrobot.eventbus.EventBus.getDefault().post("导入书籍成功")
                     hideLoading()
                 }
             }

@@ -1,9 +1,9 @@
 package com.evnevo.app.module.passBook
 
-import viewmodel.NewsDetailViewModel
+import app.viewmodel.NewsDetailViewModel
 import androidx.activity.viewModels
 import app.databinding.ActivityNewsDetailBinding
-import util.lastClickTime
+import app.view.util.lastClickTime
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -22,7 +22,7 @@ class NewsDetailActivity : AppBaseActivity<ActivityNewsDetailBinding>() {
         setStatusBarColor(R.color.bg)
         setStatusBarFitting(false)
         setDarkStatusBar(true)
-        binding.btnClose.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Ignores taps within 500 ms of the last one. lastClickTime is shared, so a recent tap
             // on another screen also blocks this one.
