@@ -35,10 +35,10 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>() {
 	override fun setupContent() {
 		// The view model is bound before the views are set up.
 		binding.vm = vm
-		setupViews()
+		setupShopViews()
 	}
 
-	private fun setupViews() {
+	private fun setupShopViews() {
 		adapter = ProductAdapter()
 
 		headerViewMenu = View.inflate(context, R.layout.view_header_shop_menu, null)
@@ -59,15 +59,15 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>() {
 
 		// Columns get 16 dp spacing including the outer edges, and rows and the center divider get
 		// 10 dp.
-		val edgeSpacing = 16.dpToPxInt
-		val centerSpacing = 10.dpToPxInt
+		val edgeSpacing = 16.dpToPxInt()
+		val centerSpacing = 10.dpToPxInt()
 
-		val itemDecoration = GridSpacingDecoration(columnSpacing = edgeSpacing, rowSpacing = centerSpacing).apply {
-			setCenterDividerWidth(10.dpToPxInt)
+		val itemDecoration = GridSpacingDecoration(spaceX = edgeSpacing, spaceY = centerSpacing).apply {
+			centerDividerWidth = 10.dpToPxInt()
 			// Header views sit above the product items, so the decoration must skip them when it
 			// spaces the grid.
-			setHasHeader(true)
-			setIncludeEdge(true)
+			hasHeader = true
+			includeEdge = true
 		}
 
 		binding.recyclerView.addItemDecoration(itemDecoration)
@@ -85,19 +85,19 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>() {
 		}
 	}
 
-	private fun onProductsLoaded(products: ArrayList<Any>) {
+	private fun onProductsLoaded(products: ArrayList<String>) {
 		// Any of the three data streams ends the refresh indicator, whichever arrives first.
 		finishRefresh()
 		adapter.setList(products)
 		adapter.notifyDataSetChanged()
 	}
 
-	private fun onBooksLoaded(books: ArrayList<Any>) {
+	private fun onBooksLoaded(books: ArrayList<RecommendBook>) {
 		finishRefresh()
 		headerShopBook.setData(books)
 	}
 
-	private fun onPeopleLoaded(people: ArrayList<Any>) {
+	private fun onPeopleLoaded(people: ArrayList<String>) {
 		finishRefresh()
 		headerShopPeople.setData(people)
 	}
