@@ -104,8 +104,8 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
                 // A zero count shows only the label. Otherwise the count is prepended, so 3 shows
                 // as "3" followed by the label.
                 tvReplyNum.text = commentInfo.remarkNum.takeIf { it != 0 }
-                    ?.let { "$it${R.string.comment_reply.getStringById()}" }
-                    ?: R.string.comment_reply.getStringById()
+                    ?.let { "$it${getStringById(R.string.comment_reply)}" }
+                    ?: getStringById(R.string.comment_reply)
                 tvLikeNum.text = commentInfo.likeNum.toString()
                 tvUnlikeNum.text = commentInfo.unlikeNum.toString()
             }

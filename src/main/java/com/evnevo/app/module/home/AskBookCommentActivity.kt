@@ -181,61 +181,61 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
         val commentEntity = pvm.askBookComment.value
         if (commentEntity != null) {
             adapter.replyTo = commentEntity
-            val bookIds = commentEntity.bookIdList
+            val bookIds = commentEntity.bookIds
             // With no book ids the header uses the text-only layout. Otherwise it uses the layout
             // with a horizontal strip of the referenced books.
             if (bookIds.isNullOrEmpty()) {
                 val commentBinding = ItemviewAskBookCommentType1Binding.inflate(layoutInflater)
                 // setInvisible hides the like and dislike block but keeps its space in the layout.
-                commentBinding.layoutZan.setInvisible()
+                commentBinding.zanLayout.setInvisible()
                 binding.layoutComment.addView(commentBinding.root)
                 val contact = commentEntity.uuidData
-                BindingAdapters.loadAvatar(
-                    commentBinding.ivLogo,
+                BindingAdapters.loadImage(
+                    commentBinding.logo,
                     contact?.iconValue,
                     R.drawable.ic_avatar_default,
                     true
                 )
                 commentBinding.nameView.text = contact?.userNameValue
-                commentBinding.zanView.text = commentEntity.likeCount.toString()
+                commentBinding.zanView.text = commentEntity.likeNum.toString()
                 commentBinding.caiView.text = commentEntity.unlikeNum.toString()
                 commentBinding.content.text = commentEntity.remark
                 commentBinding.time.text =
                     DateUtils.formatRelativeTime(commentEntity.addTime.toLong() * 1000, true)
                 // A non-zero count goes in front of the reply label, e.g. 3 gives "3" followed by
                 // the label. Zero shows the label alone.
-                if (commentEntity.remarkCount != 0) {
+                if (commentEntity.remarkNum != 0) {
                     commentBinding.replyView.text =
-                        commentEntity.remarkCount.toString() + getStringById(R.string.comment_reply)
+                        commentEntity.remarkNum.toString() + getStringById(R.string.comment_reply)
                 } else {
                     commentBinding.replyView.text = getStringById(R.string.comment_reply)
                 }
             } else {
                 val commentBinding = AskBookCommentType2Binding.inflate(layoutInflater)
-                commentBinding.layoutZan.setInvisible()
+                commentBinding.zanLayout.setInvisible()
                 binding.layoutComment.addView(commentBinding.root)
                 val contact = commentEntity.uuidData
-                BindingAdapters.loadAvatar(
-                    commentBinding.ivLogo,
+                BindingAdapters.loadImage(
+                    commentBinding.logoImage,
                     contact?.iconValue,
                     R.drawable.ic_avatar_default,
                     true
                 )
                 commentBinding.nameText.text = contact?.userNameValue
-                commentBinding.zanText.text = commentEntity.likeCount.toString()
+                commentBinding.zanText.text = commentEntity.likeNum.toString()
                 commentBinding.caiText.text = commentEntity.unlikeNum.toString()
                 commentBinding.contentText.text = commentEntity.remark
                 commentBinding.timeText.text =
                     DateUtils.formatRelativeTime(commentEntity.addTime.toLong() * 1000, true)
-                if (commentEntity.remarkCount != 0) {
+                if (commentEntity.remarkNum != 0) {
                     commentBinding.replyText.text =
-                        commentEntity.remarkCount.toString() + getStringById(R.string.comment_reply)
+                        commentEntity.remarkNum.toString() + getStringById(R.string.comment_reply)
                 } else {
                     commentBinding.replyText.text = getStringById(R.string.comment_reply)
                 }
                 val books: MutableList<BookEntity> = ArrayList()
                 // Ids with no entry in bookMap are skipped, so the strip can show fewer books than
-                // bookIdList holds.
+                // bookIds holds.
                 bookIds.forEach {
                     pvm.bookMap[it]?.let { it1 ->
                         books.add(it1)
@@ -275,7 +275,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
         clearComments()
         pvm.page = 1
         // The parent id is the header comment's identifier, or an empty string when it has none.
-        val pid = pvm.askBookComment.value?.identifier ?: ""
+        val pid = pvm.askBookComment.value?.id ?: ""
         pvm.loadComments(1, pid)
     }
 
@@ -291,7 +291,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 // A null, blank or "0" rid falls back to the target comment's own identifier, or
                 // an empty string if that is null too.
                 if (rid == null || rid == "0" || rid.isBlank()) {
-                    rid = commentEntity.identifier ?: ""
+                    rid = commentEntity.id ?: ""
                 }
                 LogUtil.debugWithTag("aaatt", "rid:" + rid)
                 LogUtil.debugWithTag("aaatt", "commentEntity.uuidData?.id:" + (commentEntity.uuidData?.id ?: ""))
@@ -299,7 +299,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                     pvm.mArticleId.value ?: "",
                     content,
                     rid,
-                    commentEntity.uuidData?.id ?: "", commentEntity.identifier, commentEntity.remark, null
+                    commentEntity.uuidData?.id ?: "", commentEntity.id, commentEntity.remark, null
                 )
             }
         }

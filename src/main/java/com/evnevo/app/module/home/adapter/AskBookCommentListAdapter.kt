@@ -62,69 +62,69 @@ class AskBookCommentListAdapter
             1 -> {
                 val binding = DataBindingUtil.getBinding<ItemviewAskBookCommentType1Binding>(holder.itemView)
                 binding?.let {
-                    it.layoutZan.setInvisible()
-                    BindingAdapters.loadAvatar(
-                        it.ivLogo,
+                    it.zanLayout.setInvisible()
+                    BindingAdapters.loadImage(
+                        it.logo,
                         item.uuidData?.iconValue,
                         R.drawable.ic_avatar_default,
                         true
                     )
                     it.nameView.text = item.uuidData?.userNameValue
-                    it.zanView.text = item.likeCount.toString()
+                    it.zanView.text = item.likeNum.toString()
                     it.caiView.text = item.unlikeNum.toString()
                     it.content.text = item.remark
                     // addTimeText is in seconds, and multiplying by 1000 gives milliseconds, e.g.
                     // "1700000000" becomes 1700000000000. Non-numeric text throws
                     // NumberFormatException.
                     it.time.text = DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
-                    if (item.remarkCount != 0) {
+                    if (item.remarkNum != 0) {
                         // A count of 3 puts "3" before the label; zero shows the label alone.
-                        it.replyView.text = "${item.remarkCount}${R.string.comment_reply.getStringById()}"
+                        it.replyView.text = "${item.remarkNum}${getStringById(R.string.comment_reply)}"
                     } else {
-                        it.replyView.text = R.string.comment_reply.getStringById()
+                        it.replyView.text = getStringById(R.string.comment_reply)
                     }
 
                     // The @ line shows only when replyTo is set and this item's replyRemarkId
                     // differs from replyTo's identifier.
                     val isReplyTo = if (replyTo == null) {
                         false
-                    } else if(replyTo!!.identifier != item.replyRemarkId) {
+                    } else if(replyTo!!.id != item.replyRemarkId) {
                         true
                     } else {
                         false
                     }
                     if (isReplyTo) {
-                        it.tvAtContent.setVisible()
-                        it.tvAtContent.text = "@${item.replyUser?.userNameValue}: ${item.replyRemark}"
+                        it.atContent.setVisible()
+                        it.atContent.text = "@${item.replyIdData?.userNameValue}: ${item.replyRemark}"
                     } else {
-                        it.tvAtContent.setGone()
+                        it.atContent.setGone()
                     }
                 }
             }
             2 -> {
                 val binding = DataBindingUtil.getBinding<AskBookCommentType2Binding>(holder.itemView)
                 binding?.let {
-                    it.layoutZan.setInvisible()
-                    BindingAdapters.loadAvatar(
-                        it.ivLogo,
+                    it.zanLayout.setInvisible()
+                    BindingAdapters.loadImage(
+                        it.logoImage,
                         item.uuidData?.iconValue,
                         R.drawable.ic_avatar_default,
                         true
                     )
                     it.nameText.text = item.uuidData?.userNameValue
-                    it.zanText.text = item.likeCount.toString()
+                    it.zanText.text = item.likeNum.toString()
                     it.caiText.text = item.unlikeNum.toString()
                     it.contentText.text = item.remark
                     it.timeText.text = DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
-                    if (item.remarkCount != 0) {
-                        it.replyText.text = "${item.remarkCount}${R.string.comment_reply.getStringById()}"
+                    if (item.remarkNum != 0) {
+                        it.replyText.text = "${item.remarkNum}${getStringById(R.string.comment_reply)}"
                     } else {
-                        it.replyText.text = R.string.comment_reply.getStringById()
+                        it.replyText.text = getStringById(R.string.comment_reply)
                     }
 
                     // Ids missing from bookMap are dropped, so the row can be shorter than
-                    // bookIdList or empty.
-                    val bookList = item.bookIdList.map { bookMap.get(it) }.filter { it != null }.map { it!! }.toMutableList()
+                    // bookIds or empty.
+                    val bookList = item.bookIds.map { bookMap.get(it) }.filter { it != null }.map { it!! }.toMutableList()
                     val listAdapter = BookGridSimpleAdapter()
                     // A new adapter and layout manager are made on every bind, so a recycled row
                     // never keeps the previous item's books.
