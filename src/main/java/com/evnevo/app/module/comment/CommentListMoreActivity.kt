@@ -149,7 +149,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
     override fun initViews() {
         super.initViews()
 
-        pvm.mArticleId.value = intent.getStringExtra("webId")
+        pvm.messageLiveData2.value = intent.getStringExtra("webId")
 
         // The pending comment is handed over once and cleared, so a later opening doesn't reuse
         // it. The cast throws if the stored value is not a CommentEntity.
@@ -246,7 +246,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
                         LogUtil.debugWithTag("aaatt", "rid:$rid")
                         val uuid: String = commentEntity.uuidDataText?.idValue ?: ""
                         LogUtil.debugWithTag("aaatt","commentEntity.uuidData?.id:$uuid")
-                        pvm.sendComment((pvm.mArticleId.value as String?) ?: "",replyContent,
+                        pvm.sendComment((pvm.messageLiveData2.value as String?) ?: "",replyContent,
                             rid,
                             commentEntity.uuidDataText?.idValue ?: "",
                             commentEntity.idText,
@@ -290,7 +290,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         } ?: run {
             pvm.commentLiveData.value?.idText
         }) ?: ""
-        pvm.loadComments((pvm.mArticleId.value as String?) ?: "",1,commentId, pvm.page)
+        pvm.loadComments((pvm.messageLiveData2.value as String?) ?: "",1,commentId, pvm.page)
     }
 
     override fun setupListeners() {

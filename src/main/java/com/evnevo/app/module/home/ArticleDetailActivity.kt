@@ -55,7 +55,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
         super.initViews()
         // An article id handed over through the shared holder takes the place of the current one
         StoragePaths.pendingData?.let { articleId ->
-            pvm.mArticleId.value = articleId as String
+            pvm.messageLiveData2.value = articleId as String
             StoragePaths.pendingData = null
         }
     }
@@ -107,7 +107,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
                 // ms.
                 if (currentTimeMillis - lastClickTime > 500L) {
                     lastClickTime = currentTimeMillis
-                    val articleId = pvm.mArticleId.value ?: ""
+                    val articleId = pvm.messageLiveData2.value ?: ""
                     // Nothing happens until the article has loaded.
                     val data = pvm.articleLiveData.value ?: return
                     // liked == 1 means already liked, so the tap toggles it off; any other value
@@ -143,7 +143,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500L) {
                     lastClickTime = currentTimeMillis
-                    val articleId = pvm.mArticleId.value ?: ""
+                    val articleId = pvm.messageLiveData2.value ?: ""
                     val data = pvm.articleLiveData.value ?: return
                     if (data.collected == 1) {
                         // Collecting uses the same like/unlike calls with "collect" as the type.
@@ -188,7 +188,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
             // 通过单例传递复杂对象
             StoragePaths.pendingData = itemData
             startActivity(Intent(context, CommentListMoreActivity::class.java)
-                .putExtra("webId", pvm.mArticleId.value)
+                .putExtra("webId", pvm.messageLiveData2.value)
 
             )
         }
@@ -201,7 +201,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
         // The page number is raised before the request, so each load-more asks for the next page.
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             pvm.page++
-            pvm.loadComments(pvm.mArticleId.value ?: "", 0, "0", pvm.page)
+            pvm.loadComments(pvm.messageLiveData2.value ?: "", 0, "0", pvm.page)
         }
 
         binding.nextButton.setOnClickListener(object : View.OnClickListener {
@@ -212,7 +212,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
                     // Whitespace-only input is trimmed to empty and never sent.
                     val commentText = binding.content.text.toString().trim()
                     if (commentText.isNotEmpty()) {
-                        pvm.sendComment(pvm.mArticleId.value ?: "", commentText, "0", "0", "", "")
+                        pvm.sendComment(pvm.messageLiveData2.value ?: "", commentText, "0", "0", "", "")
                     }
                 }
             }
@@ -227,7 +227,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
     fun refreshComments() {
         clearComments()
         pvm.page = START_PAGE
-        pvm.loadComments(pvm.mArticleId.value ?: "", 0, "0", pvm.page)
+        pvm.loadComments(pvm.messageLiveData2.value ?: "", 0, "0", pvm.page)
     }
 
 

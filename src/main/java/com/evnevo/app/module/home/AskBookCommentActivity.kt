@@ -45,7 +45,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
     override fun initViews() {
         super.initViews()
         if (StoragePaths.getAskBook() != null) {
-            pvm.mArticleId.value = (StoragePaths.getAskBook() as AskBookEntity).id
+            pvm.messageData2.value = (StoragePaths.getAskBook() as AskBookEntity).id
             pvm.askBookComment.value = StoragePaths.getAskBookComment() as AskBookCommentEntity
             pvm.bookMap = StoragePaths.getBookMap() as HashMap<String, BookEntity>
             // askBookLiveData is set last because its observer runs bindArticle, which reads
@@ -296,7 +296,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
                 LogUtil.debugWithTag("aaatt", "rid:" + rid)
                 LogUtil.debugWithTag("aaatt", "commentEntity.uuidData?.id:" + (commentEntity.uuidData?.id ?: ""))
                 pvm.sendComment(
-                    pvm.mArticleId.value ?: "",
+                    pvm.messageData2.value ?: "",
                     content,
                     rid,
                     commentEntity.uuidData?.id ?: "", commentEntity.id, commentEntity.remark, null

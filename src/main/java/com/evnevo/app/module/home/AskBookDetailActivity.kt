@@ -58,7 +58,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         super.initViews()
         // Take over the entry handed in by the previous screen, then clear the hand-off
         if (StoragePaths.getAskBook() != null) {
-            pvm.mArticleId.value = (StoragePaths.getAskBook() as AskBookEntity).id
+            pvm.messageData2.value = (StoragePaths.getAskBook() as AskBookEntity).id
             pvm.user.value = (StoragePaths.getUser() as User)
             pvm.askBook.value = (StoragePaths.getAskBook() as AskBookEntity)
             StoragePaths.setAskBook(null)
@@ -100,14 +100,14 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
             StoragePaths.setAskBook(pvm.askBook.value)
             StoragePaths.setComment(item)
             StoragePaths.setBookMap(this.adapter.bookMap)
-            startActivity(Intent(contextOf, AskBookCommentActivity::class.java))
+            startActivity(Intent(context2, AskBookCommentActivity::class.java))
         }
         adapter.setOnItemChildClickListener { _, _, position ->
             var item = adapter.getItem(position) as AskBookCommentEntity
             StoragePaths.setAskBook(pvm.askBook.value)
             StoragePaths.setComment(item)
             StoragePaths.setBookMap(this.adapter.bookMap)
-            startActivity(Intent(contextOf, AskBookCommentActivity::class.java))
+            startActivity(Intent(context2, AskBookCommentActivity::class.java))
         }
         adapter.notifyDataSetChanged()
 
@@ -128,7 +128,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
                 // Whitespace-only input is trimmed to empty and nothing is sent.
                 if (message.isNotEmpty()) {
                     // An unset article id is sent as an empty string.
-                    pvm.sendComment(pvm.mArticleId.value ?: "", message, "0", "0", "", "", null)
+                    pvm.sendComment(pvm.messageData2.value ?: "", message, "0", "0", "", "", null)
                 }
             }
         }
@@ -137,7 +137,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
             if (currentTime - lastClickTime > 500) {
                 lastClickTime = currentTime
                 StoragePaths.setAskBook(pvm.askBook.value)
-                startActivity(Intent(contextOf, BookPush2Activity::class.java))
+                startActivity(Intent(context2, BookPush2Activity::class.java))
             }
         }
 
@@ -204,7 +204,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         val _binding = appBarBinding
         if (_binding != null) {
             var layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val tvRight = TextView(contextOf)
+            val tvRight = TextView(context2)
             tvRight.layoutParams = layoutParams
             tvRight.setPadding(dpToPxInt(15), dpToPxInt(5), dpToPxInt(15), dpToPxInt(5))
             tvRight.setBackgroundResource(R.drawable.btn_red2)
@@ -219,7 +219,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
                 if (currentTime - lastClickTime > 500) {
                     lastClickTime = currentTime
                     StoragePaths.setAskBook(pvm.askBook.value)
-                    startActivity(Intent(contextOf, BookPush2Activity::class.java))
+                    startActivity(Intent(context2, BookPush2Activity::class.java))
                 }
             }
         }
@@ -237,7 +237,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         // The list is cleared first because onCommentsLoaded appends, so a reload replaces the
         // list instead of duplicating it.
         clearAdapterData()
-        pvm.setPage(1)
+        pvm.page = 1
         pvm.loadComments(0, "0")
     }
 

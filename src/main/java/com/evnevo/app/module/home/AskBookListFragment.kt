@@ -10,7 +10,7 @@ import app.frame.BaseBindingFragment
 import app.frame.PageDataHolder
 import app.databinding.FragmentAskBookListBinding
 import app.event.RefreshAskBookListEvent
-import app.settings.BaseViewModel
+import app.settings.LoadableViewModel
 import app.view.util.addLoadMoreListener
 import app.view.util.lastClickTime
 import app.view.util.getLastVisiblePosition
@@ -41,7 +41,7 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
      * Set false once noMoreFlag reports the last page, and set true again only by refreshData.
      */
     private var loadMoreEnabled = true
-    private fun getViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
     override fun initWithArgs(args: Bundle?) {
 
@@ -54,7 +54,7 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_ask_book_list
 
-    override fun getBaseViewModel(): BaseViewModel? = getViewModel()
+    override fun getBaseViewModel(): LoadableViewModel? = getViewModel()
 
     override fun getStatusBarStyle(): Int = super.getStatusBarStyle()
 
@@ -180,7 +180,7 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
     fun scrollToTop() {
         // From deep in the list, jump to position 10 first so the smooth scroll animates at most
         // about ten rows. For example, from row 300 it jumps to 10, then glides to 0.
-        if (binding.recyclerView.lastVisiblePosition < 10) {
+        if (binding.recyclerView.getLastVisiblePosition() < 10) {
             binding.recyclerView.smoothScrollToPosition(0)
         } else {
             binding.recyclerView.scrollToPosition(10)

@@ -237,7 +237,7 @@ class HomeInterestListFragment :
     fun scrollToTop() {
         // If the list is scrolled far down, jump to row 10 first so the smooth scroll animates at
         // most ten rows. For example, with row 200 visible it jumps to 10 and then glides to 0.
-        if (binding.recyclerView.lastVisiblePosition < 10) {
+        if (binding.recyclerView.getLastVisiblePosition() < 10) {
             binding.recyclerView.smoothScrollToPosition(0)
         } else {
             binding.recyclerView.scrollToPosition(10)

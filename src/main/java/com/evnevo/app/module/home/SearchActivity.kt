@@ -115,8 +115,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     override fun getAppBarData(): AppBarData?
         = AppBarData(R.drawable.ic_back_white, "")
 
-    override val baseViewModel: LoadableViewModel?
-        get() = viewModel
+    override fun getBaseViewModel(): LoadableViewModel?
+        = viewModel
 
     override val useDataBinding: Boolean
         get() = true
