@@ -271,7 +271,7 @@ class UserRecommendListFragment :
                     // missing from the books map are skipped. The rest keep the order of
                     // bookIdsText.
                     if (!it.bookIdsText.isNullOrEmpty()) {
-                        val bookList = mutableListOf<BookEntity>()
+                        val bookList = arrayListOf<BookEntity>()
                         it.bookIdsText.forEach { id ->
                             recommendArticle.books[id]?.let { it1 -> bookList.add(it1) }
                         }

@@ -37,7 +37,7 @@ class HotBookView : ConstraintLayout {
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int, defStyleRes: Int)
-            : super(context, attributeSet, defStyleAttr, defStyleRes) {
+            : super(context, attributeSet, defStyleAttr) {
         initHeaderView(attributeSet)
     }
 

@@ -76,7 +76,6 @@ class HotBookView2 : ConstraintLayout {
         context,
         attributeSet,
         defStyleAttr,
-        defStyleRes
     ) {
         inputValueCallback = PublishSubject.create()
         initView(attributeSet)

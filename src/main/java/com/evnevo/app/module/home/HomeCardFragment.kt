@@ -50,7 +50,7 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
     /**
      * Appends to what is already shown; only reloadBooks clears the list first.
      */
-    private fun onBooksLoaded(books: ArrayList<RecommendBook>) {
+    private fun onBooksLoaded(books: ArrayList<BookEntity>) {
         finishRefreshing()
         listAdapter.data.addAll(books)
         listAdapter.notifyDataSetChanged()
@@ -76,7 +76,7 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
     fun setupCardStack() {
         listAdapter = HomeCardAdapter()
         binding.cardView.setAdapter(listAdapter)
-        listAdapter.onItemActionListener = object : HomeCardAdapter.OnItemActionListener {
+        listAdapter.itemClickListener = object : HomeCardAdapter.OnItemActionListener {
             override fun onAction(type: Int, position: Int, bookEntity: BookEntity) {
                 // Type 0 opens the book detail; every other type likes the book.
                 if (type == 0) {

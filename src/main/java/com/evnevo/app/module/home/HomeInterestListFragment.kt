@@ -108,7 +108,7 @@ class HomeInterestListFragment :
         // views come from one shared pool.
         val pool = RecyclerView.RecycledViewPool()
         binding.recyclerView.setRecycledViewPool(pool)
-        listAdapter.setViewPool(pool)
+        listAdapter.viewPool = pool
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
@@ -123,7 +123,7 @@ class HomeInterestListFragment :
             }
         )
         // Keeps up to 50 off-screen rows bound, so scrolling back does not rebind them.
-        binding.recyclerView.itemViewCacheSize = 50
+        binding.recyclerView.setItemViewCacheSize(50)
         binding.recyclerView.isDrawingCacheEnabled
         headerView = UserInterestBookView(requireContext())
         listAdapter.addHeaderView(headerView)
@@ -146,7 +146,7 @@ class HomeInterestListFragment :
                             viewModel.collectArticle(
                                 book.idText,
                                 "like",
-                                successCallback = {
+                                onSucceed = {
                                     book.liked = 0
                                     book.liveCount = (book.liveCountText.toInt() - 1).toString()
                                     listAdapter.notifyItemChanged(position + 1)
@@ -155,7 +155,7 @@ class HomeInterestListFragment :
                             viewModel.likeArticle(
                                 book.idText,
                                 "like",
-                                successCallback = {
+                                onSucceed = {
                                     book.liked = 1
                                     book.liveCount = (book.liveCountText.toInt() + 1).toString()
                                     listAdapter.notifyItemChanged(position + 1)
@@ -168,7 +168,7 @@ class HomeInterestListFragment :
                             viewModel.collectArticle(
                                 book.idText,
                                 "collect",
-                                successCallback = {
+                                onSucceed = {
                                     book.collected = 0
                                     book.collectionCount =
                                         (book.collectionCountText.toInt() - 1).toString()
@@ -178,7 +178,7 @@ class HomeInterestListFragment :
                             viewModel.likeArticle(
                                 book.idText,
                                 "collect",
-                                successCallback = {
+                                onSucceed = {
                                     book.collected = 1
                                     book.collectionCount =
                                         (book.collectionCountText.toInt() + 1).toString()
@@ -200,7 +200,7 @@ class HomeInterestListFragment :
                     }
 
                     R.id.btnDelete -> {
-                        viewModel.deleteArticle(book.idText, successCallback = {
+                        viewModel.deleteArticle(book.idText, onSucceed = {
                             listAdapter.remove(book)
                             listAdapter.notifyDataSetChanged()
                         })
@@ -227,7 +227,7 @@ class HomeInterestListFragment :
         // Load-more is off, so the empty load-more listener below is never triggered.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
-            viewModel.pageNumber = 1
+            viewModel.pageNumber.value = 1
             reloadData()
         }
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->

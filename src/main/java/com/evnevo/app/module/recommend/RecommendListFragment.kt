@@ -114,7 +114,7 @@ class RecommendListFragment() : BaseBindingFragment<FragmentRecommendListBinding
     private fun addItemDecorator() {
         val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // Throws if the divider drawable cannot be loaded.
-        decoration.drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!
+        decoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
         binding.recyclerView.addItemDecoration(decoration)
     }
 

@@ -41,7 +41,7 @@ class BookShortCommentReplyListAdapter :
                 if (item.isHasDivider) viewIndicator2.setGone()
                 else viewIndicator2.setVisible()
 
-                if (item.isFirst) viewIndicator1.setVisible()
+                if (!item.isHasTopDivider) viewIndicator1.setVisible()
                 else viewIndicator1.setGone()
             } else {
                 viewIndicator.setGone()

@@ -80,7 +80,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
                 // The recycled view keeps its decorations across binds, so the divider is added
                 // only once. Without this check every rebind would add another 8dp gap.
                 if (recyclerView.itemDecorationCount == 0) {
-                    val itemDecoration = DividerDecoration(
+                    val itemDecoration = DividerItemDecoration(
                         context,
                         0,
                         R.color.white,

@@ -52,7 +52,7 @@ class BookPushListAdapter() :
 
             editContent.addEditTextChangedCallback {
                 // The trimmed reason is written straight into the item on each text change.
-                item.recommendedReason = it.text.toString().trim()
+                item.recommendedReason = text.toString().trim()
             }
 
             // editable is read at bind time, so changing it only affects rows once they rebind.

@@ -54,7 +54,6 @@ class HeaderBookView : ConstraintLayout {
         context,
         attrs,
         defStyleAttr,
-        defStyleRes
     ) {
         inflateView(attrs)
     }

@@ -53,7 +53,6 @@ class HeaderPeopleView : ConstraintLayout {
         context,
         attrs,
         defStyleAttr,
-        defStyleRes
     ) {
         inflateView(attrs)
     }
