@@ -90,7 +90,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         }
         observeLiveData(viewModel.bookSources) { sources ->
             if (sources != null && sources.isNotEmpty()) {
-                val sourceUrl = sources[0].sourceUrl
+                val sourceUrl = sources[0].url
                 loadSearchResult(
                     ReadSettingManager.instance.webClients.firstOrNull {
                         // The first configured client whose name occurs in the source URL wins. No
@@ -329,7 +329,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 data.chapterUrlList,
                 data.chapterTitleList,
                 data.bookUrl,
-                data.bookTitle
+                data.bookName
             )
             if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
                 viewModel.uploadLoadStatus(data.chapterUrl ?: "")
@@ -344,15 +344,15 @@ class SearchBookBrowserActivity : BaseWebActivity() {
     private fun showLoadingPopup() {
         val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.popwindow_loading1)
         val popupBinding = builder.getOrBindBinding() as LoadingPopupBinding
-        popupBinding.progressView.show()
-        popupBinding.button1.setOnClickListener {
+        popupBinding.progressView.startAnimation()
+        popupBinding.button.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 builder.dismiss2()
             }
         }
-        popupBinding.image1.setOnClickListener {
+        popupBinding.image.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
@@ -367,16 +367,16 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 return@observeLiveData
             }
             if (it != LoadBookStatus.STATUS_SUCCEED && it != LoadBookStatus.CHAPTER_NO_DATA) {
-                popupBinding.progressView.hide()
+                popupBinding.progressView.stopAnimation()
                 popupBinding.progressView.visibility = View.GONE
                 popupBinding.loadingText.text = it.msg
-                popupBinding.button1.visibility = View.VISIBLE
+                popupBinding.button.visibility = View.VISIBLE
                 // Any status other than success or CHAPTER_NO_DATA shows that status's message
                 // with button1. It then retries the lookup from the author and name in the page
                 // HTML.
                 loadSourceByAuthorAndName()
             } else {
-                popupBinding.progressView.hide()
+                popupBinding.progressView.stopAnimation()
                 popupBinding.progressView.visibility = View.GONE
                 builder.dismiss2()
             }
@@ -393,7 +393,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         // every other case the book info is fetched again.
         viewModel.getReadRecord(bookId) {
             if (it != null) {
-                viewModel.setIndex(it.index)
+                viewModel.index = it.chapterPos
                 viewModel.getBookByUrl(bookUrl) { bookModel ->
                     if (bookModel != null) {
                         applyBookExtras(bookModel)

@@ -94,7 +94,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         commentInfo?.let {
             binding.comment.apply {
                 BindingAdapters.loadAvatar(ivLogo, commentInfo.uuidDataText?.iconValue)
-                tvUserName.text = commentInfo.uuidDataText?.userNameValue
+                tvName.text = commentInfo.uuidDataText?.userNameValue
                 tvContent.text = commentInfo.remarkText
 
                 // addTimeText holds seconds and is scaled to milliseconds. toLong throws if the
@@ -103,11 +103,11 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
 
                 // A zero count shows only the label. Otherwise the count is prepended, so 3 shows
                 // as "3" followed by the label.
-                tvReplyNum.text = commentInfo.remarkNum.takeIf { it != 0 }
+                tvReply.text = commentInfo.remarkNum.takeIf { it != 0 }
                     ?.let { "$it${getStringById(R.string.comment_reply)}" }
                     ?: getStringById(R.string.comment_reply)
-                tvLikeNum.text = commentInfo.likeNum.toString()
-                tvUnlikeNum.text = commentInfo.unlikeNum.toString()
+                tvZan.text = commentInfo.likeNum.toString()
+                tvCai.text = commentInfo.unlikeNum.toString()
             }
         }
     }
@@ -186,7 +186,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         adapter = CommentListAdapter()
         // The reply target is read once here, so a later change to commentLiveData does not reach
         // the adapter.
-        adapter.setReplyTarget(pvm.commentLiveData.value)
+        adapter.replyTarget = pvm.commentLiveData.value
 
 
         // 设置 RecyclerView 的布局管理器和适配器
@@ -329,7 +329,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
     override fun isDataReady(): Boolean = false
 
     override fun getAppBarData(): AppBarData? {
-       return AppBarData(logoResId = R.drawable.baseline_close_24,titleText = "")
+       return AppBarData(imgLeft = R.drawable.baseline_close_24,title = "")
     }
     private fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,

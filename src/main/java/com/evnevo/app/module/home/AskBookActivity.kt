@@ -78,9 +78,9 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         binding.vm = viewModel
 
         SoftKeyboardActivityHelper.attach(this)
-        setStatusBarColorRes(R.color.transparent)
-        setStatusBarLightMode(true)
-        setFitsSystemWindow(false)
+        setStatusBarColor(R.color.transparent)
+        setDarkStatusBar(true)
+        setStatusBarFitting(false)
 
         ImmersionBar.with(this).statusBarColor("#ffffff").init()
 
@@ -113,10 +113,10 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         binding.refreshLayout.setEnableRefresh(false)
         adapter.notifyDataSetChanged()
 
-        headerBinding.etTitle.onTextChanged {
+        headerBinding.etTitle.addEditTextChangedCallback {
             updateSendButtonState()
         }
-        headerBinding.etContent.onTextChanged {
+        headerBinding.etContent.addEditTextChangedCallback {
             updateSendButtonState()
         }
         // The draft is loaded before the first updateSendButtonState, so restored text can enable
@@ -129,17 +129,17 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
     private fun addSendButton() {
         // The send button exists only when appBarBinding is present.
         appBarBinding?.let { appBar ->
-            val btnSend = TextView(activityContext)
+            val btnSend = TextView(context2)
             btnSend.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            btnSend.setPadding(dp2px(15), dp2px(5), dp2px(15), dp2px(5))
+            btnSend.setPadding(dpToPxInt(15), dpToPxInt(5), dpToPxInt(15), dpToPxInt(5))
             btnSend.setBackgroundResource(R.drawable.btn_red2)
             btnSend.textSize = 14f
-            btnSend.setTextColorRes(R.color.white)
+            btnSend.setTextColorResource(R.color.white)
             btnSend.text = getString(R.string.push_book_btn_send)
-            appBar.actionContainer.addView(btnSend)
+            appBar.container.addView(btnSend)
             btnSend.setOnClickListener {
                 // Ignore repeated taps within 500 ms
                 val currentTimeMillis = System.currentTimeMillis()
