@@ -81,8 +81,8 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     override fun onBackPressed() {
         // Back moves through the WebView history first and leaves the screen only when that
         // history is empty.
-        if (dataBinding.webview.canGoBack()) {
-            dataBinding.webview.goBack() // go back in in-page history
+        if (binding.webview.canGoBack()) {
+            binding.webview.goBack() // go back in in-page history
         } else {
             super.onBackPressed()
         }
@@ -90,7 +90,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
 
     override fun onDestroy() {
         // The WebView is torn down before the base class finishes destruction.
-        dataBinding.webview.destroy()
+        binding.webview.destroy()
         super.onDestroy()
     }
 
@@ -111,10 +111,10 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         // saved book, the book info is loaded again, the same as with no record.
         viewModel.getReadRecord(bookUrlMd5) { recentRead ->
             if (recentRead != null) {
-                viewModel.setIndex(recentRead.getChapterIndex())
+                viewModel.index = recentRead.chapterPos
                 viewModel.getBookByUrl(bookUrl) { existedBook ->
                     if (existedBook != null) {
-                        existedBook.setUpdateTime(System.currentTimeMillis())
+                        existedBook.updateTime = System.currentTimeMillis()
                         viewModel.saveBook(existedBook)
                         // LiveData.value may only be set on the main thread, and this callback
                         // comes from the view model.
@@ -143,7 +143,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         clearSearchResults()
         sortAndRefreshList()
         // Web clients are loaded from the database only when the manager has none in memory.
-        if(webClientStore.getWebClients().isNullOrEmpty()) viewModel.loadCacheFromDatabase()
+        if(webClientStore.webClients.isNullOrEmpty()) viewModel.loadCacheFromDatabase()
     }
 
     override fun onLoadComplete() {
@@ -175,8 +175,8 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     private fun setupWebView() {
         validateKeyword()
 
-        dataBinding.webview.settings.domStorageEnabled = true
-        dataBinding.webview.webViewClient = object : WebViewClient() {
+        binding.webview.settings.domStorageEnabled = true
+        binding.webview.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(webView: WebView?, pageUrl: String?) {
                 hideLoading()
@@ -215,9 +215,9 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
 
                 // The script must be injected before saveHtmlSource() is called. The page text
                 // comes back through onJsAlert below.
-                val script = PageRegexes.getSaveHtmlScript()
-                dataBinding.webview.loadUrl("javascript:$script")
-                dataBinding.webview.loadUrl("javascript:saveHtmlSource()")
+                val script = PageRegexes.saveHtmlScript
+                binding.webview.loadUrl("javascript:$script")
+                binding.webview.loadUrl("javascript:saveHtmlSource()")
 
                 super.onPageFinished(webView, pageUrl)
             }
@@ -258,7 +258,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             }
         }
 
-        dataBinding.webview.webChromeClient = object : WebChromeClient() {
+        binding.webview.webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(webView: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
                 // Every alert message is taken as the page HTML, and the alert is confirmed here,
                 // so no dialog is ever shown. startPureRead parses this text when the URL matches
@@ -270,18 +270,18 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             }
         }
 
-        with(dataBinding.webview.settings) {
+        with(binding.webview.settings) {
             javaScriptEnabled = true
         }
 
-        dataBinding.webview.addJavascriptInterface(this, "obj")
+        binding.webview.addJavascriptInterface(this, "obj")
         val keyword = keywordLiveData.value
         if (keyword != null) {
             val finalKeyword = if (!keyword.contains("小说")) {
                 "${keyword}小说"
             } else keyword
             val searchUrl = sogouSearchUrl + finalKeyword + "&pn=0"
-            dataBinding.webview.loadUrl(searchUrl)
+            binding.webview.loadUrl(searchUrl)
         }
     }
 
@@ -308,14 +308,14 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             viewModel.convertAndSaveBook(webBookData) { bookModel ->
                 openNovelRead(bookModel, true)
             }
-            viewModel.uploadBookInfo(webBookData.getBookName(),webBookData.getAuthor(),webBookData.getCoverUrl(),webBookData.getCatalogUrl(),webBookData.getBookUrl())
+            viewModel.uploadBookInfo(webBookData.bookName,webBookData.author,webBookData.cover,webBookData.bookUrl,webBookData.bookUrl)
             if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
-                viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
+                viewModel.uploadLoadStatus(webBookData.chapterUrl ?: "")
             }
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
-            viewModel.uploadLoadStatus(webBookData.getChapterUrl() ?: "")
+            viewModel.uploadLoadStatus(webBookData.chapterUrl ?: "")
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION || viewModel.loadStatus.value == LoadBookStatus.CATALOG_NO_DATA || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
-            viewModel.uploadLoadStatus(webBookData.getCatalogUrl() ?: "")
+            viewModel.uploadLoadStatus(webBookData.bookUrl ?: "")
         }
     }
 
@@ -328,21 +328,21 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     private fun refreshNavButtons() {
-        dataBinding.btnGoBack.isEnabled = dataBinding.webview.canGoBack()
-        dataBinding.btnGoForward.isEnabled = dataBinding.webview.canGoForward()
+        binding.btnGoBack.isEnabled = binding.webview.canGoBack()
+        binding.btnGoForward.isEnabled = binding.webview.canGoForward()
         // Pure read needs a loaded page and stays off on Baidu pages.
-        dataBinding.btnPureRead.isEnabled = currentUrl.isNotBlank() && !currentUrl.startsWith("https://m.baidu.com")
+        binding.btnPureRead.isEnabled = currentUrl.isNotBlank() && !currentUrl.startsWith("https://m.baidu.com")
     }
 
     private fun showLoadingPopup() {
         val dialogBuilder = DialogFactory.DialogBuilder(context2).inflateLayout(com.evnevo.app.R.layout.popwindow_loading1)
         val loadingBinding = dialogBuilder.getOrBindBinding() as LoadingPopupBinding
 
-        loadingBinding.progressView.startLoading()
-        loadingBinding.button1.setDebouncedClickListener {
+        loadingBinding.progressView.startAnimation()
+        loadingBinding.button.setDebouncedClickListener {
             dialogBuilder.dismiss2()
         }
-        loadingBinding.image1.setDebouncedClickListener {
+        loadingBinding.image.setDebouncedClickListener {
             dialogBuilder.dismiss2()
             readBlocked = true
         }
@@ -358,14 +358,14 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             // Any other non-null status leaves the popup open with its message and shows button1
             // to dismiss it.
             if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
-                dataBinding.progressView.stopLoading()
+                dataBinding.progressView.stopAnimation()
                 dataBinding.progressView.visibility = View.GONE
                 thisApply.dismiss2()
             } else {
-                dataBinding.progressView.stopLoading()
+                dataBinding.progressView.stopAnimation()
                 dataBinding.progressView.visibility = View.GONE
                 dataBinding.loadingText.text = it.msg
-                dataBinding.button1.visibility = View.VISIBLE
+                dataBinding.button.visibility = View.VISIBLE
             }
         }
     }
@@ -376,10 +376,10 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         // updateLoadStatus ignores, so a stale success cannot close the popup at once.
         loadStatus.value = null
 
-        val matchedWebClient = ReadSettingManager.getInstance().getWebClients()
-            .firstOrNull { currentUrl.indexOf(it.getClientName()) != -1 }
+        val matchedWebClient = ReadSettingManager.getInstance().webClients
+            .firstOrNull { currentUrl.indexOf(it.clientName) != -1 }
 
-        val clientHost = matchedWebClient?.getClientName() ?: ""
+        val clientHost = matchedWebClient?.clientName ?: ""
         viewModel.uploadBookUrl(currentUrl, 1)
         if (clientHost.isBlank()) {
             val authorName = WebBookParser.parseAuthorName(htmlSource)
@@ -406,60 +406,60 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         // -------------------------------------------------------
         setDarkStatusBar(true)
         ImmersionBar.with(this)
-            .C2(true)
-            .p2(com.evnevo.app.R.color.white)
-            .g1(com.evnevo.app.R.color.white)
-            .P0()
+            .statusBarDarkFont(true)
+            .statusBarColor(com.evnevo.app.R.color.white)
+            .navigationBarColor(com.evnevo.app.R.color.white)
+            .init()
 
-        dataBinding.setViewModel(viewModel)
+        binding.setViewModel(viewModel)
 
         // -------------------------------------------------------
         // 搜索列表初始化
         // -------------------------------------------------------
         searchListAdapter = MatchWebsiteAdapter(baseContext)
-        searchListAdapter.setData(matchWebsites)
+        searchListAdapter.data = matchWebsites
         setupWebView()
         refreshNavButtons()
 
         // -------------------------------------------------------
         // 点击事件
         // -------------------------------------------------------
-        dataBinding.btnClose.setDebouncedClickListener {
+        binding.btnClose.setDebouncedClickListener {
             finish()
         }
 
         // 返回
-        dataBinding.btnGoBack.setDebouncedClickListener {
-            dataBinding.webview.goBack()
+        binding.btnGoBack.setDebouncedClickListener {
+            binding.webview.goBack()
         }
 
         // 前进
-        dataBinding.btnGoForward.setDebouncedClickListener {
-            dataBinding.webview.goForward()
+        binding.btnGoForward.setDebouncedClickListener {
+            binding.webview.goForward()
         }
 
         // 纯阅读
-        dataBinding.btnPureRead.setDebouncedClickListener {
+        binding.btnPureRead.setDebouncedClickListener {
             startPureRead()
         }
     }
 
     override fun setupListeners() {
         super.setupListeners()
-        observeLiveData(viewModel.getWebBookData()) { webBookData ->
+        observeLiveData(viewModel.webBookData) { webBookData ->
             handleBookData(webBookData)
         }
 
-        observeLiveData(viewModel.getBookSources()) { list ->
+        observeLiveData(viewModel.bookSources) { list ->
             if (list.isNullOrEmpty()) {
                 startBookSearch("", currentUrl)
             } else {
                 // Only the first source is used. Its host is resolved the same way as in
                 // startPureRead.
-                val matchedHost = list[0].getUrl()
-                val matchedWebClient = ReadSettingManager.getInstance().getWebClients()
-                    .firstOrNull { matchedHost.indexOf(it.getClientName()) != -1 }
-                startBookSearch(matchedWebClient?.getClientName() ?: "", matchedHost)
+                val matchedHost = list[0].url
+                val matchedWebClient = ReadSettingManager.getInstance().webClients
+                    .firstOrNull { matchedHost.indexOf(it.clientName) != -1 }
+                startBookSearch(matchedWebClient?.clientName ?: "", matchedHost)
             }
         }
     }
