@@ -107,7 +107,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
      */
     val jsRule: String
         get() = MemberPrefs.getString("sp_js_rule",
-            PageRegexes.getCollectLinksScript())
+            PageRegexes.collectLinksScript)
 
     override fun getLayoutId(): Int
         = R.layout.activity_search
@@ -142,19 +142,19 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     @SuppressLint("JavascriptInterface", "SetTextI18n", "SetJavaScriptEnabled")
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun initData() {
-        setStatusBarDarkMode(false)
-        binding.v = viewModel
+        setDarkStatusBar(false)
+        binding.viewModel = viewModel
         searchListAdapter = MatchWebsiteAdapter(baseContext)
-        searchListAdapter.setData(matchWebsites)
-        binding.searchBar.listView.adapter = searchListAdapter
+        searchListAdapter.data = matchWebsites
+        binding.include1.popwindowListview.adapter = searchListAdapter
         setupWebView()
         setupJsWebView()
 
         //返回键中添加退出功能
         binding.webImageButton.setOnClickListener {
-            if (binding.webview.canGoBack()) {
+            if (binding.webView.canGoBack()) {
                 showEncodedSearchUrl()
-                binding.webview.goBack()
+                binding.webView.goBack()
                 searchRound = 0
             } else {
                 finish()
@@ -168,8 +168,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     }
 
     override fun onDestroy() {
-        binding.webview.destroy()
-        binding.webview2.destroy()
+        binding.webView.destroy()
+        binding.webView2.destroy()
         super<AppBaseActivity>.onDestroy()
     }
 
@@ -218,7 +218,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
 
     //点击匹配的站点打开书籍
     fun setupListClick() {
-        binding.searchBar.listView.setOnItemClickListener { _, _, position, _ ->
+        binding.include1.popwindowListview.setOnItemClickListener { _, _, position, _ ->
             searchListAdapter.notifyDataSetChanged()
             viewModel.loadStatus.setValue(null)
             showLoadingPopup()
@@ -242,7 +242,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
 
         showEncodedSearchUrl()
 
-        val webSettings = binding.webview.settings
+        val webSettings = binding.webView.settings
 
         val webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -287,9 +287,9 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 super.onLoadResource(view, url)
             }
         }
-        binding.webview.webViewClient = webViewClient
+        binding.webView.webViewClient = webViewClient
         webSettings.javaScriptEnabled = true
-        binding.webview.loadUrl("$searchUrlPrefix${keywordData.getValue()}&pn=0")
+        binding.webView.loadUrl("$searchUrlPrefix${keywordData.getValue()}&pn=0")
 
     }
 
@@ -299,20 +299,20 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     @SuppressLint("JavascriptInterface")
     fun setupJsWebView() {
 
-        val webSettings = binding.webview2.settings
+        val webSettings = binding.webView2.settings
 
         val webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 val jsCode = jsRule
 
                 //页面加载完成后执行js规则
-                binding.webview2.loadUrl("javascript:$jsCode")
-                binding.webview2.loadUrl("javascript:showAlert1()")
+                binding.webView2.loadUrl("javascript:$jsCode")
+                binding.webView2.loadUrl("javascript:showAlert1()")
                 super.onPageFinished(view, url)
             }
         }
 
-        binding.webview2.webChromeClient = object : WebChromeClient() {
+        binding.webView2.webChromeClient = object : WebChromeClient() {
             @RequiresApi(Build.VERSION_CODES.N)
             override fun onJsAlert(
                 view: WebView?,
@@ -378,7 +378,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                         keywordData.getValue() else (keywordData.getValue() + "小说")
                     val url = searchUrl + finalKeyword + "&pn=" + searchRound * pageSize
                     LogUtil.debugWithTag("aaa", "search url:$url")
-                    binding.webview2.loadUrl(url)
+                    binding.webView2.loadUrl(url)
                     updateMatchCount()
                     updateSearchStatus()
                 } else {
@@ -391,11 +391,11 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
             }
         }
 
-        binding.webview2.webViewClient = webViewClient
+        binding.webView2.webViewClient = webViewClient
         webSettings.javaScriptEnabled = true
-        binding.webview2.visibility = View.GONE
-        binding.webview2.addJavascriptInterface(this, "obj")
-        binding.webview2.clearCache(true) //清除缓存
+        binding.webView2.visibility = View.GONE
+        binding.webView2.addJavascriptInterface(this, "obj")
+        binding.webView2.clearCache(true) //清除缓存
     }
 
     /**
@@ -421,7 +421,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 data.chapterUrlList,
                 data.chapterTitleList,
                 data.bookUrl,
-                data.bookTitle
+                data.bookName
             )
 
             if (viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA) {
@@ -466,15 +466,15 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         val builder = DialogFactory.DialogBuilder(context)
             .inflateLayout(R.layout.popwindow_loading1)
         val dataBinding = builder.getOrBindBinding() as LoadingPopupBinding
-        dataBinding.progressView.start()
-        dataBinding.button1.setOnClickListener {
+        dataBinding.progressView.startAnimation()
+        dataBinding.button.setOnClickListener {
             val time = System.currentTimeMillis()
             if (time - lastClickTime > 500L) {
                 lastClickTime = time
                 builder.dismiss2()
             }
         }
-        dataBinding.image1.setOnClickListener {
+        dataBinding.image.setOnClickListener {
             val time = System.currentTimeMillis()
             if (time - lastClickTime > 500L) {
                 lastClickTime = time
@@ -485,14 +485,14 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         observeLiveData(this, viewModel.loadStatus) { loadBookStatus ->
             loadBookStatus?.let { finalLoadBookStatus ->
                 if (loadBookStatus == LoadBookStatus.STATUS_SUCCEED || loadBookStatus == LoadBookStatus.CHAPTER_NO_DATA) {
-                    dataBinding.progressView.stop()
+                    dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
                     builder.dismiss2()
                 } else {
-                    dataBinding.progressView.stop()
+                    dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
                     dataBinding.loadingText.setText(finalLoadBookStatus.msg)
-                    dataBinding.button1.visibility = View.VISIBLE
+                    dataBinding.button.visibility = View.VISIBLE
                 }
             }
         }
@@ -501,18 +501,18 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     }
 
     fun showAnalyzingState() {
-        binding.searchBar.statusText.text = "正在分析..."
-        binding.searchBar.loadingView.start()
-        binding.searchBar.loadingView.visibility = View.VISIBLE
+        binding.include1.popwindowTextview1.text = "正在分析..."
+        binding.include1.ivLoading.startAnimation()
+        binding.include1.ivLoading.visibility = View.VISIBLE
 
-        binding.searchBar.listTabButton.setOnClickListener {
+        binding.include1.popwindowBtn1.setOnClickListener {
             viewModel.pageNumber.setValue(0)
         }
-        binding.searchResult.enterButton.setOnClickListener {
+        binding.include2.popwindow2Btn1.setOnClickListener {
             viewModel.pageNumber.setValue(1)
         }
 
-        binding.searchBar.listTabText.setOnClickListener { viewModel.pageNumber.setValue(0) }
+        binding.include1.textView.setOnClickListener { viewModel.pageNumber.setValue(0) }
         binding.layoutInclude.setOnClickListener { viewModel.pageNumber.setValue(1) }
         binding.searchText.setOnClickListener {
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -529,7 +529,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         viewModel.getReadRecord(bookUrlMd5) { readRecord ->
             if (readRecord != null) {
                 // 记录当前章节数
-                viewModel.index = readRecord.chapterIndex
+                viewModel.index = readRecord.chapterPos
 
                 // 判断是否已存在该书籍，没有则进行加载
                 viewModel.getBookByUrl(bookUrl) { book ->
@@ -561,7 +561,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
             val finalKeyword = if (keyword.contains("小说")) keyword else (keyword + "小说")
             val url = searchUrl + finalKeyword + "&pn=0"
             showAnalyzingState()
-            binding.webview2.loadUrl(url)
+            binding.webView2.loadUrl(url)
         }
     }
 
@@ -594,8 +594,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         searchListAdapter.notifyDataSetChanged()
 
         val newDataCount = matchWebsites.size
-        binding.searchBar.countText.text = "共有${newDataCount}个站点拥有不良广告，可进入"
-        binding.searchResult.countText.text = "共有${newDataCount}个站点有不良广告，可进入纯净阅读模式"
+        binding.include1.popwindowTextview2.text = "共有${newDataCount}个站点拥有不良广告，可进入"
+        binding.include2.popwindowTextview1.text = "共有${newDataCount}个站点有不良广告，可进入纯净阅读模式"
 
     }
 
@@ -606,9 +606,9 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         )
         //查询完毕
         if (searchRound == searchRounds) {
-            binding.searchBar.statusText.text = "解析成功"
-            binding.searchBar.loadingView.stop()
-            binding.searchBar.loadingView.visibility = View.GONE  //解析完成隐藏环形进度条
+            binding.include1.popwindowTextview1.text = "解析成功"
+            binding.include1.ivLoading.stopAnimation()
+            binding.include1.ivLoading.visibility = View.GONE  //解析完成隐藏环形进度条
 
             updateMatchCount()
             viewModel.matchWebsiteList.clear()
@@ -623,8 +623,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
 
         //更新数量
         val newDataCount = matchWebsites.size
-        binding.searchBar.countText.text = "共有${newDataCount}个站点拥有不良广告，可进入"
-        binding.searchResult.countText.text = "共有${newDataCount}个站点有不良广告，可进入纯净阅读模式"
+        binding.include1.popwindowTextview2.text = "共有${newDataCount}个站点拥有不良广告，可进入"
+        binding.include2.popwindowTextview1.text = "共有${newDataCount}个站点有不良广告，可进入纯净阅读模式"
 
     }
 
