@@ -69,14 +69,14 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
         }
         // 添加列表项点击监听
         adapter.setOnItemClickListener { adapter, _, position ->
-            openBookDetail(adapter.getItem(position) as BookEntity)
+            goToBookDetail(adapter.getItem(position) as BookEntity)
         }
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val bookInfo = adapter.getItem(position) as BookEntity
             when (view.id) {
                 R.id.read_his_open -> {
-                    openBookDetail(bookInfo)
+                    goToBookDetail(bookInfo)
                 }
             }
         }
@@ -113,7 +113,7 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
                 this.setResult(Activity.RESULT_OK, intent);//已完成
                 // The selected books are posted before finish() so they are sent before this
                 // screen closes.
-                StoragePaths.postBookList(adapter.getSelectedBooks())
+                StoragePaths.postBookList(adapter.selectedBooks)
                 this.finish()
             }
         }
@@ -225,9 +225,9 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
 
     private fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
-            setVisible(binding.emptyView)
+            binding.emptyView.setVisible()
         } else {
-            setGone(binding.emptyView)
+            binding.emptyView.setGone()
         }
     }
 

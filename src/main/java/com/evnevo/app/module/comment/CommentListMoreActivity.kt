@@ -94,7 +94,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         commentInfo?.let {
             binding.comment.apply {
                 BindingAdapters.loadAvatar(ivLogo, commentInfo.uuidDataText?.iconValue)
-                tvUserName.text = commentInfo.uuidDataText?.userNameValue
+                tvName.text = commentInfo.uuidDataText?.userNameValue
                 tvContent.text = commentInfo.remarkText
 
                 // addTimeText holds seconds and is scaled to milliseconds. toLong throws if the
@@ -103,11 +103,11 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
 
                 // A zero count shows only the label. Otherwise the count is prepended, so 3 shows
                 // as "3" followed by the label.
-                tvReplyNum.text = commentInfo.remarkNum.takeIf { it != 0 }
-                    ?.let { "$it${R.string.comment_reply.getStringById()}" }
-                    ?: R.string.comment_reply.getStringById()
-                tvLikeNum.text = commentInfo.likeNum.toString()
-                tvUnlikeNum.text = commentInfo.unlikeNum.toString()
+                tvReply.text = commentInfo.remarkNum.takeIf { it != 0 }
+                    ?.let { "$it${getStringById(R.string.comment_reply)}" }
+                    ?: getStringById(R.string.comment_reply)
+                tvZan.text = commentInfo.likeNum.toString()
+                tvCai.text = commentInfo.unlikeNum.toString()
             }
         }
     }
@@ -149,7 +149,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
     override fun initViews() {
         super.initViews()
 
-        pvm.mArticleId.value = intent.getStringExtra("webId")
+        pvm.messageLiveData2.value = intent.getStringExtra("webId")
 
         // The pending comment is handed over once and cleared, so a later opening doesn't reuse
         // it. The cast throws if the stored value is not a CommentEntity.
@@ -186,7 +186,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         adapter = CommentListAdapter()
         // The reply target is read once here, so a later change to commentLiveData does not reach
         // the adapter.
-        adapter.setReplyTarget(pvm.commentLiveData.value)
+        adapter.replyTarget = pvm.commentLiveData.value
 
 
         // 设置 RecyclerView 的布局管理器和适配器
@@ -246,7 +246,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
                         LogUtil.debugWithTag("aaatt", "rid:$rid")
                         val uuid: String = commentEntity.uuidDataText?.idValue ?: ""
                         LogUtil.debugWithTag("aaatt","commentEntity.uuidData?.id:$uuid")
-                        pvm.sendComment((pvm.mArticleId.value as String?) ?: "",replyContent,
+                        pvm.sendComment((pvm.messageLiveData2.value as String?) ?: "",replyContent,
                             rid,
                             commentEntity.uuidDataText?.idValue ?: "",
                             commentEntity.idText,
@@ -290,7 +290,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         } ?: run {
             pvm.commentLiveData.value?.idText
         }) ?: ""
-        pvm.loadComments((pvm.mArticleId.value as String?) ?: "",1,commentId, pvm.page)
+        pvm.loadComments((pvm.messageLiveData2.value as String?) ?: "",1,commentId, pvm.page)
     }
 
     override fun setupListeners() {
@@ -329,7 +329,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
     override fun isDataReady(): Boolean = false
 
     override fun getAppBarData(): AppBarData? {
-       return AppBarData(logoResId = R.drawable.baseline_close_24,titleText = "")
+       return AppBarData(imgLeft = R.drawable.baseline_close_24,title = "")
     }
     private fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,

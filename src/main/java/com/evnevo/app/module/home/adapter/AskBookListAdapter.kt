@@ -41,7 +41,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
             // 用户
             val user = userMap[item.userId]
 
-            ivCover.loadImage(
+            coverImage.loadImage(
                 user?.iconValue,
                 R.drawable.ic_avatar_default,
                 true
@@ -57,10 +57,10 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
             // The inner list and its notice are always shown or hidden together.
             if (!bookIds.isNullOrEmpty()) {
                 recyclerView.setVisible()
-                tvNotice.setVisible()
+                noticeText.setVisible()
             } else {
                 recyclerView.setGone()
-                tvNotice.setGone()
+                noticeText.setGone()
             }
 
             if (!bookIds.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
                 // The recycled view keeps its decorations across binds, so the divider is added
                 // only once. Without this check every rebind would add another 8dp gap.
                 if (recyclerView.itemDecorationCount == 0) {
-                    val itemDecoration = DividerDecoration(
+                    val itemDecoration = DividerItemDecoration(
                         context,
                         0,
                         R.color.white,
