@@ -7,9 +7,9 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
     suspend operator fun invoke() {
         // Lookup order: by URL list, else by bookId, else by book name. Every path sets the shelf
         // holder once, possibly to null.
-        val bookShelfListFromDb = AppDataBase.getInstance().bookShelfDao.getFavoriteByUrls(bookUrls.element)
+        val bookShelfListFromDb = AppDataBase.getInstance().bookShelfDao.getFavoriteByUrls(bookUrls.element) ?: emptyList()
         if (bookShelfListFromDb.isNotEmpty()) {
-            viewModel.setBookShelfHolder(bookShelfListFromDb[0])
+            viewModel.bookShelfHolder.postValue(bookShelfListFromDb[0])
             // Keep the first record, the others are duplicates and get deleted
             if (bookShelfListFromDb.size > 1) {
                 // Every record after index 0 is collected, so one delete call covers all
@@ -28,14 +28,14 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
                 val bookName = viewModel.bookModelHolder.value?.name ?: ""
                 if (bookName.isNotEmpty()) {
                     val bookShelfModel = AppDataBase.getInstance().bookShelfDao.getByName(bookName)
-                    viewModel.setBookShelfHolder(bookShelfModel)
+                    viewModel.bookShelfHolder.postValue(bookShelfModel)
                 } else {
-                    viewModel.setBookShelfHolder(null)
+                    viewModel.bookShelfHolder.postValue(null)
                 }
             } else {
                 val model = AppDataBase.getInstance().bookShelfDao.getByBookIdInt(viewModel.bookId)
                 if (model != null) {
-                    viewModel.setBookShelfHolder(model)
+                    viewModel.bookShelfHolder.postValue(model)
                 } else {
                     // The first book source's name wins; a null or blank one falls back to the
                     // book model's name.
@@ -49,9 +49,9 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
                     }
                     if (bookName.isNotEmpty()) {
                         val bookShelfModel = AppDataBase.getInstance().bookShelfDao.getByName(bookName)
-                        viewModel.setBookShelfHolder(bookShelfModel)
+                        viewModel.bookShelfHolder.postValue(bookShelfModel)
                     } else {
-                        viewModel.setBookShelfHolder(null)
+                        viewModel.bookShelfHolder.postValue(null)
                     }
                 }
             }

@@ -22,7 +22,7 @@ class BookSourcesCallback(private val activity: NovelReadActivity) : (ArrayList<
         } else {
             activity.showTopMenu(true)
             // The top menu is shown before the drawer opens and the list is filled.
-            activity.binding.listenCount.openDrawer(Gravity.END)
+            activity.binding.readDlSlide.openDrawer(Gravity.END)
             activity.showSourceList(bookSources)
         }
     }

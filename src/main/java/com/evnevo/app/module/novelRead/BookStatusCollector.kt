@@ -10,8 +10,7 @@ private suspend fun LiveDataScope<ReadRecordBean>.collectBookStatus(
 ) {
     // Replaces any source emitted earlier in this scope; only this book flow feeds it.
     emitSource(
-        NovelReadViewModel.bookBlock(
-            model,
+        readRecordFlowCoroutine(
             name,
             LoadingDismissCallback(model),
             ErrorDisplayCallback(model),

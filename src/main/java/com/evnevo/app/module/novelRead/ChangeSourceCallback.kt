@@ -18,7 +18,7 @@ class ChangeSourceCallback(private val activity: NovelReadActivity, private val 
             activity.getSourceAdapter().select(position)
             activity.getViewModel().changeSource(source)
             activity.refreshBookSources()
-            activity.binding.listenCount.closeDrawer(Gravity.END)
+            activity.binding.readDlSlide.closeDrawer(Gravity.END)
         } else {
             // Each of statuses 2, 3, 4 and 6 shows an error toast. Any other status with a null
             // book shows nothing.

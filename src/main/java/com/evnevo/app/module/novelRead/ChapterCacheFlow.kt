@@ -20,7 +20,7 @@ class ChapterCacheFlow(
             // Chapters are fetched one at a time; any exception ends the loop and goes to onError.
             for (chapterModel in chapters) {
                 LogUtil.warnWithTag("aaa", "开始缓存获取章节：${chapterModel.title}")
-                val chapter = viewModel.fetchRemoteChapter(chapterModel, onError)
+                val chapter = viewModel.loadChapterContent(chapterModel, onError)
                 lastVal.add(chapter)
                 if (!chapter.content.isBlank()) {
                     onProgress.invoke(chapter.index)

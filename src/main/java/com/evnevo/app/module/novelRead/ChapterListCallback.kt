@@ -28,9 +28,9 @@ class ChapterListCallback(private val viewModel: NovelReadViewModel, private val
             // are dropped.
             if (!viewModel.syncJob!!.isActive) break
             if (!ChapterUtils.containsChapter(chapters, innerChapter)) {
-                innerChapter.index = chapterIndex.element
+                innerChapter.key = chapterIndex.element
                 chapters.add(innerChapter)
-                viewModel.chapterList.add(innerChapter)
+                viewModel.chapterCache.add(innerChapter)
                 oldEnd = chapterIndex.element
                 chapterIndex.element++
             }

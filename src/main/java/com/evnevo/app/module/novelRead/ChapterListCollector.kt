@@ -2,6 +2,7 @@ package com.evnevo.app.module.novelRead
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.flow
 import com.evnevo.app.model.ChapterModel
 
 /**
@@ -13,12 +14,12 @@ private suspend fun LiveDataScope<ArrayList<ChapterModel>>.collectChapterList(
     list: List<ChapterModel>,
 ) {
     emitSource(
-        NovelReadViewModel.fetchChapterRangeFlow(
-            model,
+        flow<ArrayList<ChapterModel>> { ChapterCacheFlow(
             list,
+            model,
+            LoadErrorHandler(model),
             ChapterIndexPoster(model),
             LoadingHideOnFailure(model),
-            LoadErrorHandler(model),
-        ).asLiveData()
+        )(this) }.asLiveData()
     )
 }

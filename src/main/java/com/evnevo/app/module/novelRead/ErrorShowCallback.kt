@@ -3,7 +3,7 @@ package com.evnevo.app.module.novelRead
 internal class ErrorShowCallback(private val model: NovelReadViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
         // Posts false to theme, then the error text to read record.
-        model.getThemeLive().postValue(false)
-        model.getReadRecordLive().postValue(it)
+        model.loadingState.postValue(false)
+        model.messageState.postValue(it)
     }
 }

@@ -26,7 +26,7 @@ suspend fun loadBookByNameCoroutine(
             }
         }
         viewModel.bookModelHolder.value = bookModel
-        viewModel.publishBookUrl()
+        viewModel.refreshBookUrl()
         onResult(false)
     }
 }

@@ -26,8 +26,8 @@ class LoadChapterAction(
                 status = newStatus
             }
         if (item == null || item.chapterFullUrlList.isEmpty()) {
-            viewModel.postResult(onResult, 4, 6, null)
-            viewModel.updateLoadStatus(status, sourceUrl)
+            viewModel.onBookLoaded(onResult, 4, 6, null)
+            viewModel.onLoadStatus(status, sourceUrl)
         } else {
             val chapterUrl = item.chapterFullUrlList[0]
             val chapterName = item.chapterTitleList[0]
@@ -41,28 +41,28 @@ class LoadChapterAction(
             // Blank content still yields the same result as success, but records CHAPTER_NO_DATA
             // against the chapter URL.
             if (content == null || content.isBlank()) {
-                viewModel.updateLoadStatus(LoadBookStatus.CHAPTER_NO_DATA, chapterUrl)
-                viewModel.postResult(onResult, 1, 0, item.toBookModel())
+                viewModel.onLoadStatus(LoadBookStatus.CHAPTER_NO_DATA, chapterUrl)
+                viewModel.onBookLoaded(onResult, 1, 0, item.bookModel)
             } else {
                 // Fetch and parse failures come back as the status message text in place of
                 // chapter content, so they are matched by string equality.
                 if (null != content && content == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION.msg) {
-                    viewModel.updateLoadStatus(LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION, chapterUrl)
-                    viewModel.postResult(onResult, 4, 6, null)
+                    viewModel.onLoadStatus(LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION, chapterUrl)
+                    viewModel.onBookLoaded(onResult, 4, 6, null)
                     return
                 } else if (null != content && content == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION.msg) {
-                    viewModel.updateLoadStatus(
+                    viewModel.onLoadStatus(
                         LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION,
                         chapterUrl
                     )
-                    viewModel.postResult(onResult, 4, 6, null)
+                    viewModel.onBookLoaded(onResult, 4, 6, null)
                     return
                 }
                 // The content file is keyed by the MD5 of the chapter URL.
                 val md5Url = CodecUtils.digestMd5(chapterUrl)
                 BookInfoParser.writeContentFile(md5Url, chapterName, content)
-                viewModel.postResult(onResult, 1, 0, item.toBookModel())
-                viewModel.updateLoadStatus(LoadBookStatus.STATUS_SUCCEED, sourceUrl)
+                viewModel.onBookLoaded(onResult, 1, 0, item.bookModel)
+                viewModel.onLoadStatus(LoadBookStatus.STATUS_SUCCEED, sourceUrl)
             }
         }
     }

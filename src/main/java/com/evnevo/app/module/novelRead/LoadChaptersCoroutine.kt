@@ -13,11 +13,11 @@ suspend fun loadChaptersCoroutine(
 ) {
     LogUtil.debugWithTag("aaa", "缓存章节内容 列表大小：${list.size}: ")
     // Without a read-record cache nothing is cached and no chapter events are posted.
-    val repository = viewModel.readRecordCache ?: return
+    val repository = viewModel.novelRepository ?: return
     // If this returns null, nothing is collected; otherwise collecting runs the caching, and each
     // cached chapter is posted on EventBus from its own launched coroutine.
     repository.cacheChapterContents(
-        isNoCache = viewModel.isPreferLocalSource,
+        isNoCache = viewModel.preferLocalSource,
         bookModel = viewModel.bookModelHolder.value,
         chapterList = list,
         onNext = { _, chapterModel ->

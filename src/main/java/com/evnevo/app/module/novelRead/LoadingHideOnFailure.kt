@@ -3,6 +3,6 @@ package com.evnevo.app.module.novelRead
 internal class LoadingHideOnFailure(private val model: NovelReadViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
         // The message is ignored; every call only posts false to theme.
-        model.getThemeLive().postValue(false)
+        model.loadingState.postValue(false)
     }
 }

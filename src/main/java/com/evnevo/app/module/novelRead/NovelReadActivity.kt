@@ -270,12 +270,12 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         StatusBarUtils.setStatusBarColor(this, R.color.light_red, true)
         pageView = PageView(this)
         binding.readPvPage.setAdListener(this)
-        viewModel.bookList.clear()
-        chapterAdapter.setChapters(viewModel.bookList)
+        viewModel.chapterCache.clear()
+        chapterAdapter.setChapters(viewModel.chapterCache)
         // The book is handed over through BookHolder and cleared once taken, so a later open
         // doesn't pick up the same object.
         if (BookHolder.book != null) {
-            viewModel.bookData.setValue(BookHolder.book as BookModel)
+            viewModel.bookModelHolder.setValue(BookHolder.book as BookModel)
             BookHolder.book = null
         }
         val bundle = intent.extras
@@ -287,8 +287,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             }
         }
         refreshChapterList()
-        binding.drawerLayout.setDrawerLockMode(1)
-        binding.drawerLayout.isFocusableInTouchMode = false
+        binding.readDlSlide.setDrawerLockMode(1)
+        binding.readDlSlide.isFocusableInTouchMode = false
         SystemUiUtils.setupImmersive(this)
 
         binding.readPvPage.post {
@@ -333,14 +333,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             // (joinChoice 1), the quit tip is shown instead of finishing. Every other path cancels
             // the load job before finishing.
             if (binding.bookJoin.visibility == View.VISIBLE) {
-                if (!binding.tvJoinShelf.isSelected && joinChoice != 1) {
-                    binding.layoutQuitTip.visibility = View.VISIBLE
+                if (!binding.joinShelf.isSelected && joinChoice != 1) {
+                    binding.joinCache.visibility = View.VISIBLE
                 } else {
-                    viewModel.loadJob?.cancel()
+                    viewModel.syncJob?.cancel()
                     finish()
                 }
             } else {
-                viewModel.loadJob?.cancel()
+                viewModel.syncJob?.cancel()
                 finish()
             }
         }
@@ -384,14 +384,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             // lastClickTime is dropped.
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                val book = viewModel.bookData.value
+                val book = viewModel.bookModelHolder.value
                 if (book != null) {
                     // Books with a /storage path are local and cannot change source.
                     if (book.bookUrl.startsWith("/storage")) { //判断书籍是否是本地
                         android.widget.Toast.makeText(this, getString(R.string.this_is_local_book), 1).show()
                     } else {
                         showLoading()
-                        viewModel.searchSources(
+                        viewModel.loadBookSources(
                             { sources: ArrayList<BookSource> -> showSourceList(sources) },
                             { errorMsg: String ->
                                 hideLoading()
@@ -408,13 +408,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                val book = viewModel.bookData.value
+                val book = viewModel.bookModelHolder.value
                 if (book != null) {
                     if (book.bookUrl.startsWith("/storage")) { //判断书籍是否是本地
                         android.widget.Toast.makeText(this, getString(R.string.this_is_local_book), 1).show()
                     } else {
                         showLoading()
-                        viewModel.searchSources(
+                        viewModel.loadBookSources(
                             { sources: ArrayList<BookSource> -> showSourceList(sources) },
                             { errorMsg: String ->
                                 hideLoading()
@@ -430,7 +430,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 // BookHolder carries the current book to the detail screen.
-                BookHolder.book = viewModel.bookData.value
+                BookHolder.book = viewModel.bookModelHolder.value
                 startActivity(Intent(contextOf, BookDetailActivity::class.java))
             }
         }
@@ -457,7 +457,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 // the book is on the shelf.
                 if (binding.btnReverse.text == getString(R.string.chapter_reverse)) {
                     setReverseLayout(true)
-                    val shelf = viewModel.bookShelfData.value
+                    val shelf = viewModel.bookShelfHolder.value
                     if (shelf != null) {
                         shelf.reverse = 1
                     }
@@ -471,7 +471,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                     binding.btnReverse.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_reverse, 0, 0, 0
                     )
-                    val shelf = viewModel.bookShelfData.value
+                    val shelf = viewModel.bookShelfHolder.value
                     if (shelf != null) {
                         shelf.reverse = 0
                     }
@@ -493,8 +493,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 lastClickTime = currentTime
                 showLoading()
                 // Reloads the chapter at the view model's current index.
-                viewModel.reloadChapter(
-                    viewModel.bookList[viewModel.getCurrentChapterIndex()]
+                viewModel.loadChapterFromNet(
+                    viewModel.chapterCache[viewModel.getChapterIndex()]
                 ) { hideLoading() }
             }
         }
@@ -514,11 +514,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             ThemeUtils.setReadBackground(this, color)
             isNight = settings.isNightMode
             if (isNight) {
-                binding.tvNightMode.isSelected = true
-                binding.tvNightMode.text = "夜间"
+                binding.tvLight.isSelected = true
+                binding.tvLight.text = "夜间"
             } else {
-                binding.tvNightMode.isSelected = false
-                binding.tvNightMode.text = "白天"
+                binding.tvLight.isSelected = false
+                binding.tvLight.text = "白天"
             }
         }
     }
@@ -540,13 +540,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         mPageLoader.setOnPageChangeListener(object : OnPageChangeListener {
             override fun requestChapters(requestChapters: List<ChapterModel>) {
                 LogUtil.warnWithTag("aaa", "翻页的时候缓存章节：章节列表大小：" + requestChapters.size)
-                viewModel.cacheRequestChapters(requestChapters)
+                viewModel.requestChapters(requestChapters)
                 // Counts requestChapters callbacks. The prompt fires only when the count is
                 // exactly 5. Both buttons reset the count, so the prompt can return after 5 more.
                 // Closing it any other way leaves the count above 5, and it won't show again.
                 turnPageCount += 1
                 // 翻页达到5次且未加入书架时，弹出加入书架提示
-                if (turnPageCount == 5 && !binding.tvJoinShelf.isSelected
+                if (turnPageCount == 5 && !binding.joinShelf.isSelected
                     && binding.bookJoin.visibility == View.VISIBLE
                 ) {
                     val popupWindow = PopupWindow()
@@ -583,7 +583,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 // position isn't saved back.
                 if (!isFirstLoad) {
                     val readRecordBean = mPageLoader.bookRecord
-                    viewModel.saveRecord(readRecordBean)
+                    viewModel.setReadRecord(readRecordBean)
                 }
             }
 
@@ -596,13 +596,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 }
                 chapterAdapter.setCurrentPosition(position)
                 viewModel.setCurrentChapter(position, chapterAdapter.getItem(position))
-                binding.sbChapter.progress = mPageLoader.chapterPos
-                binding.tvChapterUrl.text = viewModel.bookList[mPageLoader.chapterPos].url
+                binding.readSettingChapterSet.progress = mPageLoader.chapterPos
+                binding.urlSource.text = viewModel.chapterCache[mPageLoader.chapterPos].url
                 if (!isFirstLoad) {
                     val readRecordBean = mPageLoader.bookRecord
-                    viewModel.saveRecord(readRecordBean)
+                    viewModel.setReadRecord(readRecordBean)
                     if (DeviceUtils.isNetworkConnected(contextOf)) { //网络可用时预加载后续章节
-                        viewModel.preloadChapters(position + 1)
+                        viewModel.cacheChapters(position + 1)
                     }
                 }
             }
@@ -614,7 +614,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     private fun setReverseLayout(needReverse: Boolean) {
-        binding.rvCategory.layoutManager =
+        binding.chapterRecyclerView.layoutManager =
             LinearLayoutManager(contextOf, RecyclerView.VERTICAL, needReverse)
     }
 
@@ -635,12 +635,12 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         sourceAdapter.data.clear()
         sourceAdapter.data.addAll(bookSources)
         val layoutManager = LinearLayoutManager(contextOf)
-        binding.rvSource.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         layoutManager.orientation = RecyclerView.VERTICAL
         val itemDecoration = DividerItemDecoration(contextOf, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(ContextCompat.getDrawable(contextOf, R.drawable.divider)!!)
-        binding.rvSource.addItemDecoration(itemDecoration)
-        binding.rvSource.adapter = sourceAdapter
+        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.recyclerView.adapter = sourceAdapter
         // -1 means no source is selected, so there is no scroll.
         val currentSourceIndex: Int = sourceAdapter.selectedPosition
         if (currentSourceIndex != -1) {
@@ -660,14 +660,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                         viewModel.changeSource(bookSource)
                         hideLoading()
                         refreshBookSources()
-                        binding.drawerLayout.closeDrawer(GravityCompat.END)
+                        binding.readDlSlide.closeDrawer(GravityCompat.END)
                     }
                 } else { //执行更换源事件
                     sourceAdapter.selectSource(position)
                     viewModel.changeSource(bookSource)
                     hideLoading()
                     refreshBookSources()
-                    binding.drawerLayout.closeDrawer(GravityCompat.END)
+                    binding.readDlSlide.closeDrawer(GravityCompat.END)
                 }
             }
         }
@@ -675,11 +675,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                binding.drawerLayout.closeDrawer(GravityCompat.END)
+                binding.readDlSlide.closeDrawer(GravityCompat.END)
             }
         }
         hideReadMenu()
-        binding.drawerLayout.openDrawer(GravityCompat.END)
+        binding.readDlSlide.openDrawer(GravityCompat.END)
     }
 
     private fun refreshBookSources() {
@@ -692,53 +692,53 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         val bookUrl = record.bookUrl
         // Nothing is stored while the loader is missing or the record has no non-blank bookUrl.
         if (bookUrl == null || bookUrl.isBlank()) return
-        viewModel.saveRecord(record)
-        viewModel.updateBookShelf()
+        viewModel.setReadRecord(record)
+        viewModel.updateBook()
     }
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.readRecordData.observe(this) { mBookRecord: ReadRecordBean ->
+        viewModel.bookRecordLive.observe(this) { mBookRecord: ReadRecordBean ->
             onReadRecordLoaded(mBookRecord)
         }
-        viewModel.chapterCachedData.observe(this) { position: Int ->
+        viewModel.pageTurn.observe(this) { position: Int ->
             chapterAdapter.notifyItemChanged(position)
             if (mPageLoader.pageStatus == 3) {
                 mPageLoader.openChapter()
             }
         }
-        viewModel.chapterLoadedData.observe(this) { _: ArrayList<*> ->
+        viewModel.chapterListLive.observe(this) { _: ArrayList<*> ->
             LogUtil.debugWithTag("aaa", "获取章节内容后")
             if (mPageLoader.pageStatus == 1) {
                 mPageLoader.openChapter()
             }
             chapterAdapter.notifyDataSetChanged()
-            binding.sbChapter.progress = mPageLoader.chapterPos
+            binding.readSettingChapterSet.progress = mPageLoader.chapterPos
         }
-        viewModel.chapterErrorData.observe(this) { _: String ->
+        viewModel.messageLiveData.observe(this) { _: String ->
             LogUtil.debugWithTag("aaa", "获取章节内容失败-----")
             if (mPageLoader.pageStatus == 1) {
                 mPageLoader.chapterError()
             }
         }
-        viewModel.speakData.observe(this) { _: String -> }
-        observe(viewModel.bookData) { book: BookModel -> onBookLoaded(book) }
-        observe(viewModel.bookShelfData) { shelf: BookShelfModel? -> onShelfStateChanged(shelf) }
+        viewModel.chapterContentLive.observe(this) { _: String -> }
+        observe(viewModel.bookModelHolder) { book: BookModel -> onBookLoaded(book) }
+        observe(viewModel.bookShelfHolder) { shelf: BookShelfModel? -> onShelfStateChanged(shelf) }
     }
 
     private fun onReadRecordLoaded(mBookRecord: ReadRecordBean) {
-        LogUtil.debugWithTag("aaa", "currentChapterPosition:${viewModel.getCurrentChapterIndex()}")
+        LogUtil.debugWithTag("aaa", "currentChapterPosition:${viewModel.getChapterIndex()}")
         LogUtil.debugWithTag("aaa", "readRecord:bookUrl:${mBookRecord.bookUrl}")
         LogUtil.debugWithTag("aaa", "readRecord:chapterPos:${mBookRecord.chapterPos}")
         LogUtil.debugWithTag("aaa", "readRecord:pagePos:${mBookRecord.pagePos}")
         // A non-zero chapter index already held by the view model overrides the saved record. The
         // record moves to that chapter, clamped to the last index when greater than the chapter
         // count, at page 0. Example: index 12 gives chapterPos 12 and pagePos 0.
-        if (viewModel.getCurrentChapterIndex() != 0) {
-            val chapterPos = viewModel.getCurrentChapterIndex()
-            val adjustedPos = if (chapterPos > viewModel.bookData.value!!.chapters.size) {
-                viewModel.bookData.value!!.chapters.size - 1
-            } else viewModel.getCurrentChapterIndex()
+        if (viewModel.getChapterIndex() != 0) {
+            val chapterPos = viewModel.getChapterIndex()
+            val adjustedPos = if (chapterPos > viewModel.bookModelHolder.value!!.chapters.size) {
+                viewModel.bookModelHolder.value!!.chapters.size - 1
+            } else viewModel.getChapterIndex()
             mBookRecord.chapterPos = adjustedPos
             mBookRecord.pagePos = 0
         }
@@ -748,8 +748,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         isFirstLoad = true
         mPageLoader.bookRecord = mBookRecord
         // The current chapter is set only when the record's chapter exists in bookList.
-        if (viewModel.bookList.isNotEmpty() && mBookRecord.chapterPos < viewModel.bookList.size) {
-            viewModel.setCurrentChapter(mBookRecord.chapterPos, viewModel.bookList[mBookRecord.chapterPos])
+        if (viewModel.chapterCache.isNotEmpty() && mBookRecord.chapterPos < viewModel.chapterCache.size) {
+            viewModel.setCurrentChapter(mBookRecord.chapterPos, viewModel.chapterCache[mBookRecord.chapterPos])
         }
         applyCacheSetting()
         mPageLoader.openChapter()
@@ -758,9 +758,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         if (mBookRecord.pagePos == 0) {
             mPageLoader.skipToChapter(mBookRecord.chapterPos)
         }
-        binding.sbChapter.progress = mPageLoader.chapterPos
-        if (viewModel.bookList.isNotEmpty()) {
-            binding.tvChapterUrl.text = viewModel.bookList[mPageLoader.chapterPos].url
+        binding.readSettingChapterSet.progress = mPageLoader.chapterPos
+        if (viewModel.chapterCache.isNotEmpty()) {
+            binding.urlSource.text = viewModel.chapterCache[mPageLoader.chapterPos].url
         }
     }
 
@@ -777,22 +777,22 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     private fun onBookLoaded(updated: BookModel) {
-        bookName = updated.bookName
+        bookName = updated.name
         bookAuthor = updated.author
         // status 1 marks the book finished.
         viewModel.setFinished(updated.status == 1)
         viewModel.isLocalBook.setValue(updated.bookUrl.startsWith("/storage"))
-        viewModel.loadReplaceList { loaded: ArrayList<ReplaceBean> ->
+        viewModel.loadReplaceRules { loaded: ArrayList<ReplaceBean> ->
             mPageLoader.replaceList.clear()
             mPageLoader.replaceList.addAll(loaded)
         }
         val chapters = updated.chapters
         if (chapters != null) {
             LogUtil.debugWithTag("aaa", "书籍章节数量：${chapters.size}")
-            viewModel.bookList.clear()
-            viewModel.bookList.addAll(chapters)
+            viewModel.chapterCache.clear()
+            viewModel.chapterCache.addAll(chapters)
             // Cache flags are set on the fresh list before the adapter is refreshed.
-            for (chapter in viewModel.bookList) {
+            for (chapter in viewModel.chapterCache) {
                 if (viewModel.isChapterCached(chapter)) {
                     chapter.isCached = true
                 }
@@ -801,22 +801,22 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         }
         // Runs on every bookData change, so the page loader, setting dialog and page callbacks are
         // rebuilt each time.
-        initPageLoader(viewModel.bookData.value!!)
+        initPageLoader(viewModel.bookModelHolder.value!!)
     }
 
     private fun onShelfStateChanged(shelf: BookShelfModel?) {
         binding.bookJoin.setVisible()
         if (shelf != null) {
-            binding.tvJoinShelf.isSelected = true
-            binding.ivJoinShelf.isSelected = true
+            binding.joinShelf.isSelected = true
+            binding.whetherbookshelf.isSelected = true
             updateReverseButton(shelf.reverse == 1)
             setReverseLayout(shelf.reverse == 1)
         }
     }
 
     fun initPageLoader(noble: BookModel) {
-        viewModel.setBook(noble)
-        mPageLoader = binding.readPvPage.getPageLoader(viewModel.bookType)
+        viewModel.setCollBook(noble)
+        mPageLoader = binding.readPvPage.getPageLoader(viewModel.getCollBook())
         mPageLoader.setInflater(layoutInflater)
         // Keeps chapterPos inside the book. Example: 10 chapters with chapterPos 12 gives 9.
         if (noble.chapters.size <= mPageLoader.chapterPos) {
@@ -826,7 +826,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         mPageLoader.setBook(noble)
         mPageLoader.refreshChapter()
         refreshBookSources()
-        viewModel.searchSources(
+        viewModel.loadBookSources(
             { _: ArrayList<BookSource> -> viewModel.loadSourceFinish() },
             { _: String -> viewModel.loadSourceFinish() }
         )
@@ -843,45 +843,45 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             chapterAdapter.notifyItemRangeChanged(beginPosition!!, endPosition!!)
         }
         binding.tvBookName.text = bookName
-        binding.tvChapterCount.text = "共${viewModel.bookList.size}章"
-        binding.sbChapter.max = viewModel.bookList.size - 1
+        binding.categoryTvChapter.text = "共${viewModel.chapterCache.size}章"
+        binding.readSettingChapterSet.max = viewModel.chapterCache.size - 1
     }
 
     fun initChapterList() {
         val layoutManager = LinearLayoutManager(this)
-        binding.rvCategory.layoutManager = layoutManager
+        binding.chapterRecyclerView.layoutManager = layoutManager
         layoutManager.orientation = RecyclerView.VERTICAL
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(ContextCompat.getDrawable(baseContext, R.drawable.divider)!!)
-        binding.rvCategory.addItemDecoration(itemDecoration)
-        binding.rvCategory.adapter = chapterAdapter
+        binding.chapterRecyclerView.addItemDecoration(itemDecoration)
+        binding.chapterRecyclerView.adapter = chapterAdapter
         chapterAdapter.setOnItemClickListener { _, _, position: Int ->
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            binding.readDlSlide.closeDrawer(GravityCompat.START)
             mPageLoader.skipToChapter(position)
-            binding.sbChapter.progress = position
+            binding.readSettingChapterSet.progress = position
         }
-        binding.tvCategory.setOnClickListener {
+        binding.readTvCategory.setOnClickListener {
             if (chapterAdapter.itemCount > 0) {
-                val manager = binding.rvCategory.layoutManager as LinearLayoutManager
+                val manager = binding.chapterRecyclerView.layoutManager as LinearLayoutManager
                 manager.scrollToPositionWithOffset(mPageLoader.categoryPos, 0)
             }
             toggleReadMenu(true)
-            binding.drawerLayout.openDrawer(GravityCompat.START)
+            binding.readDlSlide.openDrawer(GravityCompat.START)
         }
-        binding.tvNightMode.setOnClickListener {
+        binding.tvLight.setOnClickListener {
             // A manual toggle stops following the system theme.
             isNight = settings.isNightMode
             settings.isFollowSystem = false
             if (isNight) {
                 settings.isNightMode = false
                 ThemeUtils.setReadBackground(this, settings.dayBgColor)
-                binding.tvNightMode.isSelected = false
-                binding.tvNightMode.text = "白天"
+                binding.tvLight.isSelected = false
+                binding.tvLight.text = "白天"
                 mSettingDialog.refreshTheme()
             } else {
                 settings.isNightMode = true
-                binding.tvNightMode.isSelected = true
-                binding.tvNightMode.text = "夜间"
+                binding.tvLight.isSelected = true
+                binding.tvLight.text = "夜间"
                 ThemeUtils.setReadBackground(this, settings.nightBgColor)
                 mSettingDialog.refreshTheme()
             }
@@ -891,26 +891,26 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
             mSettingDialog.show()
         }
-        binding.lvCategory.setOnItemClickListener { _, _, position, _ ->
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
+        binding.rlvList.setOnItemClickListener { _, _, position, _ ->
+            binding.readDlSlide.closeDrawer(GravityCompat.START)
             mPageLoader.skipToChapter(position)
-            binding.sbChapter.progress = position
+            binding.readSettingChapterSet.progress = position
         }
-        binding.tvJoinShelf.setOnClickListener {
-            binding.tvJoinShelf.isSelected = true
+        binding.joinShelf.setOnClickListener {
+            binding.joinShelf.isSelected = true
         }
-        binding.tvWebPage.setOnClickListener {
+        binding.urlGo.setOnClickListener {
             val intent = Intent(baseContext, WebActivityNovel::class.java)
-            intent.putExtra("urlname", viewModel.bookList[mPageLoader.chapterPos].url)
+            intent.putExtra("urlname", viewModel.chapterCache[mPageLoader.chapterPos].url)
             startActivity(intent)
         }
-        binding.tvChapterUrl.setOnClickListener {
+        binding.urlSource.setOnClickListener {
             val clipboardManager = getSystemService("clipboard") as ClipboardManager
-            clipboardManager.text = binding.tvChapterUrl.text
+            clipboardManager.text = binding.urlSource.text
             Toast.makeText(this, "已复制到粘贴板", Toast.LENGTH_SHORT).show()
         }
-        binding.sbChapter.max = viewModel.bookList.size - 1
-        binding.sbChapter.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.readSettingChapterSet.max = viewModel.chapterCache.size - 1
+        binding.readSettingChapterSet.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Jumps only when the drag ends, not on every progress change.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val progress = seekBar.progress
@@ -921,38 +921,38 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.tvPreChapter.setOnClickListener {
+        binding.readPre.setOnClickListener {
             currentChapter = mPageLoader.chapterPos
             // The bounds are 0 and bookList.size - 1. At either end only the seek bar is resynced.
             if (currentChapter == 0) {
                 ToastHelper.show("已经是第一章了")
-                binding.sbChapter.progress = currentChapter
+                binding.readSettingChapterSet.progress = currentChapter
             } else {
                 currentChapter--
                 mPageLoader.skipToChapter(currentChapter)
-                binding.sbChapter.progress = currentChapter
+                binding.readSettingChapterSet.progress = currentChapter
             }
         }
-        binding.tvNextChapter.setOnClickListener {
+        binding.readNext.setOnClickListener {
             currentChapter = mPageLoader.chapterPos
-            if (currentChapter == viewModel.bookList.size - 1) {
+            if (currentChapter == viewModel.chapterCache.size - 1) {
                 ToastHelper.show("已经是最后一章了")
-                binding.sbChapter.progress = currentChapter
+                binding.readSettingChapterSet.progress = currentChapter
             } else {
                 currentChapter++
                 mPageLoader.skipToChapter(currentChapter)
-                binding.sbChapter.progress = currentChapter
+                binding.readSettingChapterSet.progress = currentChapter
             }
         }
         binding.bookJoin.setOnClickListener {
-            if (binding.tvJoinShelf.isSelected) {
+            if (binding.joinShelf.isSelected) {
                 Toast.makeText(this, "已经在书架中了", Toast.LENGTH_SHORT).show()
             } else {
                 addToShelf()
             }
         }
-        binding.tvJoinShelf.setOnClickListener {
-            if (binding.tvJoinShelf.isSelected) {
+        binding.joinShelf.setOnClickListener {
+            if (binding.joinShelf.isSelected) {
                 Toast.makeText(this, "已经在书架中了", Toast.LENGTH_SHORT).show()
             } else {
                 addToShelf()
@@ -965,9 +965,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 checkLogin { startListen() }
             }
         }
-        binding.layoutListen.ivPlay.setOnClickListener {
+        binding.layoutListen.pausePlay.setOnClickListener {
             // Not selected means speech is playing; selected means paused.
-            if (!binding.layoutListen.ivPlay.isSelected) {
+            if (!binding.layoutListen.pausePlay.isSelected) {
                 speakState = MODE_PAUSED
                 mSpeech.stop()
             } else {
@@ -976,7 +976,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 // spoken again from its start.
                 speakPage(MODE_PAUSED, startLine, totalParagraph, currentParagraph - 1)
             }
-            binding.layoutListen.ivPlay.isSelected = !binding.layoutListen.ivPlay.isSelected
+            binding.layoutListen.pausePlay.isSelected = !binding.layoutListen.pausePlay.isSelected
         }
         binding.layoutListen.ibSetting.setOnClickListener {
             val currentTime = System.currentTimeMillis()
@@ -985,12 +985,12 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 resultLauncher.launch(DeviceUtils.ttsSettingsIntent())
             }
         }
-        binding.layoutListen.tvExitListen.setOnClickListener {
+        binding.layoutListen.quitListen.setOnClickListener {
             toggleListenBottom(false)
             SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
             mSpeech.stop()
             listenString = ""
-            binding.layoutListen.ivPlay.isSelected = false
+            binding.layoutListen.pausePlay.isSelected = false
             speakState = MODE_IDLE
             mPageLoader.drawListenText(ArrayList(), 0)
         }
@@ -1059,13 +1059,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 restartSpeak()
             }
         }
-        binding.tvQuit.setOnClickListener {
-            viewModel.loadJob?.cancel()
+        binding.shelfCancel.setOnClickListener {
+            viewModel.syncJob?.cancel()
             finish()
         }
-        binding.tvJoinQuit.setOnClickListener {
+        binding.shelfConfire.setOnClickListener {
             addToShelf()
-            viewModel.loadJob?.cancel()
+            viewModel.syncJob?.cancel()
             finish()
         }
         binding.tvCache.setOnClickListener {
@@ -1178,7 +1178,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                BookHolder.book = viewModel.bookData.value
+                BookHolder.book = viewModel.bookModelHolder.value
                 startActivity(Intent(contextOf, BookDetailActivity::class.java))
                 popupWindow.dismiss()
             }
@@ -1299,7 +1299,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // Same replay rule as the play button: the interrupted paragraph restarts from startLine.
         val total = totalParagraph
         val current = currentParagraph - 1
-        binding.readRoot.postDelayed({
+        binding.root.postDelayed({
             speakPage(MODE_PAUSED, startLine, total, current)
         }, 100L)
     }
@@ -1310,7 +1310,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // MODE_PAUSED is set first so speakNextParagraph ignores a completion callback arriving
         // during the 100 ms delay. readText switches back to MODE_LISTENING.
         speakState = MODE_PAUSED
-        binding.readRoot.postDelayed({
+        binding.root.postDelayed({
             speakPage(MODE_PAUSED, startLine, total, current)
         }, 100L)
     }
@@ -1426,7 +1426,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             mSpeech.stop()
             speakState = MODE_IDLE
             listenString = ""
-            binding.layoutListen.ivPlay.isSelected = false
+            binding.layoutListen.pausePlay.isSelected = false
             mPageLoader.drawListenText(ArrayList(), 0)
         }
     }
@@ -1612,9 +1612,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     private fun addToShelf() {
         // Both shelf views are marked selected first, so repeat taps show the "already on shelf"
         // toast.
-        binding.tvJoinShelf.isSelected = true
-        binding.ivJoinShelf.isSelected = true
-        viewModel.addBookShelf()
+        binding.joinShelf.isSelected = true
+        binding.whetherbookshelf.isSelected = true
+        viewModel.addToBookShelf()
         Toast.makeText(this, "加入历史成功", Toast.LENGTH_SHORT).show()
     }
 
@@ -1629,7 +1629,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     override fun onBackPressed() {
-        viewModel.loadJob?.cancel()
+        viewModel.syncJob?.cancel()
         super.onBackPressed()
     }
 
@@ -1643,7 +1643,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // continue reading.
         speakState = MODE_PAUSED
         viewModel.cacheJob?.cancel()
-        viewModel.loadJob?.cancel()
+        viewModel.syncJob?.cancel()
         unregisterReceiver(mReceiver)
         unregisterReceiver(bluetoothReceiver)
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
@@ -1652,7 +1652,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         if (connection != null) {
             unbindService(connection)
         }
-        viewModel.saveReadTime()
+        viewModel.uploadReadTime()
         releaseWakeLock()
     }
 
@@ -1664,7 +1664,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // 可以通过音量键翻页
-        if (viewModel.canVolumeTurnPage() && speakState == 0) {
+        if (viewModel.isVolumeTurnPage() && speakState == 0) {
             // Reached only when volume paging is enabled and nothing is being read. The loader's
             // result is returned as whether the key was handled.
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
@@ -1684,7 +1684,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menuDetail) {
-            BookHolder.book = viewModel.bookData.value
+            BookHolder.book = viewModel.bookModelHolder.value
             startActivity(Intent(contextOf, BookDetailActivity::class.java))
         }
         return super.onOptionsItemSelected(item)
@@ -1695,13 +1695,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // Saves the position and read time, and stops the timer.
         saveReadRecord()
         cancelReadTimer()
-        viewModel.saveReadTime()
+        viewModel.uploadReadTime()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         LogUtil.warnWithTag("gggg", "进入onRestoreInstanceState流程========================")
-        viewModel.bookList.clear()
+        viewModel.chapterCache.clear()
         // Restores by the bookUrl saved in onSaveInstanceState; an absent value is passed as "".
         viewModel.checkSource(savedInstanceState.getString("bookUrl") ?: "") { }
     }
@@ -1711,7 +1711,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // The timer, read start time and wake lock restart on every resume.
         setFullScreen(true)
         startReadTimer()
-        viewModel.setReadStartTime(System.currentTimeMillis())
+        viewModel.readStartTime = System.currentTimeMillis()
         acquireWakeLock()
     }
 
@@ -1719,7 +1719,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         super.onSaveInstanceState(outState)
         LogUtil.warnWithTag("gggg", "进入onSaveInstanceState流程========================")
         // The url saved here is read back in onRestoreInstanceState.
-        ef.e_2.a(outState, "bookUrl", viewModel.bookData.value!!.bookUrl)
+        ef.e_2.a(outState, "bookUrl", viewModel.bookModelHolder.value!!.bookUrl)
     }
 
     /**
@@ -1730,13 +1730,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         LogUtil.warnWithTag("rtrt", "onEvent缓存后刷新章节:" + chapterModel.title)
         // Matched by url. The book model records the chapter as cached even when it isn't in the
         // list.
-        val index = viewModel.bookList.indexOfFirst { it.url == chapterModel.url }
+        val index = viewModel.chapterCache.indexOfFirst { it.url == chapterModel.url }
         LogUtil.debugWithTag("rtrt", "on event index:$index")
-        if (index != -1 && index < viewModel.bookList.size) {
-            viewModel.bookList[index].isCached = true
+        if (index != -1 && index < viewModel.chapterCache.size) {
+            viewModel.chapterCache[index].isCached = true
             chapterAdapter.notifyItemChanged(index)
         }
-        val bookModel = viewModel.bookData.value
+        val bookModel = viewModel.bookModelHolder.value
         bookModel?.addCachedChapter(chapterModel.url)
     }
 
@@ -1813,7 +1813,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         settings.speechRate = progress
         // The label shows the percentage as a multiplier whatever the engine was given. For
         // example, 100 shows "1.0".
-        binding.layoutListen.tvSpeed.text = (speed / 100.0).toString()
+        binding.layoutListen.tvVoiceSpeed.text = (speed / 100.0).toString()
         return speed
     }
 

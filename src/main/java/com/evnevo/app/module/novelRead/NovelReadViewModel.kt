@@ -606,7 +606,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                         // current book's URL is marked as selected.
                         list.sortWith(compareBy { it.url })
                     }
-                    val selected = list.firstOrNull { it.bookUrl == bookModelHolder.value?.bookUrl }
+                    val selected = list.firstOrNull { it.url == bookModelHolder.value?.bookUrl }
                     selected?.isChoose = true
                     bookSourceFetchTime = System.currentTimeMillis()
                     bookSourcesHolder.value = list
@@ -637,7 +637,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     /**
      * 先读本地缓存，没有时按书籍规则从网络加载并写入缓存
      */
-    private suspend fun loadChapterContent(bookChapter: ChapterModel, onError: (String) -> Unit): ChapterModel {
+    suspend fun loadChapterContent(bookChapter: ChapterModel, onError: (String) -> Unit): ChapterModel {
         // Every path returns the same bookChapter instance, with content filled in only on
         // success. Failures are reported through onError and never thrown.
         try {
@@ -858,7 +858,7 @@ class NovelReadViewModel : AppBaseViewModel() {
 
             val book = bookModelHolder.value ?: return@launch
             val latestPageUrl = book.latestPageUrl
-            LogUtil.info("YUYUGG", "latestPageUrl:$latestPageUrl")
+            LogUtil.infoWithTag("YUYUGG", "latestPageUrl:$latestPageUrl")
             val chapterList = book.chapterList
             var chapterCount = chapterList.size
             WebBookParser.loadLatestChapters(latestPageUrl, syncJob) { newChapters ->
@@ -873,5 +873,50 @@ class NovelReadViewModel : AppBaseViewModel() {
                 onResult()
             }
         }
+    }
+
+    /**
+     * Whether the reader hides the navigation bar together with the status bar.
+     */
+    var navigationHidden = false
+
+    var isFinished = false
+
+    val isLocalBook = MutableLiveData<Boolean>()
+
+    fun setFinished(finished: Boolean) {
+        isFinished = finished
+    }
+
+    /**
+     * The book is on the shelf when its shelf record is a favourite.
+     */
+    fun isInShelf(): Boolean = bookShelfHolder.value?.favorite == 1
+
+    /**
+     * Tells onResult whether a site rule (web client) matches the source URL, so the source can
+     * be parsed with it.
+     */
+    fun checkSource(sourceUrl: String, onResult: (Boolean) -> Unit) {
+        onResult(ReadSettingManager.instance.webClients.any { it.client.isNotEmpty() && sourceUrl.contains(it.client) })
+    }
+
+    /**
+     * Loads the book from another source with the given site rule, then calls onDone.
+     */
+    fun parseSource(host: String, sourceUrl: String, onDone: () -> Unit) {
+        loadBook(host, sourceUrl) { _, _, _ -> onDone() }
+    }
+
+    fun changeSource(source: BookSource) {
+        bookSource = source
+    }
+
+    fun refreshSources() {
+        loadBookSources({}, {})
+    }
+
+    fun loadSourceFinish() {
+        loadingFlagLive.value = false
     }
 }

@@ -2,6 +2,7 @@ package com.evnevo.app.module.novelRead
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.flow
 import com.evnevo.app.model.ReadRecordBean
 
 private suspend fun LiveDataScope<String>.collectReadRecord(
@@ -10,11 +11,10 @@ private suspend fun LiveDataScope<String>.collectReadRecord(
 ) {
     // Any source emitted earlier in this scope is removed, so only this record flow feeds it.
     emitSource(
-        NovelReadViewModel.readRecordBlock(
-            model,
+        flow { saveReadRecordFlow(
             bean,
             LoadingHideCallback(model),
             ErrorShowCallback(model),
-        ).asLiveData()
+        ) }.asLiveData()
     )
 }

@@ -11,6 +11,6 @@ class ReplaceRulesAction(
     private val viewModel: NovelReadViewModel
 ) {
     fun run() {
-        callback(viewModel.getReplaceRules())
+        callback(viewModel.replaceRules)
     }
 }

@@ -11,7 +11,7 @@ class ReplaceRulesCallback(private val activity: NovelReadActivity, private val 
         activity.getPageLoader().getReplaceRules().clear()
         activity.getPageLoader().getReplaceRules().addAll(validReplaceRules)
         ToastUtil.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show()
-        dialog.dismiss()
+        dialog.dismiss2()
         // Reloads after the rules are replaced, so the pages are rebuilt with the new rules.
         activity.getPageLoader().reload()
     }

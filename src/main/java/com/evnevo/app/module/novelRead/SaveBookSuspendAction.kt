@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.saveBookSuspend(model: NovelReadViewModel, book: BookModel, callback: () -> Unit) {
     // Holder is set first; its value, not book, is passed on next.
-    model.getBookModelHolder().value = book
-    EventBus.getDefault().post(model.getBookModelHolder().value)
+    model.bookModelHolder.value = book
+    EventBus.getDefault().post(model.bookModelHolder.value)
     callback()
 }

@@ -18,8 +18,8 @@ class SubmitBookNameClickListener(private val binding: DialogInputBinding, priva
             if (inputText.isNullOrBlank()) {
                 ToastUtil.makeText(activity, "请输入书名", Toast.LENGTH_SHORT).show()
             } else {
-                activity.getViewModel().saveBookName(inputText)
-                dialog.dismiss()
+                activity.getViewModel().updateBookName(inputText)
+                dialog.dismiss2()
             }
         }
     }

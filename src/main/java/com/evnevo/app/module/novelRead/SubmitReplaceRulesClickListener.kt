@@ -25,9 +25,9 @@ class SubmitReplaceRulesClickListener(private val binding: ViewDialogReplaceBind
             }
             // If every row is blank, nothing is submitted and the dialog stays open.
             if (originalEditList.isNotEmpty()) {
-                activity.getViewModel().prepareReplaceRules(originalEditList)
+                activity.getViewModel().uploadReplaceRules(ArrayList(originalEditList))
                 // Preparation runs before submission on the same list of trimmed inputs.
-                activity.getViewModel().submitReplaceRules(originalEditList, ReplaceRulesCallback(activity, dialog))
+                activity.getViewModel().saveReplaceRules(ArrayList(originalEditList), ReplaceRulesCallback(activity, dialog))
             }
         }
     }
