@@ -2,7 +2,7 @@ package com.evnevo.app.module.novelRead
 
 import android.content.Intent
 import android.view.View
-import helpers.AdNavigator
+import app.helpers.CommonUtils
 import com.evnevo.app.model.ADModel
 import com.evnevo.app.module.ad.VideoActivity
 import app.ad.AdViewFactory
@@ -15,16 +15,16 @@ class AdClickListener(private val model: ADModel, private val activity: NovelRea
         // any guarded click is ignored.
         if (now - lastClickTime > 500L) {
             lastClickTime = now
-            if (model.typeText == "1") {
+            if (model.type == "1") {
                 activity.startActivity(
-                    Intent(activity.getContext(), VideoActivity::class.java)
+                    Intent(activity.context2, VideoActivity::class.java)
                         .putExtra("url", model.url)
                 )
             } else {
-                AdNavigator.open(activity.getContext(), model.url)
+                CommonUtils.openLink(activity.context2, model.url)
                 // Resets the countdown to 30 * 60 * 1000 = 1,800,000 ms, or 30 minutes.
                 AdViewFactory.setCountdownMillis(30 * 60 * 1000L)
-                activity.refreshReadState()
+                activity.refreshPageLoader()
             }
         }
     }

@@ -59,7 +59,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         if (StoragePaths.getCurrentBook() != null) {
             val mBook = StoragePaths.getCurrentBook() as BookModel
             viewModel.book.setValue(mBook)
-            viewModel.authorName.setValue(mBook.getAuthor())
+            viewModel.authorName.setValue(mBook.author)
         } else {
             val authorName = intent.getStringExtra("author")
             viewModel.authorName.setValue(authorName)
@@ -112,7 +112,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
 
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val book = adapter.getItem(position)
-            CommonUtils.toBookDetail(contextOfActivity, book)
+            CommonUtils.openBookDetail(context2, book)
         }
     }
 
@@ -134,7 +134,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 }
 
                 // Only the first source is opened.
-                val originalUrl = list[0].getOriginalUrl()
+                val originalUrl = list[0].url
                 // Pick the first web client whose name occurs in the source URL
                 var clientName = ""
                 val clients = ReadSettingManager.getInstance().webClients
@@ -214,7 +214,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 viewModel.getBookByUrl(bookUrl) { cacheBook ->
                     if (cacheBook != null) {
                         // The update time is refreshed and saved before the book becomes current.
-                        cacheBook.setUpdateTime(System.currentTimeMillis())
+                        cacheBook.updateTime = System.currentTimeMillis()
                         viewModel.saveBook(cacheBook)
                         StoragePaths.setCurrentBook(cacheBook)
                         // Setting SUCCEED here dismisses the loading popup through its loadStatus
@@ -227,11 +227,11 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                                 .putExtra("needRefresh", true)
                         )
                     } else {
-                        viewModel.loadBookResult(clientName, bookUrl)
+                        viewModel.loadBookInfo(clientName, bookUrl)
                     }
                 }
             } else {
-                viewModel.loadBookResult(clientName, bookUrl)
+                viewModel.loadBookInfo(clientName, bookUrl)
             }
         }
     }
@@ -258,17 +258,17 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                         .putExtra("needRefresh", true)
                 )
             }
-            viewModel.deprecatedPlaceholder(data.getBookIdValue(), data.getChapterUrlList(), data.getChapterTitleList(), data.getBookUrlValue(), data.getBookTitle())
+            viewModel.deprecatedPlaceholder(data.bookId, data.chapterUrlList, data.chapterTitleList, data.bookUrl, data.bookName)
             if (viewModel.loadStatus.value == LoadBookStatus.CHAPTER_NO_DATA) {
-                viewModel.uploadLoadStatus(data.getChapterUrl() ?: "")
+                viewModel.uploadLoadStatus(data.chapterUrl ?: "")
             }
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION
             || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION) {
-            viewModel.uploadLoadStatus(data.getChapterUrl() ?: "")
+            viewModel.uploadLoadStatus(data.chapterUrl ?: "")
         } else if (viewModel.loadStatus.value == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION
             || viewModel.loadStatus.value == LoadBookStatus.CATALOG_NO_DATA
             || viewModel.loadStatus.value == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
-            viewModel.uploadLoadStatus(data.getBookUrlValue() ?: "")
+            viewModel.uploadLoadStatus(data.bookUrl ?: "")
         }
     }
 
@@ -277,22 +277,22 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         val binding = appBarBinding ?: return
         // The title and its color are applied 100 ms later. With repeated calls, the last one
         // posted wins.
-        binding.tvTitle.postDelayed({
-            binding.tvTitle.setTextColorResource(R.color.white)
-            binding.tvTitle.text = title
+        binding.titleView.postDelayed({
+            binding.titleView.setTextColorResource(R.color.white)
+            binding.titleView.text = title
         }, 100)
     }
 
     fun openBookDetail(source: AuthorSource) {
-        val subActivity = Intent(contextOfActivity, BookDetailActivity::class.java)
+        val subActivity = Intent(context2, BookDetailActivity::class.java)
         // The detail screen receives isFromRecommend as 1, along with the source's fields.
         subActivity.putExtra("isFromRecommend", 1)
-        subActivity.putExtra("bookId", source.getBookId())
-        subActivity.putExtra("title", source.getTitle())
-        subActivity.putExtra("author", source.getAuthor())
-        subActivity.putExtra("type", source.getType())
-        subActivity.putExtra("desc", source.getDesc())
-        subActivity.putExtra("img", source.getImg())
+        subActivity.putExtra("bookId", source.id)
+        subActivity.putExtra("title", source.title)
+        subActivity.putExtra("author", source.author)
+        subActivity.putExtra("type", source.cate.joinToString(" | "))
+        subActivity.putExtra("desc", source.introduce)
+        subActivity.putExtra("img", source.imgurl)
         startActivity(subActivity)
     }
 }

@@ -42,7 +42,7 @@ class BookShelfLoader(private val bookUrls: Ref.ObjectRef<java.util.ArrayList<St
                     var bookName: String? = ""
                     val bookSources = viewModel.bookSourcesHolder.value
                     if (bookSources != null && bookSources.size > 0) {
-                        bookName = bookSources[0].name
+                        bookName = bookSources[0].title
                     }
                     if (bookName.isNullOrBlank()) {
                         bookName = viewModel.bookModelHolder.value?.name ?: ""

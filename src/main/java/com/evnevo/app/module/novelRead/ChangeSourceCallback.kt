@@ -15,7 +15,7 @@ class ChangeSourceCallback(private val activity: NovelReadActivity, private val 
         // A non-null book means success. The adapter selection, the view model source and the list
         // refresh must all agree before the drawer closes.
         if (book != null) {
-            activity.getSourceAdapter().select(position)
+            activity.sourceAdapter.selectItem(position)
             activity.getViewModel().changeSource(source)
             activity.refreshBookSources()
             activity.binding.readDlSlide.closeDrawer(Gravity.END)

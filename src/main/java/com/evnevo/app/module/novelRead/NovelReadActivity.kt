@@ -139,9 +139,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     private var chapterAdapter: ChapterListAdapter = ChapterListAdapter()
 
-    private var sourceAdapter: BookSourceAdapter = BookSourceAdapter()
+    var sourceAdapter: BookSourceAdapter = BookSourceAdapter()
 
-    private lateinit var mPageLoader: PageLoader
+    lateinit var mPageLoader: PageLoader
     private lateinit var mSettingDialog: ReadSettingDialog
     private var currentChapter = 0
     private lateinit var pageView: PageView
@@ -629,7 +629,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     // 显示源列表
-    private fun showSourceList(bookSources: ArrayList<BookSource>) {
+    fun showSourceList(bookSources: ArrayList<BookSource>) {
         // The reading position is saved before the source list opens.
         saveReadRecord()
         sourceAdapter.data.clear()
@@ -642,7 +642,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.adapter = sourceAdapter
         // -1 means no source is selected, so there is no scroll.
-        val currentSourceIndex: Int = sourceAdapter.selectedPosition
+        val currentSourceIndex: Int = sourceAdapter.getSelectedPosition()
         if (currentSourceIndex != -1) {
             layoutManager.scrollToPositionWithOffset(currentSourceIndex, 0)
         }
@@ -656,14 +656,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 if (canHtml) {
                     val host = getSourceHost(bookSource.sourceUrl)
                     viewModel.parseSource(host, bookSource.sourceUrl) {
-                        sourceAdapter.selectSource(position)
+                        sourceAdapter.selectItem(position)
                         viewModel.changeSource(bookSource)
                         hideLoading()
                         refreshBookSources()
                         binding.readDlSlide.closeDrawer(GravityCompat.END)
                     }
                 } else { //执行更换源事件
-                    sourceAdapter.selectSource(position)
+                    sourceAdapter.selectItem(position)
                     viewModel.changeSource(bookSource)
                     hideLoading()
                     refreshBookSources()
@@ -682,7 +682,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         binding.readDlSlide.openDrawer(GravityCompat.END)
     }
 
-    private fun refreshBookSources() {
+    fun refreshBookSources() {
         viewModel.refreshSources()
     }
 

@@ -47,7 +47,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
             // the value at release is saved (onStopTrackingTouch).
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val brightness = seekBar.progress
-                ReaderUtils.setBrightness(this@ReadSettingActivity, brightness)
+                ReaderUtils.updateScreenBrightness(this@ReadSettingActivity, brightness)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -56,7 +56,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val brightness = seekBar.progress
-                ReaderUtils.setBrightness(this@ReadSettingActivity, brightness)
+                ReaderUtils.updateScreenBrightness(this@ReadSettingActivity, brightness)
                 ReadSettingManager.getInstance().brightness = brightness
             }
         })
@@ -181,7 +181,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.readSettingCover.isSelected = false
         binding.readSettingNone.isSelected = false
         binding.readSettingScroll.isSelected = true
-        readSettings.setReadMode(PageMode.SCROLL)
+        readSettings.readMode = PageMode.SCROLL
     }
 
     /**
@@ -197,7 +197,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.bgBlack.isSelected = false
         // Indexes the enum by position; this must stay in line with the ordinal check in initData.
         readSettings.pageStyle = PageStyle.values()[0]
-        readSettings.setNightMode(false)
+        readSettings.isNightMode = false
     }
 
     private fun selectPageStyle1(view: View) {
@@ -208,7 +208,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.bgGrey.isSelected = false
         binding.bgBlack.isSelected = false
         readSettings.pageStyle = PageStyle.values()[1]
-        readSettings.setNightMode(false)
+        readSettings.isNightMode = false
     }
 
     private fun selectPageStyle2(view: View) {
@@ -219,7 +219,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.bgGrey.isSelected = false
         binding.bgBlack.isSelected = false
         readSettings.pageStyle = PageStyle.values()[2]
-        readSettings.setNightMode(false)
+        readSettings.isNightMode = false
     }
 
     private fun selectPageStyle3(view: View) {
@@ -230,7 +230,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.bgGrey.isSelected = false
         binding.bgBlack.isSelected = false
         readSettings.pageStyle = PageStyle.values()[3]
-        readSettings.setNightMode(false)
+        readSettings.isNightMode = false
     }
 
     private fun selectPageStyle4(view: View) {
@@ -242,7 +242,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.bgBlack.isSelected = false
         readSettings.pageStyle = PageStyle.values()[4]
         // Grey and black are the two styles that enable night mode.
-        readSettings.setNightMode(true)
+        readSettings.isNightMode = true
     }
 
     private fun selectPageStyle5(view: View) {
@@ -253,7 +253,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.bgGrey.isSelected = false
         binding.bgBlack.isSelected = true
         readSettings.pageStyle = PageStyle.values()[5]
-        readSettings.setNightMode(true)
+        readSettings.isNightMode = true
     }
 
     /**
@@ -376,7 +376,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.readSettingCover.isSelected = false
         binding.readSettingNone.isSelected = false
         binding.readSettingScroll.isSelected = false
-        readSettings.setReadMode(PageMode.SIMULATION)
+        readSettings.readMode = PageMode.SIMULATION
     }
 
     private fun selectCoverMode(view: View) {
@@ -384,7 +384,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.readSettingCover.isSelected = true
         binding.readSettingNone.isSelected = false
         binding.readSettingScroll.isSelected = false
-        readSettings.setReadMode(PageMode.COVER)
+        readSettings.readMode = PageMode.COVER
     }
 
     private fun selectNoneMode(view: View) {
@@ -392,7 +392,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         binding.readSettingCover.isSelected = false
         binding.readSettingNone.isSelected = true
         binding.readSettingScroll.isSelected = false
-        readSettings.setReadMode(PageMode.NONE)
+        readSettings.readMode = PageMode.NONE
     }
 
     private fun closeActivity(view: View) {

@@ -12,7 +12,7 @@ suspend fun saveBookShelfCoroutine(
 ) {
     AppDataBase.getInstance().bookDao.insertBook(bookModel)
     // The chapter list is written only when it has more entries than the cached list.
-    if (bookModel.chapterList.size > bookModel.cacheChapterList.size)
+    if (bookModel.chapterList.size > bookModel.chaptersArray.size)
         bookModel.saveChapterList()
     // Without a bookshelf entry only the book row is saved and no shelf update is posted.
     viewModel.bookShelfHolder.value?.let { model ->
@@ -31,7 +31,7 @@ suspend fun saveBookShelfCoroutine(
         model.favorite = 1
         model.author = bookModel.author
         model.desc = bookModel.desc
-        model.type = bookModel.type2
+        model.type = bookModel.type
         model.status = bookModel.status
         model.cover = bookModel.cover
         // Throws NoSuchElementException if chapterList is empty.

@@ -21,12 +21,12 @@ class WebActivityNovel : AppBaseActivity<WebViewBinding2>() {
         binding.homeSearchText.setText(strUrl)
         // A plain WebViewClient keeps followed links inside this WebView instead of handing them
         // to another app.
-        binding.webview.webViewClient = WebViewClient()
-        val webSettings = binding.webview.settings
+        binding.webView.webViewClient = WebViewClient()
+        val webSettings = binding.webView.settings
         // Together with a wide viewport, pages are zoomed out to fit the screen width.
         webSettings.setLoadWithOverviewMode(true)
         webSettings.useWideViewPort = true
-        binding.webview.loadUrl(strUrl!!)
+        binding.webView.loadUrl(strUrl!!)
         binding.webImageButton.setOnClickListener { view: View -> goBackOrFinish(view) }
         binding.homeTextView.setOnClickListener { view: View -> closeWebPage(view) }
     }
@@ -41,8 +41,8 @@ class WebActivityNovel : AppBaseActivity<WebViewBinding2>() {
      * homeTextView closes at once.
      */
     private fun goBackOrFinish(view: View) {
-        if (binding.webview.canGoBack()) {
-            binding.webview.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             finish()
         }

@@ -24,13 +24,13 @@ class BookSourceAdapter : BaseQuickAdapter<BookSource, BaseDataBindingHolder<Ite
         holder.dataBinding?.run {
             this.source = item
             if (item.isChoose) {
-                tvBookName.setTextColorResource(R.color.main_color)
-                tvAuthor.setTextColorResource(R.color.main_color)
-                tvUrl.setTextColorResource(R.color.main_color)
+                bookNameView.setTextColorResource(R.color.main_color)
+                authorView.setTextColorResource(R.color.main_color)
+                urlView.setTextColorResource(R.color.main_color)
             } else {
-                tvBookName.setTextColorResource(R.color.black)
-                tvAuthor.setTextColorResource(R.color.black)
-                tvUrl.setTextColorResource(R.color.color_rgb_174174174)
+                bookNameView.setTextColorResource(R.color.black)
+                authorView.setTextColorResource(R.color.black)
+                urlView.setTextColorResource(R.color.color_rgb_174174174)
             }
             percentView.text =
                 String.format(getStringById(R.string.book_source_choose_percent), formatPercent(item), "%")
@@ -43,13 +43,13 @@ class BookSourceAdapter : BaseQuickAdapter<BookSource, BaseDataBindingHolder<Ite
     fun formatPercent(item: BookSource): String {
         // For example, 150 of 600 chapters gives 25.0. A total of 0 gives NaN or Infinity here,
         // which the branches below replace.
-        val percent = item.getChapterCount() / getTotalCount().toFloat() * 100
+        val percent = item.num / getTotalCount().toFloat() * 100
         return String.format(
             "%.1f",
             when {
                 // This is checked first, so a zero-chapter source always shows 0.0, even when the
                 // total is also zero.
-                item.getChapterCount() == 0 -> 0.0F
+                item.num == 0 -> 0.0F
                 percent > 100.0F -> 100.0F
                 else -> percent
             }
@@ -70,9 +70,9 @@ class BookSourceAdapter : BaseQuickAdapter<BookSource, BaseDataBindingHolder<Ite
     fun selectItem(position: Int): BookSource {
         // Clears every flag first so at most one source stays chosen. A full refresh also repaints
         // the previously chosen row.
-        data.forEach {it.setIsChoose(false) }
+        data.forEach {it.isChoose = false }
         val item = getItem(position).apply {
-            setIsChoose(true)
+            isChoose = true
         }
         notifyDataSetChanged()
         return item
@@ -87,7 +87,7 @@ class BookSourceAdapter : BaseQuickAdapter<BookSource, BaseDataBindingHolder<Ite
         if (selectedIndex == -1) {
             selectedIndex = 0
             data.forEach {
-                selectedIndex += it.getChapterCount()
+                selectedIndex += it.num
             }
         }
         return selectedIndex

@@ -1,6 +1,6 @@
 package com.evnevo.app.module.novelRead.adapter
 
-import app.binding.BindingAdapters
+import app.binding.loadImage
 import app.databinding.OtherBookItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -23,11 +23,10 @@ class OtherBookAdapter : BaseQuickAdapter<BookEntity, BaseDataBindingHolder<Othe
 
         holder.dataBinding?.run {
             book = item
-            BindingAdapters.loadImage(
-                ivLogo,
+            logo.loadImage(
                 item.imgUrlValue,
                 placeholderIcons[holder.adapterPosition % 4],
-                isCircle = true
+                isCircleImage = true
             )
             // "\\t" matches a backslash followed by t, not a tab character.
             description.text = item.descriptionValue.replace("<br>", "").replace("\\t", "").trim()
