@@ -62,7 +62,7 @@ class ForegroundService : Service() {
         }
     }
 
-    inner class InnerService : Service() {
+    class InnerService : Service() {
         override fun onCreate() {
             super.onCreate()
             // Goes foreground under the same NOTIFICATION_ID, then stops itself at once.

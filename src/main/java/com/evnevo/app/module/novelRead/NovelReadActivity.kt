@@ -86,17 +86,17 @@ import app.helpers.ThemeUtils
 import app.helpers.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import app.ad.AdViewFactory
-import app.settings.BaseViewModel
+import app.settings.LoadableViewModel
 import app.binding.loadImage
-import t6.AdListener
+import com.ibq.reader.ui.widget.page.AdInterface
 import app.view.util.dp
 import app.view.util.setGone
 import app.view.util.setInvisible
 import app.view.util.lastClickTime
 import app.view.util.observe
 import app.view.util.setVisible
-import w6.OnPageChangeListener
-import w6.TouchListener
+import com.ibq.reader.ui.widget.page.OnPageChangeListener
+import com.ibq.reader.ui.widget.page.TouchListener
 import app.reader.ReadSettingDialog
 import app.reader.ReadSettingManager
 import app.reader.TtsInitListener
@@ -107,7 +107,7 @@ import java.util.Locale
  * Reader screen. It pages a book through PageLoader, reads it aloud paragraph by paragraph with
  * TextToSpeech, and hosts the chapter and source drawers.
  */
-class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
+class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
     private val viewModel: NovelReadViewModel by viewModels()
 
@@ -125,7 +125,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     /** 获取ViewModel */
-    override fun getBaseViewModel(): BaseViewModel? {
+    override fun getBaseViewModel(): LoadableViewModel? {
         return viewModel
     }
 
@@ -431,7 +431,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 lastClickTime = currentTime
                 // BookHolder carries the current book to the detail screen.
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(contextOf, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java))
             }
         }
 
@@ -459,7 +459,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                     setReverseLayout(true)
                     val shelf = viewModel.bookShelfHolder.value
                     if (shelf != null) {
-                        shelf.reverse = 1
+                        shelf.isReverse = 1
                     }
                     binding.btnReverse.text = getString(R.string.chapter_not_reverse)
                     binding.btnReverse.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -473,7 +473,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                     )
                     val shelf = viewModel.bookShelfHolder.value
                     if (shelf != null) {
-                        shelf.reverse = 0
+                        shelf.isReverse = 0
                     }
                 }
             }
@@ -597,11 +597,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
                 chapterAdapter.setCurrentPosition(position)
                 viewModel.setCurrentChapter(position, chapterAdapter.getItem(position))
                 binding.readSettingChapterSet.progress = mPageLoader.chapterPos
-                binding.urlSource.text = viewModel.chapterCache[mPageLoader.chapterPos].url
+                binding.urlSource.text = viewModel.chapterCache[mPageLoader.chapterPos].chapterUrl
                 if (!isFirstLoad) {
                     val readRecordBean = mPageLoader.bookRecord
                     viewModel.setReadRecord(readRecordBean)
-                    if (DeviceUtils.isNetworkConnected(contextOf)) { //网络可用时预加载后续章节
+                    if (DeviceUtils.isNetworkConnected(context2)) { //网络可用时预加载后续章节
                         viewModel.cacheChapters(position + 1)
                     }
                 }
@@ -615,7 +615,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     private fun setReverseLayout(needReverse: Boolean) {
         binding.chapterRecyclerView.layoutManager =
-            LinearLayoutManager(contextOf, RecyclerView.VERTICAL, needReverse)
+            LinearLayoutManager(context2, RecyclerView.VERTICAL, needReverse)
     }
 
     fun updateReverseButton(needReverse: Boolean) {
@@ -634,11 +634,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         saveReadRecord()
         sourceAdapter.data.clear()
         sourceAdapter.data.addAll(bookSources)
-        val layoutManager = LinearLayoutManager(contextOf)
+        val layoutManager = LinearLayoutManager(context2)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.orientation = RecyclerView.VERTICAL
-        val itemDecoration = DividerItemDecoration(contextOf, DividerItemDecoration.VERTICAL)
-        itemDecoration.setDrawable(ContextCompat.getDrawable(contextOf, R.drawable.divider)!!)
+        val itemDecoration = DividerItemDecoration(context2, DividerItemDecoration.VERTICAL)
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context2, R.drawable.divider)!!)
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.adapter = sourceAdapter
         // -1 means no source is selected, so there is no scroll.
@@ -652,10 +652,10 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             runOnUiThread { showLoading() }
             // Sources that pass checkSource are parsed with the host of the first matching web
             // client before switching. Others switch directly.
-            viewModel.checkSource(bookSource.sourceUrl) { canHtml: Boolean ->
+            viewModel.checkSource(bookSource.url) { canHtml: Boolean ->
                 if (canHtml) {
-                    val host = getSourceHost(bookSource.sourceUrl)
-                    viewModel.parseSource(host, bookSource.sourceUrl) {
+                    val host = getSourceHost(bookSource.url)
+                    viewModel.parseSource(host, bookSource.url) {
                         sourceAdapter.selectItem(position)
                         viewModel.changeSource(bookSource)
                         hideLoading()
@@ -736,8 +736,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         // count, at page 0. Example: index 12 gives chapterPos 12 and pagePos 0.
         if (viewModel.getChapterIndex() != 0) {
             val chapterPos = viewModel.getChapterIndex()
-            val adjustedPos = if (chapterPos > viewModel.bookModelHolder.value!!.chapters.size) {
-                viewModel.bookModelHolder.value!!.chapters.size - 1
+            val adjustedPos = if (chapterPos > viewModel.bookModelHolder.value!!.chapterList.size) {
+                viewModel.bookModelHolder.value!!.chapterList.size - 1
             } else viewModel.getChapterIndex()
             mBookRecord.chapterPos = adjustedPos
             mBookRecord.pagePos = 0
@@ -760,7 +760,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         }
         binding.readSettingChapterSet.progress = mPageLoader.chapterPos
         if (viewModel.chapterCache.isNotEmpty()) {
-            binding.urlSource.text = viewModel.chapterCache[mPageLoader.chapterPos].url
+            binding.urlSource.text = viewModel.chapterCache[mPageLoader.chapterPos].chapterUrl
         }
     }
 
@@ -780,13 +780,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         bookName = updated.name
         bookAuthor = updated.author
         // status 1 marks the book finished.
-        viewModel.setFinished(updated.status == 1)
+        viewModel.setFinished(updated.status == "1")
         viewModel.isLocalBook.setValue(updated.bookUrl.startsWith("/storage"))
         viewModel.loadReplaceRules { loaded: ArrayList<ReplaceBean> ->
             mPageLoader.replaceList.clear()
             mPageLoader.replaceList.addAll(loaded)
         }
-        val chapters = updated.chapters
+        val chapters = updated.chapterList
         if (chapters != null) {
             LogUtil.debugWithTag("aaa", "书籍章节数量：${chapters.size}")
             viewModel.chapterCache.clear()
@@ -809,8 +809,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         if (shelf != null) {
             binding.joinShelf.isSelected = true
             binding.whetherbookshelf.isSelected = true
-            updateReverseButton(shelf.reverse == 1)
-            setReverseLayout(shelf.reverse == 1)
+            updateReverseButton(shelf.isReverse == 1)
+            setReverseLayout(shelf.isReverse == 1)
         }
     }
 
@@ -819,8 +819,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         mPageLoader = binding.readPvPage.getPageLoader(viewModel.getCollBook())
         mPageLoader.setInflater(layoutInflater)
         // Keeps chapterPos inside the book. Example: 10 chapters with chapterPos 12 gives 9.
-        if (noble.chapters.size <= mPageLoader.chapterPos) {
-            mPageLoader.chapterPos = noble.chapters.size - 1
+        if (noble.chapterList.size <= mPageLoader.chapterPos) {
+            mPageLoader.chapterPos = noble.chapterList.size - 1
         }
         mSettingDialog = ReadSettingDialog(this, mPageLoader)
         mPageLoader.setBook(noble)
@@ -901,7 +901,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         }
         binding.urlGo.setOnClickListener {
             val intent = Intent(baseContext, WebActivityNovel::class.java)
-            intent.putExtra("urlname", viewModel.chapterCache[mPageLoader.chapterPos].url)
+            intent.putExtra("urlname", viewModel.chapterCache[mPageLoader.chapterPos].chapterUrl)
             startActivity(intent)
         }
         binding.urlSource.setOnClickListener {
@@ -1079,9 +1079,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
 
     private fun getSourceHost(bookUrl: String): String {
         // Returns an empty string when no configured web client host appears in the url.
-        val source = settings.webClients.firstOrNull { bookUrl.indexOf(it.host) != -1 }
+        val source = settings.webClients.firstOrNull { bookUrl.indexOf(it.client) != -1 }
         if (source != null) {
-            return source.host
+            return source.client
         }
         return ""
     }
@@ -1101,13 +1101,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         val adModel = mPageLoader.adModel
         if (adModel != null) {
             LogUtil.info("测试广告绘制2：" + adModel.title)
-            val view = View.inflate(contextOf, R.layout.view_ad_insert, null)
+            val view = View.inflate(context2, R.layout.view_ad_insert, null)
             binding.adView.removeAllViews()
             binding.adView.addView(view)
             binding.adView.setVisible()
-            binding.adView.startAnimation(AnimationUtils.loadAnimation(contextOf, R.anim.view_fade_in))
+            binding.adView.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.view_fade_in))
             val img = view.findViewById<RoundedImageView>(R.id.ivLogo)
-            img.loadImage(adModel.image, R.drawable.default_image, true)
+            img.loadImage(adModel.imgurl, R.drawable.default_image, true)
             val btnDetail = view.findViewById<TextView>(R.id.btnDetail)
             btnDetail.setOnClickListener { hideAdView() }
             view.findViewById<TextView>(R.id.tvTitle).text = adModel.title
@@ -1179,7 +1179,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(contextOf, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java))
                 popupWindow.dismiss()
             }
         }
@@ -1187,7 +1187,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                val dialog = DialogFactory.DialogBuilder(contextOf).setLayout(R.layout.view_dialog_input)
+                val dialog = DialogFactory.DialogBuilder(context2).setLayout(R.layout.view_dialog_input)
                 val viewBinding = DialogInputBinding.bind(dialog.contentView)
                 viewBinding.btnLeft.setOnClickListener { dialog.dismiss() }
                 viewBinding.btnRight.setOnClickListener { dialog.dismiss() }
@@ -1199,11 +1199,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     }
 
     private fun showReplaceDialog() {
-        val builder = DialogFactory.DialogBuilder(contextOf)
+        val builder = DialogFactory.DialogBuilder(context2)
         builder.setLayout(R.layout.view_dialog_replace)
         val viewBinding = ViewDialogReplaceBinding.bind(builder.contentView)
         viewBinding.llReplace.removeAllViews()
-        val replaceItemView = View.inflate(contextOf, R.layout.item_replace, null)
+        val replaceItemView = View.inflate(context2, R.layout.item_replace, null)
         viewBinding.llReplace.addView(replaceItemView)
         val ivDelete = replaceItemView.findViewById<ImageView>(R.id.ivDelete)
         ivDelete.setInvisible()
@@ -1212,7 +1212,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 LogUtil.debugWithTag("hhh", "添加输入=====")
-                val addedView = View.inflate(contextOf, R.layout.item_replace, null)
+                val addedView = View.inflate(context2, R.layout.item_replace, null)
                 val ivAddedDelete = addedView.findViewById<ImageView>(R.id.ivDelete)
                 ivAddedDelete.setOnClickListener { viewBinding.llReplace.removeView(addedView) }
                 viewBinding.llReplace.addView(addedView)
@@ -1281,7 +1281,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                 // The binder must be ForegroundService.LocalBinder.
                 if (binder != null) {
-                    foregroundService = (binder as ForegroundService.LocalBinder).service
+                    foregroundService = (binder as ForegroundService.ForegroundServiceBinder).getService()
                 }
             }
 
@@ -1519,13 +1519,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
             }
             if (title.trim().isNotEmpty() && lastNotifyText != title) {
                 lastNotifyText = title
-                foregroundService?.updateContent(title)
+                foregroundService?.startForegroundNotification(title)
             }
         }
     }
 
     fun updateForegroundText(text: String) {
-        foregroundService?.updateContent(text)
+        foregroundService?.startForegroundNotification(text)
     }
 
     fun refreshPageLoader() {
@@ -1685,7 +1685,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menuDetail) {
             BookHolder.book = viewModel.bookModelHolder.value
-            startActivity(Intent(contextOf, BookDetailActivity::class.java))
+            startActivity(Intent(context2, BookDetailActivity::class.java))
         }
         return super.onOptionsItemSelected(item)
     }
@@ -1719,7 +1719,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         super.onSaveInstanceState(outState)
         LogUtil.warnWithTag("gggg", "进入onSaveInstanceState流程========================")
         // The url saved here is read back in onRestoreInstanceState.
-        ef.e_2.a(outState, "bookUrl", viewModel.bookModelHolder.value!!.bookUrl)
+        outState.putString("bookUrl", viewModel.bookModelHolder.value!!.bookUrl)
     }
 
     /**
@@ -1730,7 +1730,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdListener {
         LogUtil.warnWithTag("rtrt", "onEvent缓存后刷新章节:" + chapterModel.title)
         // Matched by url. The book model records the chapter as cached even when it isn't in the
         // list.
-        val index = viewModel.chapterCache.indexOfFirst { it.url == chapterModel.url }
+        val index = viewModel.chapterCache.indexOfFirst { it.chapterUrl == chapterModel.chapterUrl }
         LogUtil.debugWithTag("rtrt", "on event index:$index")
         if (index != -1 && index < viewModel.chapterCache.size) {
             viewModel.chapterCache[index].isCached = true
