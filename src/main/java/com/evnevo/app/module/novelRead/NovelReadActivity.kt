@@ -295,9 +295,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             SystemUiUtils.hideSystemUi(this@NovelReadActivity, viewModel.navigationHidden)
         }
 
-        binding.readAblTopMenu.setPadding(0, DisplayUtils.statusBarHeight(), 0, 0)
+        binding.readAblTopMenu.setPadding(0, DisplayUtils.statusBarHeight, 0, 0)
         binding.layoutSource.llSourceTitle.setPadding(
-            0, DisplayUtils.statusBarHeight(), 0, DisplayUtils.dp2px(15)
+            0, DisplayUtils.statusBarHeight, 0, DisplayUtils.dp2px(15)
         )
         val lp = window.attributes
         val sdkInt = Build.VERSION.SDK_INT
@@ -594,7 +594,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 if (position >= itemCount) {
                     position = itemCount - 1
                 }
-                chapterAdapter.setCurrentPosition(position)
+                chapterAdapter.selectChapter(position)
                 viewModel.setCurrentChapter(position, chapterAdapter.getItem(position))
                 binding.readSettingChapterSet.progress = mPageLoader.chapterPos
                 binding.urlSource.text = viewModel.chapterCache[mPageLoader.chapterPos].chapterUrl
@@ -1118,8 +1118,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     private fun showCacheDialog() {
         SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
         val dialog = DialogFactory.DialogBuilder(this)
-            .setBindingLayout(R.layout.view_dialog_cache, false)
-        val viewBind = dialog.binding as CacheDialogBinding
+            .inflateLayout(R.layout.view_dialog_cache, false)
+        val viewBind = dialog.getOrBindBinding() as CacheDialogBinding
         // Radio children are ordered LIMIT, REMAINING, ALL, and an unknown stored value selects
         // the first. The check is set before the listener is attached, so opening the dialog does
         // not start caching.
@@ -1129,8 +1129,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             CacheSize.ALL.code -> 2
             else -> 0
         }
-        (viewBind.rgCache.getChildAt(index) as RadioButton).isChecked = true
-        viewBind.rgCache.setOnCheckedChangeListener { group, _ ->
+        (viewBind.radioGroup.getChildAt(index) as RadioButton).isChecked = true
+        viewBind.radioGroup.setOnCheckedChangeListener { group, _ ->
             when (group.checkedRadioButtonId) {
                 R.id.rb1 -> {
                     settings.cacheSize = CacheSize.LIMIT.code
@@ -1151,9 +1151,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 }
             }
             // Any choice closes the dialog, and dismissal restores full screen.
-            dialog.dismiss()
+            dialog.dismiss2()
         }
-        dialog.setCancelable(true).showDialog().dialog
+        dialog.setCancelable2(true).show2()
             .setOnDismissListener { setFullScreen(true) }
     }
 
@@ -1187,11 +1187,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                val dialog = DialogFactory.DialogBuilder(context2).setLayout(R.layout.view_dialog_input)
-                val viewBinding = DialogInputBinding.bind(dialog.contentView)
-                viewBinding.btnLeft.setOnClickListener { dialog.dismiss() }
-                viewBinding.btnRight.setOnClickListener { dialog.dismiss() }
-                dialog.show()
+                val dialog = DialogFactory.DialogBuilder(context2).inflateLayout(R.layout.view_dialog_input)
+                val viewBinding = dialog.getOrBindBinding() as DialogInputBinding
+                viewBinding.btnLeft.setOnClickListener { dialog.dismiss2() }
+                viewBinding.btnRight.setOnClickListener { dialog.dismiss2() }
+                dialog.show2()
                 popupWindow.dismiss()
             }
         }
@@ -1200,11 +1200,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
     private fun showReplaceDialog() {
         val builder = DialogFactory.DialogBuilder(context2)
-        builder.setLayout(R.layout.view_dialog_replace)
-        val viewBinding = ViewDialogReplaceBinding.bind(builder.contentView)
-        viewBinding.llReplace.removeAllViews()
+        builder.inflateLayout(R.layout.view_dialog_replace)
+        val viewBinding = builder.getOrBindBinding() as ViewDialogReplaceBinding
+        viewBinding.container.removeAllViews()
         val replaceItemView = View.inflate(context2, R.layout.item_replace, null)
-        viewBinding.llReplace.addView(replaceItemView)
+        viewBinding.container.addView(replaceItemView)
         val ivDelete = replaceItemView.findViewById<ImageView>(R.id.ivDelete)
         ivDelete.setInvisible()
         viewBinding.ivAdd.setOnClickListener {
@@ -1214,37 +1214,37 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 LogUtil.debugWithTag("hhh", "添加输入=====")
                 val addedView = View.inflate(context2, R.layout.item_replace, null)
                 val ivAddedDelete = addedView.findViewById<ImageView>(R.id.ivDelete)
-                ivAddedDelete.setOnClickListener { viewBinding.llReplace.removeView(addedView) }
-                viewBinding.llReplace.addView(addedView)
+                ivAddedDelete.setOnClickListener { viewBinding.container.removeView(addedView) }
+                viewBinding.container.addView(addedView)
             }
         }
-        viewBinding.btnLeft.setOnClickListener { builder.dismiss() }
-        viewBinding.btnRight.setOnClickListener { builder.dismiss() }
-        builder.showDialog()
+        viewBinding.btnLeft.setOnClickListener { builder.dismiss2() }
+        viewBinding.btnRight.setOnClickListener { builder.dismiss2() }
+        builder.show2()
     }
 
     fun showPhoneStateDialog() {
         // Shown on every open until the stored flag becomes non-zero.
-        if (MemberPrefs.get("sp_show_read_phone_and_bluetooth_state_dialog", 0) == 0) {
+        if (MemberPrefs.getInt("sp_show_read_phone_and_bluetooth_state_dialog", 0) == 0) {
             val builder = DialogFactory.DialogBuilder(this)
-                .setLayout(R.layout.view_dialog_note)
-                .setText(R.id.tvTitle, getString(R.string.read_permission_title))
-                .setText(R.id.tvContent, getString(R.string.read_permission_content))
-                .setText(R.id.tvCancel, getString(R.string.read_permission_btn_cancel))
-                .setText(R.id.tvOk, getString(R.string.read_permission_btn_ok))
-            val dialogBinding = builder.binding as ViewDialogNoteBinding
-            dialogBinding.tvCancel.setVisible()
-            dialogBinding.cb.setVisible()
-            dialogBinding.tvCancel.setOnClickListener { builder.dismiss() }
-            dialogBinding.tvOk.setOnClickListener {
+                .inflateLayout(R.layout.view_dialog_note)
+                .setText2(R.id.tvTitle, getString(R.string.read_permission_title))
+                .setText2(R.id.tvContent, getString(R.string.read_permission_content))
+                .setText2(R.id.tvCancel, getString(R.string.read_permission_btn_cancel))
+                .setText2(R.id.tvOk, getString(R.string.read_permission_btn_ok))
+            val dialogBinding = builder.getOrBindBinding() as ViewDialogNoteBinding
+            dialogBinding.cancelText.setVisible()
+            dialogBinding.checkBox.setVisible()
+            dialogBinding.cancelText.setOnClickListener { builder.dismiss2() }
+            dialogBinding.okText.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     requestPhonePermissions()
-                    builder.dismiss()
+                    builder.dismiss2()
                 }
             }
-            builder.show()
+            builder.show2()
         }
     }
 

@@ -22,7 +22,7 @@ class ChapterListAdapter : BaseQuickAdapter<ChapterModel, BaseDataBindingHolder<
         holder.dataBinding?.run {
             chapter = item
             categoryTvChapter.text = stripTags(item.title)
-            if (item.isChoose) {
+            if (item.isSelected) {
                 categoryTvChapter.setTextColor(ContextCompat.getColor(context, R.color.main_color))
             } else {
                 categoryTvChapter.setTextColor(ContextCompat.getColor(context, R.color.black))
@@ -53,9 +53,9 @@ class ChapterListAdapter : BaseQuickAdapter<ChapterModel, BaseDataBindingHolder<
         // Single selection: clear all, then mark one. An index outside the list throws before the
         // refresh.
         data.forEach {
-                it.isChoose = false
+                it.isSelected = false
         }
-        data[index].isChoose = true
+        data[index].isSelected = true
         notifyDataSetChanged()
     }
 
