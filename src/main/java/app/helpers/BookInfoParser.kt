@@ -1,6 +1,7 @@
 package app.helpers
 
 import app.frame.StoragePaths
+import app.helpers.LogUtil as AppLogger
 import app.home.HomeViewModel
 import app.reader.ReadSettingManager
 import app.util.CodecUtils
@@ -219,7 +220,7 @@ object BookInfoParser {
             clientUrl = clientUrl,
             bookUrl = bookUrl,
             realBookUrl = bookUrl,
-            replaceRule2 = JsonHelper.toJson(
+            replaceRule2 = JsonUtils.toJson(
                 ruleBean.data?.replaceRule2 ?: ""
             )
         )
@@ -700,7 +701,7 @@ object BookInfoParser {
         // The address is read from preferences once and cached in proxyAddress. The default is
         // used when no preference is stored.
         if (proxyAddress.isNullOrEmpty()) {
-            proxyAddress = PreferenceStore.getString(
+            proxyAddress = MemberPrefs.getString2(
                 "sp_proxy_address",
                 "https://api.proxy.example:28977/zz.php?data="
             )
@@ -717,7 +718,7 @@ object BookInfoParser {
             // 在IO调度器上启动协程执行数据库操作
             CoroutineScope(Dispatchers.IO).launch {
                 // 从数据库中获取所有客户端信息
-                val modelList = AppDataBase.getInstance().getReplaceDao().getAll()
+                val modelList = AppDataBase.getInstance().webClientDao.getAll()
                 // 记录客户端列表大小，用于调试
                 AppLogger.debug("aaa", "client list size:" + modelList.size)
 
@@ -761,7 +762,7 @@ object BookInfoParser {
         // 只有在服务器没有配置规则的情况下，才使用手机本地解析
         // 检查是否找到对应的规则bean
         val rule = findRuleBean(clientUrl)
-        AppLogger.debug("YUYU", "ruleBean:${JsonHelper.toJson(rule)}")
+        AppLogger.debug("YUYU", "ruleBean:${JsonUtils.toJson(rule)}")
 
         // 如果没有找到规则bean，则调用本地解析函数
         if (rule == null) {
@@ -883,7 +884,7 @@ object BookInfoParser {
         // The regex matches a literal backslash-n pair written twice and replaces it with a single
         // real newline. For example, "a\n\nb" with literal backslashes becomes "a", newline, "b".
         needWriteMsg = needWriteMsg.replace("\\\\n\\\\n".toRegex(), "\n")
-        val file = FileLocator.getFile(folderName, fileName)
+        val file = CacheFileHelper.getFileInFolder(folderName, fileName)
         //创建文件
         //将内容写入文件
         val fw: FileWriter

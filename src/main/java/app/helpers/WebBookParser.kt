@@ -122,7 +122,7 @@ object WebBookParser {
     }
 
     private fun toChapters(links: List<Triple<String, String, String>>): List<ChapterModel> =
-        links.map { ChapterModel().apply { chapterUrl = it.first; chapterName = it.third } }
+        links.map { ChapterModel().apply { chapterUrl = it.first; title = it.third } }
 
     /**
      * Walks the catalogue from [url] through its next-page links. After each page [onPage] gets
@@ -194,7 +194,7 @@ object WebBookParser {
                 if (book.chapterFullUrlList.contains(chapter.chapterUrl)) continue
                 book.chapterFullUrlList.add(chapter.chapterUrl)
                 book.chapterUrlList.add(chapter.chapterUrl)
-                book.chapterTitleList.add(chapter.chapterName)
+                book.chapterTitleList.add(chapter.title)
             }
             book.latestPageUrl = pageUrl
         }
@@ -212,7 +212,9 @@ object WebBookParser {
      */
     fun fetchChapterContent(url: String, replaceRule: String, isUsedApp: Boolean? = false): String {
         val builder = StringBuilder()
-        val stem = url.substringBeforeLast('.').substringBefore("?")
+        // Pages of one chapter share its url up to the extension, e.g. 12.html -> 12_2.html.
+        val base = url.substringBefore("?").trimEnd('/')
+        val stem = if (base.substringAfterLast('/').contains('.')) base.substringBeforeLast('.') else base
         var pageUrl: String? = url
         var count = 0
         while (pageUrl != null && count < MAX_CHAPTER_PAGES) {

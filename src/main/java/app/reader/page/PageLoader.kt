@@ -285,6 +285,9 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         this.textSize = textSize
         this.textLineHeight = textLineHeight
         this.convertType = convertType
+        settings.textSize = textSize
+        settings.textLineHeight = textLineHeight
+        settings.convertType = convertType
         applyTextSizes()
         if (isCurrentPageLoaded) reloadPages(curPage?.position ?: 0) else drawCurPage(false)
     }
@@ -442,7 +445,8 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
             while (text.isNotEmpty()) {
                 val paint = if (showTitle) titlePaint else mTextPaint
                 remaining -= paint.textSize.toInt()
-                if (remaining <= 0) {
+                // A full page starts the next one; an empty page takes the line however small.
+                if (remaining <= 0 && lines.isNotEmpty()) {
                     pages.add(makePage(pages.size, title, titleLines, lines))
                     lines.clear()
                     titleLines = 0

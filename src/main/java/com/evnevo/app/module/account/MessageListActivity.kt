@@ -157,9 +157,9 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
 
     private fun updateTitle() {
         // When there is no app bar binding, the title update is skipped.
-        getAppBarBinding()?.let {
-            it.tvTitle.text = viewModel.getCategoryName()
-            it.tvTitle.setTextColorResource(R.color.black)
+        appBarBinding?.let {
+            it.titleView.text = viewModel.getCategoryName()
+            it.titleView.setTextColorResource(R.color.black)
         }
     }
 }

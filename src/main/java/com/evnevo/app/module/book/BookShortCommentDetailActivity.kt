@@ -11,7 +11,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.BookShortCommentDetailBinding
 import app.databinding.CommentHeaderBinding
-import app.databinding.DialogBookCommentReplyMenuBinding
+import app.databinding.CommentReplyMenuBinding
 import app.databinding.DialogInputBinding2
 import app.databinding.ViewHeaderBookShortCommentDetailBinding
 import com.evnevo.app.model.BookCommentEntity
@@ -26,7 +26,7 @@ import app.helpers.KeyboardUtils
 import app.helpers.MemberPrefs
 import app.helpers.SoftKeyboardActivityHelper
 import app.binding.loadImage
-import app.frame.StoragePaths
+import app.frame.PendingData
 import app.view.util.addEditTextChangedCallback
 import app.view.util.setGone
 import app.view.util.setInvisible
@@ -49,17 +49,17 @@ class BookShortCommentDetailActivity :
     override fun initViews() {
         super.initViews()
         // Pending values are consumed once and cleared so a later screen does not pick them up.
-        StoragePaths.pendingBook?.let { viewModel.book.value = it as BookEntity; StoragePaths.pendingBook = null }
-        StoragePaths.pendingComment?.let {
+        PendingData.pendingBook?.let { viewModel.book.value = it as BookEntity; PendingData.pendingBook = null }
+        PendingData.pendingComment?.let {
             viewModel.comment.value = it as BookCommentEntity
             val c = viewModel.comment.value
             if (c != null) {
                 // The comment id and author are taken from the pending comment before any replies
                 // are requested.
-                viewModel.bookCommentId = c.idText
+                viewModel.bookCommentId = c.id
                 viewModel.user.value = c.author
             }
-            StoragePaths.pendingComment = null
+            PendingData.pendingComment = null
         }
     }
     override fun getLayoutId2(): Int = R.layout.activity_book_short_comment_detail
@@ -82,14 +82,14 @@ class BookShortCommentDetailActivity :
         // Setup RecyclerView
         adapter = BookShortCommentReplyListAdapter()
         adapter.addChildClickViewIds(R.id.ivMenu)
-        binding2.rvReplyList.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
+        binding2.recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
 
         // Setup Header
         binding2.titleBar.ivMore.setInvisible()
         // Inflated without a parent because the adapter attaches it as a header view.
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_header_book_short_comment_detail, null, false)
         adapter.addHeaderView(headerBinding.root)
-        headerBinding.vm = viewModel
+        headerBinding.shortComment = viewModel
 
         headerBinding.user.tvWatch.setInvisible()
 
@@ -105,7 +105,7 @@ class BookShortCommentDetailActivity :
         replyHeader.tvTitle.text = getString(R.string.comment_reply)
         adapter.addHeaderView(replyHeader.root)
 
-        binding2.rvReplyList.adapter = adapter
+        binding2.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             viewModel.selectedReply.value = item
@@ -118,7 +118,7 @@ class BookShortCommentDetailActivity :
             builder.setCanceledOnTouchOutside2(true)
             val b = builder.getOrBindBinding()
             if (b != null) {
-                b as DialogBookCommentReplyMenuBinding
+                b as CommentReplyMenuBinding
                 withCurrentUser { user ->
                     if (user != null) {
                         // Own replies offer delete and other users' replies offer report. With no
@@ -157,7 +157,7 @@ class BookShortCommentDetailActivity :
         binding2.titleBar.ivBack.setOnClickListener { runDebounced { finish() } }
 
         // Click to reply
-        binding2.tvReply.setOnClickListener { runDebounced {
+        binding2.replyText.setOnClickListener { runDebounced {
             showReplyInput()
         } }
     }
@@ -170,7 +170,7 @@ class BookShortCommentDetailActivity :
         observeLiveData(viewModel.comment) {
             // addTimeValue is in seconds and Date takes milliseconds, so 1700000000 becomes
             // 1700000000000.
-            headerBinding.user.tvTime.text = DateUtils.formatDate(Date(it.addTimeValue.toLong()*1000), "yyyy-MM-dd HH:mm:ss")
+            headerBinding.user.tvTime.text = DateUtils.formatDate(Date(it.addTime.toLong()*1000), "yyyy-MM-dd HH:mm:ss")
             viewModel.loadReplies()
         }
         observeLiveData(viewModel.replies) { list ->
