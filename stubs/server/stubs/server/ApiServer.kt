@@ -407,8 +407,8 @@ class ApiServer(
                 if (bookById(id) == null) fail(203, "书籍不存在") else { if (!set.add(id)) set.remove(id); ok(JSONObject().fluentPut("liked", id in set)) }
             }
             "bookapi/interest", "usersapi/usersInterest" -> {
-                val me = r.me()
-                val liked = likedBooks[me.getString("users_id")].orEmpty()
+                val me = r.user
+                val liked = me?.let { likedBooks[it.getString("users_id")] }.orEmpty()
                 val cates = up.getJSONArray("cates").orEmpty().map { str(it) }.toSet() + liked.mapNotNull { bookById(it)?.getString("cate") }
                 val picks = books.filter { cates.isEmpty() || it.getString("cate") in cates }
                 val ids = picks.map { it.getString("id") }.toSet()
