@@ -626,6 +626,9 @@ class ApiServer(
                     if (crave) put("booksid", up.getJSONArray("booksid") ?: JSONArray())
                 }
                 (if (crave) answers else remarks).add(c)
+                if (crave) craves.first { it.getString("id") == str(up["webid"]) }.let { q ->
+                    q["booksid"] = JSONArray((q.getJSONArray("booksid").orEmpty() + up.getJSONArray("booksid").orEmpty()).map { str(it) }.distinct())
+                }
                 JSONObject(true).fluentPut("code", 200).fluentPut("msg", "发表成功").fluentPut("id", c.getString("id"))
             }
             "article/remarklist" -> {
