@@ -652,6 +652,21 @@ interface ApiService {
     @POST("bookapi/authorBooks")
     fun fetchAuthorBooks(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
 
+    @POST("usersapi/upblacklist")
+    fun updateBlackList(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("usersapi/report")
+    fun sendReport(@Body body: Any): ApiCall<Response<DataWrapper<Any>>>
+
+    @POST("bookapi/booklist")
+    fun fetchBookRankList(@Body body: Any): ApiCall<Response<DataWrapper<ArrayList<BookEntity>>>>
+
+    @GET("pr2.json")
+    fun fetchRecommendList(): ApiCall<Response<DataWrapper<JSONObject>>>
+
+    @POST("bookapi/recombooks")
+    fun getRecommendBooks(): ApiCall<Response<BookRecommendResponse>>
+
     // Enqueued (Call) forms used by the reader's view model.
 
     @GET("log/logclick.txt")

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 /**
  * Callback for an enqueued API call: the loading LiveData is true from creation until the reply,
- * onExtraData gets the reply's code (an Int), then onSuccess gets the data of a code-200 reply and
+ * onExtraData gets the reply's book id (an Int) when it carries one, else its code, then onSuccess gets the data of a code-200 reply and
  * onFailed any other code or a network failure.
  */
 abstract class ApiCallback<T>(private val loadingLiveData: MutableLiveData<Boolean>? = null) :
@@ -31,7 +31,7 @@ abstract class ApiCallback<T>(private val loadingLiveData: MutableLiveData<Boole
             onFailed(response.code(), response.message())
             return
         }
-        onExtraData(body.code)
+        onExtraData(body.bookid ?: body.code)
         if (body.code == 200) onSuccess(body.data) else onFailed(body.code, body.msg ?: "")
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
- * Observes one API call: sets the loading LiveData while it runs, hands the reply code to onResult and
+ * Observes one API call: sets the loading LiveData while it runs, hands the book id or code to onResult and
  * the data of a code-200 reply to onSuccess; other codes go to showError when handleStatusCode
  * lets them through. Runs on the main thread (see subscribeWithSchedulers).
  */
@@ -19,7 +19,8 @@ abstract class LoadingResponseObserver<T>(private val loadingLiveData: MutableLi
     abstract fun showError(code: Int, msg: String)
 
     /**
-     * Receives the reply's code (an Int) for every reply body, before onSuccess or showError.
+     * Receives the reply's book id (an Int) when it carries one, else its code, for every reply
+     * body, before onSuccess or showError.
      */
     open fun onResult(data: Any) {}
 
@@ -38,7 +39,7 @@ abstract class LoadingResponseObserver<T>(private val loadingLiveData: MutableLi
             if (handleStatusCode(response.code())) showError(response.code(), response.message())
             return
         }
-        onResult(body.code)
+        onResult(body.bookid ?: body.code)
         if (body.code == 200) {
             onSuccess(body.data)
         } else if (handleStatusCode(body.code)) {

@@ -108,6 +108,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
     open fun enableDefaultBehavior(): Boolean = true
     open val useDataBinding: Boolean
         get() = true
+    open fun onLoadComplete() {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInvalidDomainEvent(event: InvalidDomainEvent) {
