@@ -24,10 +24,10 @@ class ProportionalGridSpacingDecoration @JvmOverloads constructor(
 ) : RecyclerView.ItemDecoration() {
 
     /** Optional centre-divider width used to fine-tune the inner column gaps. */
-    private var centerDividerWidth: Int = 0
+    var centerDividerWidth: Int = 0
 
     /** Whether the grid has a non-data header item at position 0. */
-    private var hasHeader: Boolean = false
+    var hasHeader: Boolean = false
 
     /** Whether to apply [spaceX] padding to the outer edges. */
     var includeEdge: Boolean = false
