@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import app.databinding.ActivityWebLoginBinding
-import viewmodel.WebLoginViewModel
+import app.viewmodel.WebLoginViewModel
 import app.helpers.BiometricHelper
-import utils.CommonDialog
-import utils.LogUtils
-import utils.MapUtils
-import utils.SpHelper
-import utils.UrlUtils
-import base.BasePresenter
+import app.helpers.DialogFactory
+import app.helpers.LogUtil
+import app.helpers.CommonUtils
+import app.helpers.MemberPrefs as SpHelper
+import android.view.View
+import app.settings.LoadableViewModel
 import app.view.util.lastClickTime
 import app.view.util.observe
 import java.net.URLDecoder
@@ -36,7 +36,7 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
-        headerVisible(false)
+        appBarBinding?.root?.visibility = View.GONE
         initAuthenticationCallback()
 
         // 返回鍵 (500 毫秒內重複點擊不處理)
@@ -44,7 +44,7 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
-                val intent = Intent(ctx, LoginActivity::class.java)
+                val intent = Intent(context2, LoginActivity::class.java)
                 startActivity(intent)
                 finish()
             }
@@ -90,13 +90,13 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
     fun handleUrl(url: String, view: WebView) {
         // 登入結果:
         if (url.contains("LoginResult")) {
-            val map = UrlUtils.parseParams(url)
+            val map = CommonUtils.parseQueryParams(url)
             // 不記錄 token
             val logMap = HashMap(map).apply {
                 remove("access_token")
                 remove("refresh_token")
             }
-            LogUtils.log("===url param:" + MapUtils.toText(logMap))
+            LogUtil.log("===url param:" + logMap.toString())
             val result = map["result"]
             // 登入成功:
             if (result == "true") {
@@ -119,8 +119,8 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
             else {
                 val msg = map["msg"] as String
                 //if result false，顯示alert dialog後，跳回登入
-                showAlertDialog(msg) {
-                    val intent = Intent(ctx, LoginActivity::class.java)
+                showMessageDialog(msg) {
+                    val intent = Intent(context2, LoginActivity::class.java)
                     startActivity(intent)
                     finish()
                 }
@@ -166,26 +166,26 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
         SpHelper.putString("member_bindId","")
         SpHelper.putBoolean("fast_login", false)
         biometricMode = 0
-        BiometricHelper.authenticate(ctx as FragmentActivity, authenticationCallback)
+        BiometricHelper.authenticate(context2 as FragmentActivity, authenticationCallback)
     }
 
     //登入後，show生物認證窗
     fun showFaceIdDialog(){
-        if (BiometricHelper.isAvailable(ctx)) {
-            CommonDialog.Builder(ctx)
-                .setLayout(R.layout.view_dialog_with_title)
-                .setTitle(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
-                .setContent(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
-                .setButtonText(R.id.btnLeft, getString(R.string.dialog_btn_left))
-                .setButtonText(R.id.btnRight, getString(R.string.dialog_btn_right))
-                .setClickListener(R.id.btnLeft, {
+        if (BiometricHelper.isBiometricAvailable(context2)) {
+            DialogFactory.DialogBuilder(context2)
+                .inflateLayout(R.layout.view_dialog_with_title)
+                .setText2(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
+                .setText2(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
+                .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setOnClick(R.id.btnLeft, {
                     SpHelper.putBoolean("is_opened_face_id_login", false)
                     toLoginPage()
                 }, true)
-                .setClickListener(R.id.btnRight, {
+                .setOnClick(R.id.btnRight, {
                     startFaceIdAuth()
                 }, true)
-                .show()
+                .show2()
         } else {
             SpHelper.putBoolean("is_opened_face_id_login", false)
             toLoginPage()
@@ -194,28 +194,34 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
 
     //人臉驗證登入
     fun authenticateFaceId(){
-        if (BiometricHelper.isAvailable(ctx)) {
+        if (BiometricHelper.isBiometricAvailable(context2)) {
             biometricMode = 1
-            BiometricHelper.authenticate(ctx as FragmentActivity, authenticationCallback)
+            BiometricHelper.authenticate(context2 as FragmentActivity, authenticationCallback)
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeExtraData() {
+        super.observeExtraData()
         observe(loginViewModel.urlLiveData){
             binding.webView.loadUrl(it)
         }
     }
 
-    override fun getViewModel(): BasePresenter? {
+    override fun getViewModel(): LoadableViewModel? {
         return loginViewModel
+    }
+
+    // Back to the login screen, as the close button does.
+    private fun toLoginPage() {
+        startActivity(Intent(context2, LoginActivity::class.java))
+        finish()
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_web_login
     }
 
-    override fun onDestroyView() {}
+    fun onDestroyView() {}
 
     class ProgressChromeClient : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
