@@ -100,7 +100,7 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
         }
 
         // 调用扩展函数添加TextWatcher
-        binding.etContent.addEditTextChangedCallback { _ ->
+        binding.etContent.addEditTextChangedCallback {
             performSearch()
         }
 
