@@ -59,7 +59,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         setupList()
     }
 
-    override fun navigateUp() {
+    override fun finishPage() {
         // 只在账户主页中关闭宿主页面
         (activity as? AccountHomeActivity)?.finish()
     }

@@ -59,8 +59,8 @@ class UserAskBookAnswerListFragment :
 
     override fun getLayoutId() = R.layout.fragment_ask_book_answer_list
 
-    override fun getPageFlags(): Int {
-        return super.getPageFlags()
+    override fun getPageStyle(): Int {
+        return super.getPageStyle()
     }
 
     /**

@@ -50,7 +50,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
 
     private val sendEnabled = MutableLiveData<Boolean>()
 
-    override fun getViewModel(): LoadableViewModel? = viewModel
+    override val viewModelClass: LoadableViewModel? get() = viewModel
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_push_book2
@@ -81,7 +81,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         // sent with the comment. Clearing it here keeps it apart from the books the search screen
         // later puts in that slot.
         if (BookStore.pendingValue != null) {
-            viewModel.messageData2.setValue((BookStore.pendingValue as AskBookEntity).id)
+            viewModel.messageData.setValue((BookStore.pendingValue as AskBookEntity).id)
             BookStore.pendingValue = null
         }
     }
@@ -227,7 +227,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
         }
 
         // Without an id from the opening entity, an empty string is sent.
-        val id = viewModel.messageData2.value as String?
+        val id = viewModel.messageData.value as String?
 
         viewModel.sendComment(id ?: "", content, "0", "0", "", "", books)
     }

@@ -48,19 +48,19 @@ class HomePagerFragment : BaseBindingFragment<FragmentHomePagerBinding>() {
         ImmersionBar.with(this).statusBarColor("#ffffff").init()
         binding.viewModel = homeViewModel
         adapter = HomeFragmentAdapter(this).apply {
-            categories.clear()
-            categories.addAll(buildTabTitles())
+            getCategories().clear()
+            getCategories().addAll(buildTabTitles())
         }
 
         binding.viewPager.apply {
             // Setting the limit to the tab count keeps all pages alive once created, so five tabs
             // keep five pages.
-            offscreenPageLimit = this@HomePagerFragment.adapter.categories.size
+            offscreenPageLimit = this@HomePagerFragment.adapter.getCategories().size
             adapter = this@HomePagerFragment.adapter
             // Pages change only through the tab listener below, which calls setCurrentItem.
             isUserInputEnabled = false // 禁用滑动
         }
-        setupTabs(adapter.categories)
+        setupTabs(adapter.getCategories())
     }
 
     fun buildTabTitles(): ArrayList<String> {

@@ -146,8 +146,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         if(webClientStore.webClients.isNullOrEmpty()) viewModel.loadCacheFromDatabase()
     }
 
-    override fun onLoadComplete() {
-        super.onLoadComplete()
+    fun onLoadComplete() {
         hideLoading()
     }
 
