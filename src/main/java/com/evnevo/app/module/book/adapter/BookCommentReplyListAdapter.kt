@@ -64,7 +64,7 @@ class BookCommentReplyListAdapter :
                 tvContent.setClickableSpans(content, arrayOf(item.reply_username),false,R.color.green){
                     // The user is built from just the id and name, with empty strings for the
                     // other two fields, before opening that account's home.
-                    val user=CommonUtils.createUser(item.reply_users_id,"",item.reply_username,"")
+                    val user=CommonUtils.createUser(item.reply_users_id,item.reply_username,"","")
                     CommonUtils.openAccountHome(context,user)
                 }
             }else{

@@ -67,8 +67,8 @@ class BookShortCommentReplyListAdapter :
                         // Only the id and name are known here; the other fields are passed empty.
                         val fromUser = CommonUtils.createUser(
                             item.reply_users_id,
-                            "",
                             item.reply_username,
+                            "",
                             ""
                         )
                         CommonUtils.openAccountHome(context, fromUser)
