@@ -324,7 +324,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 viewModel.saveBook(book)
                 openReaderActivity(book, true)
             }
-            viewModel.saveChapterList(
+            viewModel.deprecatedPlaceholder(
                 data.bookId,
                 data.chapterUrlList,
                 data.chapterTitleList,

@@ -426,20 +426,20 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
 
             if (viewModel.loadStatus.getValue() == LoadBookStatus.CHAPTER_NO_DATA) {
                 val url = data.chapterUrl ?: ""
-                viewModel.saveCatalogHtml(url)
+                viewModel.uploadLoadStatus(url)
             }
 
         } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CHAPTER_HTML_EXCEPTION ||
             viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CHAPTER_HTML_EXCEPTION
         ) {
             val url = data.chapterUrl ?: ""
-            viewModel.saveCatalogHtml(url)
+            viewModel.uploadLoadStatus(url)
 
         } else if (viewModel.loadStatus.getValue() == LoadBookStatus.GET_CATALOG_HTML_EXCEPTION ||
             viewModel.loadStatus.getValue() == LoadBookStatus.CATALOG_NO_DATA ||
             viewModel.loadStatus.getValue() == LoadBookStatus.ANALYSIS_CATALOG_HTML_EXCEPTION) {
             val url = data.bookUrl ?: ""
-            viewModel.saveCatalogHtml(url)
+            viewModel.uploadLoadStatus(url)
         }
     }
 
@@ -545,13 +545,13 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                         openReader(book, true)
                     } else {
                         // 从网址加载书籍
-                        viewModel.loadBookFromUrls(domainValue, bookUrl)
+                        viewModel.loadBookInfo(domainValue, bookUrl)
                     }
                 }
             } else {
 
                 // 从网址加载书籍
-                viewModel.loadBookFromUrls(domainValue, bookUrl)
+                viewModel.loadBookInfo(domainValue, bookUrl)
             }
         }
     }
