@@ -15,10 +15,10 @@ class ChangeSourceCallback(private val activity: NovelReadActivity, private val 
         // A non-null book means success. The adapter selection, the view model source and the list
         // refresh must all agree before the drawer closes.
         if (book != null) {
-            activity.getSourceAdapter().select(position)
+            activity.sourceAdapter.selectItem(position)
             activity.getViewModel().changeSource(source)
             activity.refreshBookSources()
-            activity.binding.listenCount.closeDrawer(Gravity.END)
+            activity.binding.readDlSlide.closeDrawer(Gravity.END)
         } else {
             // Each of statuses 2, 3, 4 and 6 shows an error toast. Any other status with a null
             // book shows nothing.
