@@ -142,14 +142,14 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
             val start = adapter.data.size
             adapter.addData(list)
             adapter.notifyItemRangeChanged(start, list.size)
-            // The headers count toward itemCount, so two or fewer items mean no reply rows.
-            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 2)
+            // The header block counts toward itemCount, so one item or fewer means no reply rows.
+            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
         // loadReplies reports an empty page through sendSuccess.
         observeLiveData(viewModel.sendSuccess) {
             finishRefresh()
             binding.refreshLayout.setNoMoreData(it)
-            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 2)
+            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
     }
 
@@ -254,7 +254,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
                 adapter.addData(parent + 1, entity)
             }
             adapter.notifyDataSetChanged()
-            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 2)
+            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
     }
 
