@@ -220,12 +220,12 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
                             replyEntity.value.level = 1
                             // A top-level reply carries its own divider only when nothing nests
                             // under it. Otherwise its last nested reply carries the divider.
-                            replyEntity.value.hasDivider = replyEntity.value.reply.isEmpty()
+                            replyEntity.value.isHasDivider = replyEntity.value.reply.isEmpty()
                             dataSource.add(replyEntity.value)
                             if (!replyEntity.value.reply.isEmpty()) {
                                 replyEntity.value.reply.forEachIndexed { index, reply ->
-                                    reply.hasDivider = index == replyEntity.value.reply.size - 1
-                                    reply.hasTopDivider = index != 0
+                                    reply.isHasDivider = index == replyEntity.value.reply.size - 1
+                                    reply.isHasTopDivider = index != 0
                                     reply.level = 2
                                     dataSource.add(reply)
                                 }

@@ -92,15 +92,15 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
                         // order they were read; the keys are unused.
                         for ((_, value) in data) {
                             value.level = 1
-                            value.hasDivider = value.reply.isEmpty()
+                            value.isHasDivider = value.reply.isEmpty()
                             flattenedList.add(value)
                             if (value.reply.isNotEmpty()) {
                                 // Example: A with children x, y gives A (no divider), x (no
                                 // divider, no top divider), y (divider, top divider). A top-level
                                 // reply without children gets its own divider.
                                 for ((i, reply) in value.reply.withIndex()) {
-                                    reply.hasDivider = i == value.reply.size - 1
-                                    reply.hasTopDivider = i != 0
+                                    reply.isHasDivider = i == value.reply.size - 1
+                                    reply.isHasTopDivider = i != 0
                                     reply.level = 2
                                     flattenedList.add(reply)
                                 }

@@ -40,7 +40,7 @@ class SearchHistoryViewModel : AppBaseViewModel() {
             historyList.value?.forEach {
                 list.add(it.keyword)
             }
-            AppDataBase.getInstance().searchHistoryDao.deleteAll(list)
+            AppDataBase.getInstance().searchHistoryDao.deleteByKeywords(list)
             load()
         }
     }

@@ -25,6 +25,8 @@ open class CommentViewModel :AppBaseViewModel(){
     var currentComment:CommentEntity?=null
     //当前回复的评论,为空时表示发表评论
     val commentLiveData=MutableLiveData<CommentEntity>()
+    //提示信息
+    val messageLiveData2=MutableLiveData<String>()
     //获取评论列表成功后返回的数据
     val commentListLiveData=MutableLiveData<ArrayList<CommentEntity>>()
     //评论需要登录时返回的提示

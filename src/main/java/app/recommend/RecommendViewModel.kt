@@ -49,7 +49,7 @@ class RecommendViewModel : SearchViewModel() {
         map["bookId"] = bookId
         map["url"] =""
         params["updata"] = map
-        val apiService = ApiClient.getInstance()
+        val apiService = ApiClient.apiService
         val updateBook = apiService.updateBook(params)
         subscribeWithSchedulers(updateBook, object : LoadingViewModel<ArrayList<BookSource>>(loadingState) {
             override fun onResult(result: Any) {
@@ -75,7 +75,7 @@ class RecommendViewModel : SearchViewModel() {
      * passes null here instead of loadingState.
      */
     private fun refreshData(loading: MutableLiveData<Boolean>?) {
-        val ins = PrefApiClient.getInstance()
+        val ins = PrefApiClient.apiService
         subscribeWithSchedulers(ins.loadRecommend(), object : LoadingViewModel<JSONObject>(loading) {
             override fun onSuccess(data: JSONObject?) {
                 if (data != null) {

@@ -247,7 +247,7 @@ open class AccountViewModel : AppBaseViewModel() {
 
     fun deleteAccount(onSucceed: () -> Unit) {
         val apiCall = PrefApiClient.apiService.deleteAccount()
-        val mObservable = loadingState()
+        val mObservable = loadingState
         subscribeWithSchedulers(apiCall, object : LoadingViewModel<Any>(mObservable) {
             override fun onSuccess(s: Any?) {
                 LogUtil.debugWithTag("aaa", "deleteAccount succeed=======================")

@@ -378,7 +378,7 @@ open class SearchViewModel : AppBaseViewModel() {
         // re-read so the callback gets the stored row. The !! throws if bookUrl finds no row.
         viewModelScope.launch(Dispatchers.IO) {
             // 1. 转换为 BookModel
-            val book = webBookData.bookModel
+            val book = webBookData.toBookModel()
 
             // 2. 插入数据库
             AppDataBase.getInstance().bookDao.insertBook(book)

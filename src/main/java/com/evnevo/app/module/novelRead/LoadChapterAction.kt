@@ -42,7 +42,7 @@ class LoadChapterAction(
             // against the chapter URL.
             if (content == null || content.isBlank()) {
                 viewModel.onLoadStatus(LoadBookStatus.CHAPTER_NO_DATA, chapterUrl)
-                viewModel.onBookLoaded(onResult, 1, 0, item.bookModel)
+                viewModel.onBookLoaded(onResult, 1, 0, item.toBookModel())
             } else {
                 // Fetch and parse failures come back as the status message text in place of
                 // chapter content, so they are matched by string equality.
@@ -61,7 +61,7 @@ class LoadChapterAction(
                 // The content file is keyed by the MD5 of the chapter URL.
                 val md5Url = CodecUtils.digestMd5(chapterUrl)
                 BookInfoParser.writeContentFile(md5Url, chapterName, content)
-                viewModel.onBookLoaded(onResult, 1, 0, item.bookModel)
+                viewModel.onBookLoaded(onResult, 1, 0, item.toBookModel())
                 viewModel.onLoadStatus(LoadBookStatus.STATUS_SUCCEED, sourceUrl)
             }
         }

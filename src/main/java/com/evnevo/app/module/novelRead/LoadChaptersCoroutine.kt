@@ -17,19 +17,19 @@ suspend fun loadChaptersCoroutine(
     // If this returns null, nothing is collected; otherwise collecting runs the caching, and each
     // cached chapter is posted on EventBus from its own launched coroutine.
     repository.cacheChapterContents(
-        isNoCache = viewModel.preferLocalSource,
+        isHavePaging = viewModel.bookModelHolder.value?.isHavePaging == 1,
         bookModel = viewModel.bookModelHolder.value,
-        chapterList = list,
+        chapters = list,
         onNext = { _, chapterModel ->
             LogUtil.debugWithTag("aaa", "缓存章节内容 chapterCacheJob?.isActive：${viewModel.cacheJob?.isActive}: ")
             LogUtil.debugWithTag("aaa", "缓存章节内容 当前章节：${chapterModel.title}: ")
             viewModel.viewModelScope.launch { EventBus.getDefault().post(chapterModel) }
         },
-        onStart = {
+        onSuccess = {
         },
-        onComplete = {
+        onError = {
         },
-        job = viewModel.cacheJob
+        chapterCacheJob = viewModel.cacheJob
     )?.collect()
 
 }

@@ -86,7 +86,7 @@ import app.helpers.ThemeUtils
 import app.helpers.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import app.ad.AdViewFactory
-import app.settings.LoadableViewModel
+import app.settings.BaseViewModel
 import app.binding.loadImage
 import com.ibq.reader.ui.widget.page.AdInterface
 import app.view.util.dp
@@ -125,7 +125,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     /** 获取ViewModel */
-    override fun getBaseViewModel(): LoadableViewModel? {
+    override fun getViewModel(): NovelReadViewModel {
         return viewModel
     }
 

@@ -223,7 +223,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The parser reports problems through the callback. A null loadStatus is treated as
             // success.
-            val webBookData = BookInfoParser.parseWebBook(clientUrl, bookUrl) { loadStatus = it }
+            val webBookData = BookInfoParser.loadBookInfo(clientUrl, bookUrl) { s, _ -> loadStatus = s }
             val status = loadStatus ?: LoadBookStatus.STATUS_SUCCEED
             onLoadStatus(status, status.msg)
             // Result codes passed to onResult: 0 = success, with the catalog size as the status; 1
@@ -311,7 +311,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                     needCacheList.add(chapter)
                 }
             }
-            LogUtil.info("aaa", "needCacheList.size:" + needCacheList.size)
+            LogUtil.infoWithTag("aaa", "needCacheList.size:" + needCacheList.size)
             if (needCacheList.isNotEmpty()) {
                 // Chapters load one after another in a single job. cacheJob holds only the most
                 // recent one.
@@ -333,7 +333,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             if (bookModelHolder.value!!.isLocal != 1) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val book = bookModelHolder.value ?: return@launch
-                    val webBookData = BookInfoParser.parseWebBook(book.clientUrl, book.bookUrl) {} ?: return@launch
+                    val webBookData = BookInfoParser.loadBookInfo(book.clientUrl, book.bookUrl) { _, _ -> } ?: return@launch
                     val chapters = ArrayList<ChapterModel>()
                     val oldChapters = book.chapterList
                     val oldSize = oldChapters.size
@@ -347,12 +347,12 @@ class NovelReadViewModel : AppBaseViewModel() {
                         }
                         chapters.add(chapter)
                     }
-                    LogUtil.info("aaa", "bookUrlMd5:" + CodecUtils.md5(book.bookUrl))
+                    LogUtil.infoWithTag("aaa", "bookUrlMd5:" + CodecUtils.md5(book.bookUrl))
                     // The book is updated and saved only when the new catalog is larger. onResult
                     // is still called on the main thread in either case, but it is not called when
                     // parsing returns null.
                     if (chapters.size > book.chapterCount) {
-                        book.chapterList = chapters
+                        book.chaptersArray = chapters
                         book.latestChapter = chapters.last().title
                         book.chapterCount = chapters.size
                         book.latestPageUrl = webBookData.latestPageUrl
@@ -450,7 +450,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         // line breaks. For example, the stored text "a\n\nb" (with literal backslashes) becomes
         // "a", a real newline, then "b".
         val text = Regex("\\\\n\\\\n").replace(content, "\n")
-        val file = CacheFileHelper.getChapterFile(dirName, fileName)
+        val file = CacheFileHelper.getFileInFolder(dirName, fileName)
         // The new file location is checked against the cache root as well, because CacheFileHelper
         // builds that path independently of oldPath.
         if (!isInsideDir(File(StoragePaths.BOOK_CACHE_PATH), File(file.toString()))) {
@@ -523,7 +523,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         val map: MutableMap<String, Any?> = JSONObject()
         val json = JSONObject()
         // A book must be loaded before this is called.
-        json["domain"] = CommonUtils.getDomain(bookModelHolder.value!!.bookUrl)
+        json["domain"] = CommonUtils.getBaseUrl(bookModelHolder.value!!.bookUrl)
         json["url"] = bookModelHolder.value!!.bookUrl
         json["replaceRegularArr"] = data
         map["updata"] = json
@@ -646,7 +646,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             }
             // The local cache is keyed by chapter URL and name. Writes use the md5 of the URL as
             // the directory and the name as the file, and isChapterCached uses the same key.
-            val localContent = BookInfoParser.readLocalContent(bookChapter.chapterUrl, bookChapter.title)
+            val localContent = BookInfoParser.readCachedChapter(bookChapter.chapterUrl, bookChapter.title)
             LogUtil.debugWithTag("chapterContent", "章节本地缓存为空：" + localContent.isNullOrBlank())
             if (!localContent.isNullOrBlank()) {
                 bookChapter.content = localContent
@@ -688,7 +688,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         return if (preferLocalSource) {
             WebBookParser.loadHtml(chapterUrl, "")
         } else {
-            BookInfoParser.parseChapterContent(chapterUrl, rule, replaceRuler2)
+            BookInfoParser.loadChapterContent(chapterUrl, rule, replaceRuler2)
         }
     }
 
@@ -770,7 +770,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     }
 
     fun isChapterCached(chapter: ChapterModel): Boolean {
-        return CacheFileHelper.isChapterCached(CodecUtils.md5(chapter.chapterUrl.toString()), chapter.title.toString())
+        return CacheFileHelper.fileExists(CodecUtils.md5(chapter.chapterUrl.toString()), chapter.title.toString())
     }
 
     fun onLoadStatus(status: LoadBookStatus, msg: String) {}
