@@ -71,10 +71,10 @@ class BookDetailViewModel : SearchViewModel() {
                 // A null body posts nothing, and the previous recommendations stay.
                 val response = result.body() ?: return
                 if (response.code == 200) {
-                    if (response.data != null) {
+                    if (response.books != null) {
                         // Map keys are dropped; list order follows HashMap iteration, not the
                         // order the server sent.
-                        val map: HashMap<Double, BookEntity> = response.data!!
+                        val map: HashMap<String, BookEntity> = response.books
                         val list = ArrayList<BookEntity>()
                         for ((key, value) in map) {
                             list.add(value)

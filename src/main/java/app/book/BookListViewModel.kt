@@ -83,7 +83,7 @@ class BookListViewModel : SearchViewModel() {
         val call = ApiClient.apiService.fetchBookSources(params)
         // The loadingData flag is passed here, so this request reports loading state, while
         // loadBookList does not.
-        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookSource>?>(loadingData) {
+        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookSource>>(loadingData) {
             override fun onResult(data: Any) {
                 // The raw result is treated as an Int book id and is only logged.
                 val bid = data as Int

@@ -31,7 +31,7 @@ class BookSendCommentViewModel : SearchViewModel() {
         content: String,
         onSucceed: () -> Unit
     ) {
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["books_id"] = bookId
         // An unset comment id is sent as an empty string, so the "id" key is always present in the
         // request.
@@ -58,7 +58,7 @@ class BookSendCommentViewModel : SearchViewModel() {
         score: Int?,
         onSucceed: () -> Unit
     ) {
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["books_id"] = bookId
         params["acttag"] = action
         params["id"] = commentIdLive.value ?: ""

@@ -51,7 +51,7 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
         params["id"] = id
         params["mod"] = mod
         PrefApiClient.apiService.deleteComment(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(loadingState) {
+            .subscribeWithSchedulers(object : LoadingViewModel<Any>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 

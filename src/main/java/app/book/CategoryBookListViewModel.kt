@@ -31,7 +31,7 @@ class CategoryBookListViewModel : SearchViewModel() {
         updata["num"] = pageSize
         updata["page"] = page
         params["updata"] = updata
-        PrefApiClient.apiService.categoryBooks(params).subscribeWithSchedulers(object : LoadingViewModel<ArrayList<BookEntity>?>(
+        PrefApiClient.apiService.categoryBooks(params).subscribeWithSchedulers(object : LoadingViewModel<ArrayList<BookEntity>>(
             loadingData
         ) {
             override fun onSuccess(entity: ArrayList<BookEntity>?) {
@@ -47,7 +47,7 @@ class CategoryBookListViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("www", "categoryBooks failed:code:$code----msg:$msg")
             }
 
-            override fun onRawData(data: Any) {
+            override fun onResult(data: Any) {
             }
         })
     }

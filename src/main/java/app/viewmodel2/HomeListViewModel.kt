@@ -128,7 +128,7 @@ open class HomeListViewModel : SearchViewModel() {
 
     fun loadArticleList(){
         PrefApiClient.instance.apiService.getArticleList(page,"").subscribeWithSchedulers(
-            object : LoadingViewModel<RecommendArticle?>(actionSucceeded) {
+            object : LoadingViewModel<RecommendArticle>(actionSucceeded) {
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "articleList Failed:code:$code----msg:$msg")
                     // Failures go to networkResult with the code as a string, and articles keeps

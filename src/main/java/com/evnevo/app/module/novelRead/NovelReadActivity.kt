@@ -252,7 +252,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         binding.readPvPage.postDelayed({ logDebugMessage() }, 3000L)
         setStatusBarColor(R.color.transparent)
         setDarkStatusBar(false)
-        setFitSystemWindow(false)
+        setStatusBarFitting(false)
         setFullScreen(true)
         ImmersionBar.with(this).navigationBarColor(R.color.white).init()
         binding.setViewModel(viewModel)
@@ -267,7 +267,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         mBottomOutAnim.duration = 200L
         mRightOutAnim.duration = 200L
 
-        StatusBarUtils.setStatusBarColor(this, R.color.light_red, true)
+        StatusBarUtils.setStatusBarStyle(this, R.color.light_red, true)
         pageView = PageView(this)
         binding.readPvPage.setAdListener(this)
         viewModel.chapterCache.clear()
@@ -601,7 +601,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 if (!isFirstLoad) {
                     val readRecordBean = mPageLoader.bookRecord
                     viewModel.setReadRecord(readRecordBean)
-                    if (DeviceUtils.isNetworkConnected(context2)) { //网络可用时预加载后续章节
+                    if (app.network.NetworkUtil.isNetworkConnected(context2)) { //网络可用时预加载后续章节
                         viewModel.cacheChapters(position + 1)
                     }
                 }
@@ -1249,9 +1249,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun requestPhonePermissions() {
-        h4.l0_2.b0(this)
-            .r("android.permission.READ_PHONE_NUMBERS", "android.permission.BLUETOOTH_CONNECT")
-            .t { _, _ -> }
+        app.helpers.PermissionRequest.from(this)
+            .permissions("android.permission.READ_PHONE_NUMBERS", "android.permission.BLUETOOTH_CONNECT")
+            .start()
     }
 
     @SuppressLint("InvalidWakeLockTag")
