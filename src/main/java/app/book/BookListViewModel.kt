@@ -101,13 +101,13 @@ class BookListViewModel : SearchViewModel() {
                 if (data.size > 1) {
                     data.sortWith { object1, object2 ->
                         compareValues(
-                            (object2 as BookSource).weight,
-                            (object1 as BookSource).weight,
+                            (object2 as BookSource).num,
+                            (object1 as BookSource).num,
                         )
                     }
                 }
 
-                sourceName.setValue(data[0].name)
+                sourceName.setValue(data[0].title)
             }
 
             override fun showError(code: Int, msg: String) {

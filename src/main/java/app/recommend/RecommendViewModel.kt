@@ -60,8 +60,8 @@ class RecommendViewModel : SearchViewModel() {
                 // A null or empty result leaves sourceName as it was. The sort reorders the
                 // received list in place, so index 0 holds the largest sortKey.
                 if(data?.isNotEmpty() == true) {
-                    data.sortByDescending { it.sortKey }
-                    sourceName.value = data[0].name
+                    data.sortByDescending { it.num }
+                    sourceName.value = data[0].title
                 }
             }
             override fun showError(code: Int, msg: String) {

@@ -67,7 +67,7 @@ class ShopViewModel : SearchViewModel() {
                         // highest weight first
                         data.sortWith(object : Comparator<BookSource> {
                             override fun compare(o1: BookSource?, o2: BookSource?): Int {
-                                return compareValues(o2!!.weight, o1!!.weight)
+                                return compareValues(o2!!.num, o1!!.num)
                             }
                         })
                     }

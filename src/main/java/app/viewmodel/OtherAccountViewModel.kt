@@ -138,7 +138,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
         )
 
 
-        val request = prefApiService.updateBlackList(body)
+        val request = prefApiService.upBlacklist(body)
         val loadingViewModel = object : LoadingViewModel<Any>(loadingState) {
             override fun onSuccess(data: Any?) {
                 LogUtil.debugWithTag("aaa", "addBlackList succeed=======================")

@@ -105,9 +105,9 @@ class BookRankListViewModel:  SearchViewModel() {
                 if (!data.isNullOrEmpty()){
                     if (data.size>1){
                         // 降序，即把大的放在前面
-                        data.sortWith(Comparator { p0, p1 -> compareValues(p1.k(), p0.k()) })
+                        data.sortWith(Comparator { p0, p1 -> compareValues(p1.num, p0.num) })
                     }
-                    sourceUrl.value=data[0].o()
+                    sourceUrl.value=data[0].url
                 }
             }
             override fun showError(code: Int, msg: String) {

@@ -477,11 +477,11 @@ open class SearchViewModel : AppBaseViewModel() {
                         // their weight order. Example: A(5, p1), B(3), C(9) becomes C, A, B and
                         // then C, B, A.
                         if (result.size > 1) {
-                            result.sortByDescending { it.weight }
+                            result.sortByDescending { it.num }
                         }
                         val zbList: MutableList<BookSource> = ArrayList()
                         for (source in result) {
-                            if (source.priority == 1) {
+                            if (source.pr2 == 1) {
                                 zbList.add(source)
                             }
                         }
