@@ -222,7 +222,7 @@ class ShelfFragment
     }
     binding.rvShelf.adapter=adapter
 
-    binding.searchBar.btnEdit.setOnClickListener { onEnterEditMode(it) }
+    binding.searchBar.btnAdd.setOnClickListener { onEnterEditMode(it) }
     binding.searchBar.btnMenu.setOnClickListener {
       val curr = System.currentTimeMillis()
       if ((curr - lastClickTime) > 500) {

@@ -68,7 +68,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
 
         // The report fields sit in a nested map under "updata", next to the token, as in watchUser
         // and updateBlackList.
-        val  body: HashMap<String, Any?> = hashMapOf(
+        val  body: HashMap<String, Any> = hashMapOf(
             "token" to MemberPrefs.instance.accessToken,
             "updata" to mapOf("cate" to cate, "target_id" to targetId, "content" to content)
         )
@@ -97,7 +97,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
     fun watchUser(type: Int,userId : String){
         val prefApiService = PrefApiClient.instance.apiService
 
-        val  body: HashMap<String, Any?> = hashMapOf(
+        val  body: HashMap<String, Any> = hashMapOf(
                 "token" to MemberPrefs.instance.accessToken,
                 "updata" to mapOf("users_id" to (MemberPrefs.instance.loginUser?.idValue) ,"attention" to userId,"type" to type)
         )
@@ -132,7 +132,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
     fun updateBlackList(type: Int,userId : String){
         val prefApiService = PrefApiClient.instance.apiService
 
-        val  body: HashMap<String, Any?> = hashMapOf(
+        val  body: HashMap<String, Any> = hashMapOf(
             "token" to MemberPrefs.instance.accessToken,
             "updata" to mapOf("users_id" to (MemberPrefs.instance.loginUser?.idValue) ,"blacklist" to userId,"type" to type)
         )

@@ -19,7 +19,7 @@ import app.frame.LoadingViewModel
 
 import app.helpers.BookInfoParser
 import app.helpers.JsonUtils
-import app.helpers.LocalBookParser
+import app.helpers.WebBookParser
 import app.helpers.LogUtil
 
 import app.reader.ReadSettingManager
@@ -226,7 +226,7 @@ open class SearchViewModel : AppBaseViewModel() {
                     val title = webBookData.chapterTitleList[0]
                     var content:String? = null
                     if (webBookData.isHavePaging == 1) {//分页
-                        content = LocalBookParser.parseLocalChapter(start,"")
+                        content = WebBookParser.loadPagedChapter(start,"")
                     } else {//不分页
                         content = BookInfoParser.loadChapterContent(start,webBookData.rule,webBookData.replaceRule2)
                     }

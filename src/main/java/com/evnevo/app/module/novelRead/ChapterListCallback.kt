@@ -27,7 +27,7 @@ class ChapterListCallback(private val viewModel: NovelReadViewModel, private val
             // syncJob must be set before this runs; once it is inactive, the remaining chapters
             // are dropped.
             if (!viewModel.syncJob!!.isActive) break
-            if (!ChapterUtils.containsChapter(chapters, innerChapter)) {
+            if (chapters.none { it.chapterUrl == innerChapter.chapterUrl }) {
                 innerChapter.key = chapterIndex.element
                 chapters.add(innerChapter)
                 viewModel.chapterCache.add(innerChapter)

@@ -10,7 +10,7 @@ class RefreshCallback(private val activity: NovelReadActivity) : (Boolean) -> Un
         activity.hideLoading()
         if (refreshed) {
             LogUtil.debugWithTag("aaa", "刷新后重新打开书本================")
-            activity.mPageLoader.reload()
+            activity.mPageLoader.refreshChapter()
         }
     }
 }

@@ -13,6 +13,6 @@ class ReplaceRulesCallback(private val activity: NovelReadActivity, private val 
         ToastUtil.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show()
         dialog.dismiss2()
         // Reloads after the rules are replaced, so the pages are rebuilt with the new rules.
-        activity.mPageLoader.reload()
+        activity.mPageLoader.refreshChapter()
     }
 }

@@ -329,7 +329,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                 } else {
                     // Text that passes as a URL opens directly and is not stored in search
                     // history. Only plain keywords are saved.
-                    if(UrlValidator.isUrl(keyword)){
+                    if(UrlValidator.isValidUrl(keyword)){
                         openBrowserWithUrl(keyword)
                     }
                     else {
