@@ -59,12 +59,12 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
                 // Each selected value is followed by a comma, so values "a" and "b" give "a,b,".
-                val reason = listAdapter.getSelectedReports().fold("") { acc, item ->
-                    "$acc${item.value},"
+                val reason = listAdapter.selectedReports.fold("") { acc, item ->
+                    "$acc${item.name},"
                 }
                 // The screen closes only when the report call reports success; on failure it stays
                 // open for another try.
-                viewModel.report(category, targetId, reason){
+                viewModel.sendReport(category, targetId, reason){
                     if (it){
                         finish()
                     }
@@ -86,7 +86,7 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
             )
             gridSpacingDecoration.setCenterDividerWidth(12.dpToPxInt())
             gridSpacingDecoration.setHasHeader(false)
-            gridSpacingDecoration.setIncludeEdge(true)
+            gridSpacingDecoration.includeEdge = true
             binding.recyclerView.addItemDecoration(gridSpacingDecoration)
         }
         binding.recyclerView.adapter = listAdapter
@@ -103,6 +103,6 @@ class ReportActivity : AppBaseActivity<ActivityReportBinding>(){
     }
 
     private fun updateNextButton() {
-        binding.nextButton.isEnabled = listAdapter.getSelectedReports().isNotEmpty()
+        binding.nextButton.isEnabled = listAdapter.selectedReports.isNotEmpty()
     }
 }

@@ -75,8 +75,8 @@ class HomeInterestListFragment :
         setupRecyclerView()
         // The empty view doubles as a loading message until the first result or empty state
         // arrives.
-        binding.emptyView.setText(getString(com.evnevo.app.R.string.common_data_loading))
-        setVisibleOrGone(binding.emptyView, true)
+        binding.emptyView.text = getString(com.evnevo.app.R.string.common_data_loading)
+        binding.emptyView.setVisibleOrGone(true)
         loadData(true)
     }
 
@@ -108,7 +108,7 @@ class HomeInterestListFragment :
         // views come from one shared pool.
         val pool = RecyclerView.RecycledViewPool()
         binding.recyclerView.setRecycledViewPool(pool)
-        listAdapter.setViewPool(pool)
+        listAdapter.viewPool = pool
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
@@ -123,13 +123,13 @@ class HomeInterestListFragment :
             }
         )
         // Keeps up to 50 off-screen rows bound, so scrolling back does not rebind them.
-        binding.recyclerView.itemViewCacheSize = 50
+        binding.recyclerView.setItemViewCacheSize(50)
         binding.recyclerView.isDrawingCacheEnabled
         headerView = UserInterestBookView(requireContext())
         listAdapter.addHeaderView(headerView)
         headerDivider = View(context).apply {
             setBackgroundResource(com.evnevo.app.R.drawable.divider_20)
-        }.also { setGone(it) }
+        }.also { it.setGone() }
         listAdapter.addHeaderView(headerDivider)
         binding.recyclerView.adapter = listAdapter
         listAdapter.addChildClickViewIds(R.id.btnZan)
@@ -146,7 +146,7 @@ class HomeInterestListFragment :
                             viewModel.collectArticle(
                                 book.idText,
                                 "like",
-                                successCallback = {
+                                onSucceed = {
                                     book.liked = 0
                                     book.liveCount = (book.liveCountText.toInt() - 1).toString()
                                     listAdapter.notifyItemChanged(position + 1)
@@ -155,7 +155,7 @@ class HomeInterestListFragment :
                             viewModel.likeArticle(
                                 book.idText,
                                 "like",
-                                successCallback = {
+                                onSucceed = {
                                     book.liked = 1
                                     book.liveCount = (book.liveCountText.toInt() + 1).toString()
                                     listAdapter.notifyItemChanged(position + 1)
@@ -168,7 +168,7 @@ class HomeInterestListFragment :
                             viewModel.collectArticle(
                                 book.idText,
                                 "collect",
-                                successCallback = {
+                                onSucceed = {
                                     book.collected = 0
                                     book.collectionCount =
                                         (book.collectionCountText.toInt() - 1).toString()
@@ -178,7 +178,7 @@ class HomeInterestListFragment :
                             viewModel.likeArticle(
                                 book.idText,
                                 "collect",
-                                successCallback = {
+                                onSucceed = {
                                     book.collected = 1
                                     book.collectionCount =
                                         (book.collectionCountText.toInt() + 1).toString()
@@ -200,7 +200,7 @@ class HomeInterestListFragment :
                     }
 
                     R.id.btnDelete -> {
-                        viewModel.deleteArticle(book.idText, successCallback = {
+                        viewModel.deleteArticle(book.idText, onSucceed = {
                             listAdapter.remove(book)
                             listAdapter.notifyDataSetChanged()
                         })
@@ -227,7 +227,7 @@ class HomeInterestListFragment :
         // Load-more is off, so the empty load-more listener below is never triggered.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
-            viewModel.pageNumber = 1
+            viewModel.pageNumber.value = 1
             reloadData()
         }
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
@@ -237,7 +237,7 @@ class HomeInterestListFragment :
     fun scrollToTop() {
         // If the list is scrolled far down, jump to row 10 first so the smooth scroll animates at
         // most ten rows. For example, with row 200 visible it jumps to 10 and then glides to 0.
-        if (binding.recyclerView.lastVisiblePosition < 10) {
+        if (binding.recyclerView.getLastVisiblePosition() < 10) {
             binding.recyclerView.smoothScrollToPosition(0)
         } else {
             binding.recyclerView.scrollToPosition(10)
@@ -265,7 +265,7 @@ class HomeInterestListFragment :
     }
 
     fun clearListData() {
-        setGone(headerDivider)
+        headerDivider.setGone()
         listAdapter.clearData()
         listAdapter.notifyDataSetChanged()
     }
@@ -293,10 +293,10 @@ class HomeInterestListFragment :
             // The header divider shows only while there are header books. An empty or null map
             // leaves the header's current books in place and just hides the divider.
             if (!it.books.isNullOrEmpty()) {
-                setVisible(headerDivider)
+                headerDivider.setVisible()
                 headerView.replaceBooks(it.books)
             } else {
-                setGone(headerDivider)
+                headerDivider.setGone()
             }
             if (it.article != null) {
                 // Capture the size before appending so the changed range starts at the first new
@@ -328,11 +328,11 @@ class HomeInterestListFragment :
             }
             // The empty view stays up only while the adapter holds no rows, so it also covers the
             // loading text set in setupContent.
-            setVisibleOrGone(binding.emptyView, listAdapter.data.isEmpty())
+            binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
         }
         observeLiveDataInFragment(this, viewModel.emptyState) {
             finishRefreshAndLoad()
-            setVisibleOrGone(binding.emptyView, listAdapter.data.isEmpty())
+            binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
         }
     }
 }
