@@ -2,9 +2,9 @@ package com.evnevo.app.module.novelRead
 
 internal class LoadErrorHandler(private val model: NovelReadViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
-        // The same error text goes to both read record and book source.
+        // The error text is posted as the view model's message.
         model.loadingState.postValue(false)
         model.messageState.postValue(it)
-        model.bookSource.postValue(it)
+        model.messageState.postValue(it)
     }
 }

@@ -296,7 +296,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         }
 
         binding.readAblTopMenu.setPadding(0, DisplayUtils.statusBarHeight, 0, 0)
-        binding.layoutSource.llSourceTitle.setPadding(
+        (binding.tvTitle.parent as View).setPadding(
             0, DisplayUtils.statusBarHeight, 0, DisplayUtils.dp2px(15)
         )
         val lp = window.attributes
@@ -1584,6 +1584,15 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     /**显示或隐藏阅读菜单*/
+    /**
+     * Shows (true) or hides (false) the top and bottom reading menus.
+     */
+    fun showTopMenu(show: Boolean) {
+        if (show != (binding.readAblTopMenu.visibility == View.VISIBLE)) {
+            toggleReadMenu(false)
+        }
+    }
+
     private fun toggleReadMenu(hideSystemUi: Boolean) {
         // The hideSystemUi flag applies only when hiding; showing always brings the system bars
         // back.

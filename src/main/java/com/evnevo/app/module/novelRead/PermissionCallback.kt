@@ -1,7 +1,7 @@
 package com.evnevo.app.module.novelRead
 
 import app.helpers.MemberPrefs
-import permission.PermissionResultListener
+import permission.PermissionCallback as PermissionResultListener
 
 /**
  * Called with the outcome of a permission request.

@@ -30,7 +30,7 @@ import app.helpers.PermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.helpers.PermissionUtils
+import permission.PermissionUtils
 import app.view.util.lastClickTime
 import app.view.util.lastClickTime
 import app.settings.LoadableViewModel
