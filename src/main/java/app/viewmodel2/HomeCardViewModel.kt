@@ -102,7 +102,7 @@ open class HomeCardViewModel : SearchViewModel() {
      * 获取随机书籍
      */
     fun loadRandomBooks() {
-        val call = PrefApiClient.instance.apiService.getRecommendBooks()
+        val call = PrefApiClient.instance.apiService.getRandomBooks()
         // Progress is reported to stateFlag, not the loadingState used by the like and unlike
         // calls.
         call.subscribeWithSchedulers(object : LoadingViewModel<ArrayList<BookEntity>>(stateFlag) {

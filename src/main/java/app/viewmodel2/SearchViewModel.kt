@@ -314,6 +314,22 @@ open class SearchViewModel : AppBaseViewModel() {
         bookTitle: String
     ) = Unit
 
+    /**
+     * Sibling of deprecatedPlaceholder for screens that pass the book's name, author, cover and
+     * URLs; the upload is stopped in the same way.
+     */
+    @Deprecated(
+        message = "这个接口目前先停用",
+        level = DeprecationLevel.WARNING,
+        replaceWith = ReplaceWith("")
+    )
+    fun uploadBookInfo(name: String, author: String, cover: String, catalogUrl: String, bookUrl: String) = Unit
+
+    /**
+     * The site matches found by the last searchWebsites call.
+     */
+    fun getRuleItems(): ArrayList<MatchWebsite> = matchWebsiteList
+
     override fun load() {
     }
 

@@ -83,7 +83,7 @@ import app.helpers.MemberPrefs
 import app.helpers.StatusBarUtils
 import app.helpers.SystemUiUtils
 import app.helpers.ThemeUtils
-import app.helpers.ToastHelper
+import app.helpers.ActivityHelper
 import org.greenrobot.eventbus.Subscribe
 import app.ad.AdViewFactory
 import app.settings.BaseViewModel
@@ -289,10 +289,10 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         refreshChapterList()
         binding.readDlSlide.setDrawerLockMode(1)
         binding.readDlSlide.isFocusableInTouchMode = false
-        SystemUiUtils.setupImmersive(this)
+        SystemUiUtils.setTransparentStatusBar(this)
 
         binding.readPvPage.post {
-            SystemUiUtils.hideSystemUi(this@NovelReadActivity, viewModel.navigationHidden)
+            SystemUiUtils.setImmersiveStatusBar(this@NovelReadActivity, viewModel.navigationHidden)
         }
 
         binding.readAblTopMenu.setPadding(0, DisplayUtils.statusBarHeight, 0, 0)
@@ -395,7 +395,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                             { sources: ArrayList<BookSource> -> showSourceList(sources) },
                             { errorMsg: String ->
                                 hideLoading()
-                                ToastHelper.show(errorMsg)
+                                ActivityHelper.showToast(errorMsg)
                             })
                     }
                 }
@@ -418,7 +418,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                             { sources: ArrayList<BookSource> -> showSourceList(sources) },
                             { errorMsg: String ->
                                 hideLoading()
-                                ToastHelper.show(errorMsg)
+                                ActivityHelper.showToast(errorMsg)
                             })
                     }
                 }
@@ -888,7 +888,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         }
         binding.tvSetting.setOnClickListener {
             toggleReadMenu(false)
-            SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             mSettingDialog.show()
         }
         binding.rlvList.setOnItemClickListener { _, _, position, _ ->
@@ -925,7 +925,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             currentChapter = mPageLoader.chapterPos
             // The bounds are 0 and bookList.size - 1. At either end only the seek bar is resynced.
             if (currentChapter == 0) {
-                ToastHelper.show("已经是第一章了")
+                ActivityHelper.showToast("已经是第一章了")
                 binding.readSettingChapterSet.progress = currentChapter
             } else {
                 currentChapter--
@@ -936,7 +936,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         binding.readNext.setOnClickListener {
             currentChapter = mPageLoader.chapterPos
             if (currentChapter == viewModel.chapterCache.size - 1) {
-                ToastHelper.show("已经是最后一章了")
+                ActivityHelper.showToast("已经是最后一章了")
                 binding.readSettingChapterSet.progress = currentChapter
             } else {
                 currentChapter++
@@ -987,7 +987,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         }
         binding.layoutListen.quitListen.setOnClickListener {
             toggleListenBottom(false)
-            SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             mSpeech.stop()
             listenString = ""
             binding.layoutListen.pausePlay.isSelected = false
@@ -1116,7 +1116,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun showCacheDialog() {
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         val dialog = DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_cache, false)
         val viewBind = dialog.getOrBindBinding() as CacheDialogBinding
@@ -1533,7 +1533,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun toggleListenMenu(): Boolean {
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         // Always returns true, so a touch while listening is always consumed.
         if (binding.listenBottom.visibility == View.VISIBLE) {
             toggleListenBottom(false)
@@ -1544,7 +1544,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun hideReadMenuIfShown(): Boolean {
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         // Returns true only when it hid the read menu.
         if (binding.readAblTopMenu.visibility == View.VISIBLE) {
             toggleReadMenu(true)
@@ -1560,7 +1560,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         binding.readAblTopMenu.visibility = View.GONE
         binding.readLlBottomMenu.visibility = View.GONE
         binding.readLlListen.visibility = View.GONE
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         setFullScreen(true)
     }
 
@@ -1573,13 +1573,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             binding.listenBottom.visibility = View.GONE
             binding.bgCover.setGone()
             if (hideSystemUi) {
-                SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+                SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             }
         } else {
             binding.listenBottom.visibility = View.VISIBLE
             binding.bgCover.setVisible()
             binding.listenBottom.startAnimation(mBottomInAnim)
-            SystemUiUtils.showSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.clearImmersiveStickyFlags(this)
         }
     }
 
@@ -1604,7 +1604,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             binding.readLlBottomMenu.visibility = View.GONE
             binding.readLlListen.visibility = View.GONE
             if (hideSystemUi) {
-                SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+                SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             }
             setFullScreen(true)
         } else {
@@ -1614,7 +1614,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             binding.readAblTopMenu.startAnimation(mTopInAnim)
             binding.readLlBottomMenu.startAnimation(mBottomInAnim)
             binding.readLlListen.startAnimation(mRightInAnim)
-            SystemUiUtils.showSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.clearImmersiveStickyFlags(this)
         }
     }
 

@@ -239,7 +239,7 @@ class NovelReadViewModel : AppBaseViewModel() {
     }
 
     fun uploadReadProgress(chapterIndex: Int) {
-        val time = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern())
+        val time = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.dateTimeFormat)
         val bookUrl = bookModelHolder.value?.bookUrl ?: ""
         val name = bookModelHolder.value?.name ?: ""
         // Without a book URL, nothing is sent.

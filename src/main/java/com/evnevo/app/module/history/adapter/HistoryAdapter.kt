@@ -32,7 +32,7 @@ class HistoryAdapter : BaseQuickAdapter<BookModel, BaseDataBindingHolder<ReadHis
 
         holder.dataBinding?.let {
             it.watchTimeText.text = context.getString(R.string.book_last_read_time).format(
-                TimeFormatter.formatTime(item.updateTime, TimeFormatter.getDateTimeFormat())
+                TimeFormatter.formatTime(item.updateTime, TimeFormatter.dateTimeFormat)
             )
 
             it.chapterText.text = getLastReadChapterTitle(item)
