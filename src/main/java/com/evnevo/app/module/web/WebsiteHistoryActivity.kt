@@ -130,7 +130,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.historyList observeLiveData { pages ->
+        observeLiveData(viewModel.historyList) { pages ->
             adapter.getData().addAll(pages)
             adapter.notifyDataSetChanged()
             LogUtil.debugWithTag("ggga", "pages:"+ JsonUtils.toJson(pages))

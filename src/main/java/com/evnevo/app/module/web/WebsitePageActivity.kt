@@ -187,7 +187,7 @@ class WebsitePageActivity : AppBaseActivity<ActivityWebsitePageListBinding>() {
 
     override fun setupListeners() {
         super.setupListeners()
-        viewModel.pageList observeLiveData { pages ->
+        observeLiveData(viewModel.pageList) { pages ->
             adapter.updateData(pages)
             adapter.notifyDataSetChanged()
             // The current page is set again after each reload, from the pageId read in initViews.
