@@ -83,7 +83,7 @@ class BookListViewModel : SearchViewModel() {
         val call = ApiClient.apiService.fetchBookSources(params)
         // The loadingData flag is passed here, so this request reports loading state, while
         // loadBookList does not.
-        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookSource>?>(loadingData) {
+        subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookSource>>(loadingData) {
             override fun onResult(data: Any) {
                 // The raw result is treated as an Int book id and is only logged.
                 val bid = data as Int
@@ -101,13 +101,13 @@ class BookListViewModel : SearchViewModel() {
                 if (data.size > 1) {
                     data.sortWith { object1, object2 ->
                         compareValues(
-                            (object2 as BookSource).weight,
-                            (object1 as BookSource).weight,
+                            (object2 as BookSource).num,
+                            (object1 as BookSource).num,
                         )
                     }
                 }
 
-                sourceName.setValue(data[0].name)
+                sourceName.setValue(data[0].title)
             }
 
             override fun showError(code: Int, msg: String) {

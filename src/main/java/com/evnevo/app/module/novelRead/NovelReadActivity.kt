@@ -83,10 +83,10 @@ import app.helpers.MemberPrefs
 import app.helpers.StatusBarUtils
 import app.helpers.SystemUiUtils
 import app.helpers.ThemeUtils
-import app.helpers.ToastHelper
+import app.helpers.ActivityHelper
 import org.greenrobot.eventbus.Subscribe
 import app.ad.AdViewFactory
-import app.settings.LoadableViewModel
+import app.settings.BaseViewModel
 import app.binding.loadImage
 import com.ibq.reader.ui.widget.page.AdInterface
 import app.view.util.dp
@@ -125,7 +125,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     /** 获取ViewModel */
-    override fun getBaseViewModel(): LoadableViewModel? {
+    override fun getViewModel(): NovelReadViewModel {
         return viewModel
     }
 
@@ -252,7 +252,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         binding.readPvPage.postDelayed({ logDebugMessage() }, 3000L)
         setStatusBarColor(R.color.transparent)
         setDarkStatusBar(false)
-        setFitSystemWindow(false)
+        setStatusBarFitting(false)
         setFullScreen(true)
         ImmersionBar.with(this).navigationBarColor(R.color.white).init()
         binding.setViewModel(viewModel)
@@ -267,7 +267,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         mBottomOutAnim.duration = 200L
         mRightOutAnim.duration = 200L
 
-        StatusBarUtils.setStatusBarColor(this, R.color.light_red, true)
+        StatusBarUtils.setStatusBarStyle(this, R.color.light_red, true)
         pageView = PageView(this)
         binding.readPvPage.setAdListener(this)
         viewModel.chapterCache.clear()
@@ -289,14 +289,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         refreshChapterList()
         binding.readDlSlide.setDrawerLockMode(1)
         binding.readDlSlide.isFocusableInTouchMode = false
-        SystemUiUtils.setupImmersive(this)
+        SystemUiUtils.setTransparentStatusBar(this)
 
         binding.readPvPage.post {
-            SystemUiUtils.hideSystemUi(this@NovelReadActivity, viewModel.navigationHidden)
+            SystemUiUtils.setImmersiveStatusBar(this@NovelReadActivity, viewModel.navigationHidden)
         }
 
         binding.readAblTopMenu.setPadding(0, DisplayUtils.statusBarHeight, 0, 0)
-        binding.layoutSource.llSourceTitle.setPadding(
+        (binding.tvTitle.parent as View).setPadding(
             0, DisplayUtils.statusBarHeight, 0, DisplayUtils.dp2px(15)
         )
         val lp = window.attributes
@@ -395,7 +395,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                             { sources: ArrayList<BookSource> -> showSourceList(sources) },
                             { errorMsg: String ->
                                 hideLoading()
-                                ToastHelper.show(errorMsg)
+                                ActivityHelper.showToast(errorMsg)
                             })
                     }
                 }
@@ -418,7 +418,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                             { sources: ArrayList<BookSource> -> showSourceList(sources) },
                             { errorMsg: String ->
                                 hideLoading()
-                                ToastHelper.show(errorMsg)
+                                ActivityHelper.showToast(errorMsg)
                             })
                     }
                 }
@@ -601,7 +601,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 if (!isFirstLoad) {
                     val readRecordBean = mPageLoader.bookRecord
                     viewModel.setReadRecord(readRecordBean)
-                    if (DeviceUtils.isNetworkConnected(context2)) { //网络可用时预加载后续章节
+                    if (app.network.NetworkUtil.isNetworkConnected(context2)) { //网络可用时预加载后续章节
                         viewModel.cacheChapters(position + 1)
                     }
                 }
@@ -888,7 +888,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         }
         binding.tvSetting.setOnClickListener {
             toggleReadMenu(false)
-            SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             mSettingDialog.show()
         }
         binding.rlvList.setOnItemClickListener { _, _, position, _ ->
@@ -925,7 +925,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             currentChapter = mPageLoader.chapterPos
             // The bounds are 0 and bookList.size - 1. At either end only the seek bar is resynced.
             if (currentChapter == 0) {
-                ToastHelper.show("已经是第一章了")
+                ActivityHelper.showToast("已经是第一章了")
                 binding.readSettingChapterSet.progress = currentChapter
             } else {
                 currentChapter--
@@ -936,7 +936,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         binding.readNext.setOnClickListener {
             currentChapter = mPageLoader.chapterPos
             if (currentChapter == viewModel.chapterCache.size - 1) {
-                ToastHelper.show("已经是最后一章了")
+                ActivityHelper.showToast("已经是最后一章了")
                 binding.readSettingChapterSet.progress = currentChapter
             } else {
                 currentChapter++
@@ -987,7 +987,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         }
         binding.layoutListen.quitListen.setOnClickListener {
             toggleListenBottom(false)
-            SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             mSpeech.stop()
             listenString = ""
             binding.layoutListen.pausePlay.isSelected = false
@@ -1116,7 +1116,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun showCacheDialog() {
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         val dialog = DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_cache, false)
         val viewBind = dialog.getOrBindBinding() as CacheDialogBinding
@@ -1249,9 +1249,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun requestPhonePermissions() {
-        h4.l0_2.b0(this)
-            .r("android.permission.READ_PHONE_NUMBERS", "android.permission.BLUETOOTH_CONNECT")
-            .t { _, _ -> }
+        app.helpers.PermissionRequest.from(this)
+            .permissions("android.permission.READ_PHONE_NUMBERS", "android.permission.BLUETOOTH_CONNECT")
+            .start()
     }
 
     @SuppressLint("InvalidWakeLockTag")
@@ -1533,7 +1533,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun toggleListenMenu(): Boolean {
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         // Always returns true, so a touch while listening is always consumed.
         if (binding.listenBottom.visibility == View.VISIBLE) {
             toggleListenBottom(false)
@@ -1544,7 +1544,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     }
 
     private fun hideReadMenuIfShown(): Boolean {
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         // Returns true only when it hid the read menu.
         if (binding.readAblTopMenu.visibility == View.VISIBLE) {
             toggleReadMenu(true)
@@ -1560,7 +1560,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         binding.readAblTopMenu.visibility = View.GONE
         binding.readLlBottomMenu.visibility = View.GONE
         binding.readLlListen.visibility = View.GONE
-        SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+        SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
         setFullScreen(true)
     }
 
@@ -1573,17 +1573,26 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             binding.listenBottom.visibility = View.GONE
             binding.bgCover.setGone()
             if (hideSystemUi) {
-                SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+                SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             }
         } else {
             binding.listenBottom.visibility = View.VISIBLE
             binding.bgCover.setVisible()
             binding.listenBottom.startAnimation(mBottomInAnim)
-            SystemUiUtils.showSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.clearImmersiveStickyFlags(this)
         }
     }
 
     /**显示或隐藏阅读菜单*/
+    /**
+     * Shows (true) or hides (false) the top and bottom reading menus.
+     */
+    fun showTopMenu(show: Boolean) {
+        if (show != (binding.readAblTopMenu.visibility == View.VISIBLE)) {
+            toggleReadMenu(false)
+        }
+    }
+
     private fun toggleReadMenu(hideSystemUi: Boolean) {
         // The hideSystemUi flag applies only when hiding; showing always brings the system bars
         // back.
@@ -1595,7 +1604,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             binding.readLlBottomMenu.visibility = View.GONE
             binding.readLlListen.visibility = View.GONE
             if (hideSystemUi) {
-                SystemUiUtils.hideSystemUi(this, viewModel.navigationHidden)
+                SystemUiUtils.setImmersiveStatusBar(this, viewModel.navigationHidden)
             }
             setFullScreen(true)
         } else {
@@ -1605,7 +1614,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             binding.readAblTopMenu.startAnimation(mTopInAnim)
             binding.readLlBottomMenu.startAnimation(mBottomInAnim)
             binding.readLlListen.startAnimation(mRightInAnim)
-            SystemUiUtils.showSystemUi(this, viewModel.navigationHidden)
+            SystemUiUtils.clearImmersiveStickyFlags(this)
         }
     }
 
