@@ -1,5 +1,6 @@
 package com.evnevo.app.utils
 
+import com.evnevo.android.booster.commons.base.CommonApplication
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.CharBuffer
@@ -51,6 +52,19 @@ object FileUtil {
     /** Replaces the file's content with the text, creating the file when missing. */
     fun writeFile(filePath: String, content: String) {
         createFile(filePath).writeText(content, Charsets.UTF_8)
+    }
+
+    /** The app's folder on external storage, or its internal files folder when there is none. */
+    val externalFilesDirPath: String
+        get() {
+            val app = CommonApplication.application
+            return (app.getExternalFilesDir(null) ?: app.filesDir).absolutePath
+        }
+
+    /** Writes the text into dirPath/fileName, creating the folder and file when missing. */
+    fun writeFileInDir(dirPath: String, fileName: String, content: String) {
+        createDir(dirPath)
+        writeFile(dirPath + File.separator + fileName, content)
     }
 
     /**
