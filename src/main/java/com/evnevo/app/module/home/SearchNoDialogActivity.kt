@@ -146,7 +146,8 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         if(webClientStore.webClients.isNullOrEmpty()) viewModel.loadCacheFromDatabase()
     }
 
-    fun onLoadComplete() {
+    override fun onLoadComplete() {
+        super.onLoadComplete()
         hideLoading()
     }
 
