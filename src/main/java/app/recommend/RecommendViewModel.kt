@@ -49,7 +49,7 @@ class RecommendViewModel : SearchViewModel() {
         map["bookId"] = bookId
         map["url"] =""
         params["updata"] = map
-        val apiService = ApiClient.getInstance()
+        val apiService = ApiClient.apiService
         val updateBook = apiService.updateBook(params)
         subscribeWithSchedulers(updateBook, object : LoadingViewModel<ArrayList<BookSource>>(loadingState) {
             override fun onResult(result: Any) {
@@ -60,8 +60,8 @@ class RecommendViewModel : SearchViewModel() {
                 // A null or empty result leaves sourceName as it was. The sort reorders the
                 // received list in place, so index 0 holds the largest sortKey.
                 if(data?.isNotEmpty() == true) {
-                    data.sortByDescending { it.sortKey }
-                    sourceName.value = data[0].name
+                    data.sortByDescending { it.num }
+                    sourceName.value = data[0].title
                 }
             }
             override fun showError(code: Int, msg: String) {
@@ -75,7 +75,7 @@ class RecommendViewModel : SearchViewModel() {
      * passes null here instead of loadingState.
      */
     private fun refreshData(loading: MutableLiveData<Boolean>?) {
-        val ins = PrefApiClient.getInstance()
+        val ins = PrefApiClient.apiService
         subscribeWithSchedulers(ins.loadRecommend(), object : LoadingViewModel<JSONObject>(loading) {
             override fun onSuccess(data: JSONObject?) {
                 if (data != null) {

@@ -19,7 +19,7 @@ import app.frame.LoadingViewModel
 
 import app.helpers.BookInfoParser
 import app.helpers.JsonUtils
-import app.helpers.LocalBookParser
+import app.helpers.WebBookParser
 import app.helpers.LogUtil
 
 import app.reader.ReadSettingManager
@@ -226,7 +226,7 @@ open class SearchViewModel : AppBaseViewModel() {
                     val title = webBookData.chapterTitleList[0]
                     var content:String? = null
                     if (webBookData.isHavePaging == 1) {//分页
-                        content = LocalBookParser.parseLocalChapter(start,"")
+                        content = WebBookParser.loadPagedChapter(start,"")
                     } else {//不分页
                         content = BookInfoParser.loadChapterContent(start,webBookData.rule,webBookData.replaceRule2)
                     }
@@ -314,6 +314,22 @@ open class SearchViewModel : AppBaseViewModel() {
         bookTitle: String
     ) = Unit
 
+    /**
+     * Sibling of deprecatedPlaceholder for screens that pass the book's name, author, cover and
+     * URLs; the upload is stopped in the same way.
+     */
+    @Deprecated(
+        message = "这个接口目前先停用",
+        level = DeprecationLevel.WARNING,
+        replaceWith = ReplaceWith("")
+    )
+    fun uploadBookInfo(name: String, author: String, cover: String, catalogUrl: String, bookUrl: String) = Unit
+
+    /**
+     * The site matches found by the last searchWebsites call.
+     */
+    fun getRuleItems(): ArrayList<MatchWebsite> = matchWebsiteList
+
     override fun load() {
     }
 
@@ -378,7 +394,7 @@ open class SearchViewModel : AppBaseViewModel() {
         // re-read so the callback gets the stored row. The !! throws if bookUrl finds no row.
         viewModelScope.launch(Dispatchers.IO) {
             // 1. 转换为 BookModel
-            val book = webBookData.bookModel
+            val book = webBookData.toBookModel()
 
             // 2. 插入数据库
             AppDataBase.getInstance().bookDao.insertBook(book)
@@ -477,11 +493,11 @@ open class SearchViewModel : AppBaseViewModel() {
                         // their weight order. Example: A(5, p1), B(3), C(9) becomes C, A, B and
                         // then C, B, A.
                         if (result.size > 1) {
-                            result.sortByDescending { it.weight }
+                            result.sortByDescending { it.num }
                         }
                         val zbList: MutableList<BookSource> = ArrayList()
                         for (source in result) {
-                            if (source.priority == 1) {
+                            if (source.pr2 == 1) {
                                 zbList.add(source)
                             }
                         }
