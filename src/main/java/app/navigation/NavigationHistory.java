@@ -12,7 +12,7 @@ import nl.siegmann.epublib.domain.Resource;
  * 一个用于记录历史内容跳转操作。
  * 
  */
-public class NavigationHistory implements NavigationListener {
+public class NavigationHistory implements nl.siegmann.epublib.browsersupport.NavigationEventListener {
 
 	public Navigator navigator;
 
@@ -44,7 +44,7 @@ public class NavigationHistory implements NavigationListener {
 	}
 
 	@Override
-	public void onNavigationEvent(NavigationEvent navigationEvent) {
+	public void navigationPerformed(NavigationEvent navigationEvent) {
 		// Events this history raised itself through skip carry it as their source. They are
 		// ignored so that moving back or forward does not push a new entry and cut off the forward
 		// history.
@@ -141,7 +141,7 @@ public class NavigationHistory implements NavigationListener {
 		}
 
 		position = position + skip;
-		// Passing this as the source makes onNavigationEvent ignore the resulting event.
+		// Passing this as the source makes navigationPerformed ignore the resulting event.
 		navigator.gotoResource(hrefAt(position), this);
 		return true;
 	}
