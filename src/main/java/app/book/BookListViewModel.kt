@@ -162,7 +162,7 @@ class BookListViewModel : SearchViewModel() {
         // Runs on Dispatchers.IO so that opening the database does not block the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val db = NovelDatabase.open(context = context)
-            db.transaction { }
+            db.writeAllChapterLists { }
         }
     }
 

@@ -122,7 +122,7 @@ class RecommendViewModel : SearchViewModel() {
 
     fun clearCache(ctx : Context) {
         viewModelScope.launch(Dispatchers.IO){
-            NovelDatabase.open(ctx).execute {  }
+            NovelDatabase.open(ctx).writeAllChapterLists {  }
         }
     }
 

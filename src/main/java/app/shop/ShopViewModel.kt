@@ -219,7 +219,7 @@ class ShopViewModel : SearchViewModel() {
         // The database is opened on the IO dispatcher to keep disk access off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val dc = NovelDatabase.open(context)
-            dc.execute {}
+            dc.writeAllChapterLists {}
         }
     }
 

@@ -174,7 +174,7 @@ class BookRankListViewModel:  SearchViewModel() {
         // Opening the database runs on the IO dispatcher so the first open stays off the main
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
-            NovelDatabase.open(context).execute {
+            NovelDatabase.open(context).writeAllChapterLists {
             }
         }
     }
