@@ -109,7 +109,7 @@ import java.util.Locale
  */
 class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
-    private val viewModel: NovelReadViewModel by viewModels()
+    @get:JvmName("novelReadViewModel") private val viewModel: NovelReadViewModel by viewModels()
 
     /**获取绑定布局*/
     override fun getLayoutId2(): Int {
@@ -780,7 +780,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         bookName = updated.name
         bookAuthor = updated.author
         // status 1 marks the book finished.
-        viewModel.setFinished(updated.status == "1")
+        viewModel.isFinished = updated.status == "1"
         viewModel.isLocalBook.setValue(updated.bookUrl.startsWith("/storage"))
         viewModel.loadReplaceRules { loaded: ArrayList<ReplaceBean> ->
             mPageLoader.replaceList.clear()
@@ -1746,7 +1746,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             chapterAdapter.notifyItemChanged(index)
         }
         val bookModel = viewModel.bookModelHolder.value
-        bookModel?.addCachedChapter(chapterModel.url)
+        bookModel?.addCachedChapter(chapterModel.chapterUrl)
     }
 
     @Subscribe

@@ -884,10 +884,6 @@ class NovelReadViewModel : AppBaseViewModel() {
 
     val isLocalBook = MutableLiveData<Boolean>()
 
-    fun setFinished(finished: Boolean) {
-        isFinished = finished
-    }
-
     /**
      * The book is on the shelf when its shelf record is a favourite.
      */

@@ -10,7 +10,7 @@ import com.evnevo.app.base.AppBaseActivity
 
 class NewsDetailActivity : AppBaseActivity<ActivityNewsDetailBinding>() {
 
-    private val viewModel: NewsDetailViewModel by viewModels()
+    @get:JvmName("newsDetailViewModel") private val viewModel: NewsDetailViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.activity_news_detail
     override fun getViewModel()= viewModel

@@ -10,7 +10,7 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 
 class PassBookFragment : BaseBindingFragment<FragmentPassBookBinding>() {
-    private val viewModel: PassBookViewModel by viewModels()
+    @get:JvmName("passBookViewModel") private val viewModel: PassBookViewModel by viewModels()
 
     private lateinit var squareAdapter: SquareAdapter
     override fun getLayoutId()= R.layout.fragment_pass_book
