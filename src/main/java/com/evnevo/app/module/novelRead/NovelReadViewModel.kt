@@ -494,7 +494,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         onError: (String) -> Unit
     ): Flow<ReadRecordBean> =
         flow {
-            AppDataBase.getInstance().readRecordDao.findByBookMd5(bookUrl)?.let { emit(it) }
+            AppDataBase.getInstance().readRecordDao.findByBookMd5(CodecUtils.digestMd5(bookUrl))?.let { emit(it) }
         }.flowOn(Dispatchers.IO)
 
     fun uploadReadTime() {
