@@ -494,7 +494,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         onError: (String) -> Unit
     ): Flow<ReadRecordBean> =
         flow {
-            AppDataBase.getInstance().readRecordDao.findByBookMd5(bookUrl)?.let { emit(it) }
+            AppDataBase.getInstance().readRecordDao.findByBookMd5(CodecUtils.digestMd5(bookUrl))?.let { emit(it) }
         }.flowOn(Dispatchers.IO)
 
     fun uploadReadTime() {
@@ -883,10 +883,6 @@ class NovelReadViewModel : AppBaseViewModel() {
     var isFinished = false
 
     val isLocalBook = MutableLiveData<Boolean>()
-
-    fun setFinished(finished: Boolean) {
-        isFinished = finished
-    }
 
     /**
      * The book is on the shelf when its shelf record is a favourite.
