@@ -1746,7 +1746,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             chapterAdapter.notifyItemChanged(index)
         }
         val bookModel = viewModel.bookModelHolder.value
-        bookModel?.addCachedChapter(chapterModel.chapterUrl)
+        bookModel?.chapterList?.find { it.chapterUrl == chapterModel.chapterUrl }?.isCached = true
     }
 
     @Subscribe
