@@ -73,7 +73,7 @@ class ReadSettingManager {
         /**
          * Synchronized, so concurrent first calls still create only one instance.
          */
-        val instance: ReadSettingManager get() = getInstance()
+        @get:JvmName("instance") val instance: ReadSettingManager get() = getInstance()
 
         @Synchronized
         fun getInstance(): ReadSettingManager {

@@ -53,7 +53,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
 
     private var lastBackPressTime = 0L
     private lateinit var menuBinding: NavHeaderMainBinding
-    private val viewModel: HomeViewModel by viewModels()
+    @get:JvmName("homeViewModel") private val viewModel: HomeViewModel by viewModels()
 
 
     override fun onBackPressed() {

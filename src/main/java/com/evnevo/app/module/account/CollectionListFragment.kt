@@ -353,7 +353,7 @@ class CollectionListFragment : BaseBindingFragment<FragmentAccountCollectionList
 
     }
 
-    private fun getListAdapter(): HomeListAdapter2 {
+    @JvmName("listAdapterValue") private fun getListAdapter(): HomeListAdapter2 {
         return listAdapter
     }
 

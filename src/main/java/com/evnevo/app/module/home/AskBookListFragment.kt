@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
 
-    private val viewModel by viewModels<AskBookListViewModel>()
+    @get:JvmName("askBookListViewModel") private val viewModel by viewModels<AskBookListViewModel>()
 
     private lateinit var listAdapter: AskBookListAdapter
 

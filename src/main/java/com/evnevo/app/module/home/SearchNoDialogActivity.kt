@@ -49,7 +49,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     // -------------------------------------------------------
 
     var pageState = 0
-    private val viewModel: SearchViewModel by viewModels()
+    @get:JvmName("searchViewModel") private val viewModel: SearchViewModel by viewModels()
     lateinit var searchListAdapter: MatchWebsiteAdapter
     private var readBlocked = false
 

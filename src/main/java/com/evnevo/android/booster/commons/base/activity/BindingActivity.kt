@@ -18,7 +18,7 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
         get() = binding!!
 
     var appBarBinding: CommonAppBarBinding? = null
-    var titleColor: Int = R.color.black
+    @get:JvmName("getTitleColorRes") @set:JvmName("setTitleColorRes") var titleColor: Int = R.color.black
 
     lateinit var tag: String
 
