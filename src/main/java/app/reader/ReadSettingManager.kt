@@ -70,11 +70,12 @@ class ReadSettingManager {
         @Volatile
         private var INSTANCE: ReadSettingManager? = null
 
+        @get:JvmName("instanceValue")
+        val instance: ReadSettingManager get() = getInstance()
+
         /**
          * Synchronized, so concurrent first calls still create only one instance.
          */
-        val instance: ReadSettingManager get() = getInstance()
-
         @Synchronized
         fun getInstance(): ReadSettingManager {
             if (INSTANCE == null) {
