@@ -1,14 +1,14 @@
 package app.browser
 
-import app.api.WebNavigation
+import com.evnevo.app.persistence.AppDataBase
 
 class ServiceLocator {
 
     companion object {
         /**
-         * Each call asks WebNavigation.actions again; nothing is cached here.
+         * The browser's data repository is the app database; each call asks it again.
          */
-        fun getRepository() = WebNavigation.actions.getRepository()
+        fun getRepository() = AppDataBase.getInstance()
 
     }
 
