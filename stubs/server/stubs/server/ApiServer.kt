@@ -27,9 +27,7 @@ import java.net.URI
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.security.MessageDigest
-import java.text.SimpleDateFormat
 import java.util.Base64
-import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -168,7 +166,8 @@ class ApiServer(
     }
     private fun fail(code: Int, msg: String) = JSONObject(true).apply { put("code", code); put("msg", msg) }
     private fun <T> pageOf(list: List<T>, page: Int, num: Int): List<T> = list.drop((page - 1) * num).take(num)
-    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    /** Times go out as Unix seconds in text ("1767578400"): the app reads addtime/create_time with toLong() * 1000. */
+    private fun now(): String = (System.currentTimeMillis() / 1000).toString()
     private fun newId(): String = (nextId++).toString()
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
     private fun keep(kind: String, what: Any?) { received.getOrPut(kind) { JSONArray() }.add(what) }
