@@ -62,6 +62,7 @@ class ApiServer(
     private val matchResults = HashMap<String, JSONArray>()      // keyword -> MatchWebsite list
     private val userRules = HashMap<String, JSONObject>()        // domain -> uploaded replace rules
     private val files = HashMap<String, ByteArray>()             // uploaded avatars
+    private val urlBooks = LinkedHashMap<String, String>()       // book URL outside the catalogue -> its id
     /** What the app uploaded, by kind (links, results, ruleerr, statistics, progress, feedback, ...). */
     val received = HashMap<String, JSONArray>()
     private var nextId = 10000
@@ -392,8 +393,17 @@ class ApiServer(
                 val url = str(up["url"])
                 val b = bookById(up["bookId"]).takeIf { str(up["bookId"]) != "0" }
                     ?: books.firstOrNull { bk -> url.isNotEmpty() && sourcesOf(bk).any { (it as JSONObject).getString("url") == url } }
-                if (b == null) fail(203, "没有找到该书籍")
-                else if (str(up["isget"]) == "0") ok(b.getString("id"), "bookid" to b.getIntValue("id"))
+                // A book URL the catalogue does not know yet gets an id of its own (the reader keeps
+                // whatever id comes back as the book's id), with that URL as its only source.
+                val known = urlBooks.entries.firstOrNull { it.value == str(up["bookId"]) || it.key == url }
+                if (b == null && known == null && url.isEmpty()) fail(203, "没有找到该书籍")
+                else if (b == null) {
+                    val bookUrl = known?.key ?: url
+                    val id = known?.value ?: urlBooks.getOrPut(url) { newId() }
+                    if (str(up["isget"]) == "0") ok(id, "bookid" to id.toInt())
+                    else ok(JSONArray(listOf(JSONObject(true).fluentPut("url", bookUrl).fluentPut("title", "").fluentPut("author", "")
+                        .fluentPut("num", 0).fluentPut("status", 1).fluentPut("pr2", 0))), "bookid" to id.toInt())
+                } else if (str(up["isget"]) == "0") ok(b.getString("id"), "bookid" to b.getIntValue("id"))
                 else ok(sourcesOf(b), "bookid" to b.getIntValue("id"))
             }
             "getbooklink" -> {
