@@ -6,11 +6,13 @@ import app.helpers.MemberPrefs
 import app.viewmodel.AccountViewModel
 import com.evnevo.app.model.AskBookEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import testing.Servers
 import kotlin.random.Random
 
@@ -85,5 +87,33 @@ class CommunityApiTest {
         val again = list.askBookResult.value!!.data.single { it.id == "201" }
         assertEquals(ask.remarkNum.toInt() + 1, again.remarkNum.toInt())
         assertTrue("4" in again.bookIds)
+    }
+
+    @Test
+    fun withoutLoginTheServerRefusesAndTheScreensSayWhy() {
+        MemberPrefs.accessToken = ""
+        val article = openArticle()
+        val count = article.articleLiveData.value!!.liveCount
+
+        // A like: LikeCallback toasts the server's message and onSucceed is not called.
+        article.likeArticle("101", "like") { throw AssertionError("liked without login") }
+        assertTrue(Servers.idleUntil { ShadowToast.getTextOfLatestToast() == "请先登录" })
+
+        // An answer to an ask-book post: a failed result with the server's code and message.
+        val push = AskBookPushViewModel()
+        push.sendComment("201", "没登录也想回答", "0", "0", "", "", null)
+        assertTrue(Servers.idleUntil { push.sendResult.value != null })
+        with(push.sendResult.value!!) {
+            assertFalse(isSucceed)
+            assertEquals("401", code)
+            assertEquals("请先登录", msg)
+        }
+
+        // Nothing was stored: the like count is unchanged and the answer is not listed.
+        assertEquals(count, openArticle().articleLiveData.value!!.liveCount)
+        push.messageData2.value = "201"
+        push.loadComments(1, "0")
+        assertTrue(Servers.idleUntil { push.commentResponse.value != null })
+        assertTrue(push.commentResponse.value!!.data.none { it.remark == "没登录也想回答" })
     }
 }
