@@ -58,9 +58,9 @@ object CommonUtils {
 
     fun createComment(id: String, webId: String, remark: String): CommentEntity {
         val senderId = MemberPrefs.loginUser?.id ?: ""
-        val time2 = System.currentTimeMillis()
+        val time2 = System.currentTimeMillis() / 1000
         // A top-level comment: the reply and parent fields are "0", and addTime holds the creation
-        // time in milliseconds as text.
+        // time in seconds as text, as the server sends it.
         return CommentEntity(id, webId, uuid = senderId, replyId = "0", addTime = time2.toString(), remark = remark, status = "1", rid = "0",
                 uuidData = MemberPrefs.loginUser, replyIdData = null, remarkNum = 0,
                 likeNum = 0, unlikeNum = 0,
@@ -72,7 +72,7 @@ object CommonUtils {
         // Missing login or missing reply target falls back to an empty id instead of failing.
         val rUserId = commentEntity.uuidData?.id ?: ""
 
-        val time2 = System.currentTimeMillis()
+        val time2 = System.currentTimeMillis() / 1000
         val rid =commentEntity.rid
         // The reply inherits rid from the comment it answers, takes that comment's id as
         // replyRemarkId and its remark as replyRemark.
