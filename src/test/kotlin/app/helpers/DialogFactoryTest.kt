@@ -72,4 +72,16 @@ class DialogFactoryTest {
         builder.dismiss2()
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun photoOptionsRunTheTappedHandlerThroughTheLayoutsBinding() {
+        val taps = mutableListOf<String>()
+        DialogFactory.DialogBuilder(activity).showPhotoOptions({ taps += "camera" }, { taps += "gallery" })
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(R.id.tv_choose_photo).performClick()
+        assertEquals(listOf("gallery"), taps)
+        assertFalse(dialog.isShowing)
+    }
 }

@@ -1,11 +1,8 @@
 package app.helpers
 
-import android.content.Context
-import android.content.ContextWrapper
 import app.prefs.PrefsCache
 import app.reader.ReadSettingManager
 import app.view.util.spToPx
-import com.evnevo.app.McApplication
 import com.evnevo.app.model.User
 import com.evnevo.app.model.enumbean.CacheSize
 import com.evnevo.app.view.page.model.PageMode
@@ -18,21 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
+import testing.restartApp
 
 @RunWith(RobolectricTestRunner::class)
 class MemberPrefsTest {
-
-    /** A new McApplication on the same stored data, started the way the system starts it. */
-    private fun restartApp(): McApplication = McApplication().also {
-        ReflectionHelpers.callInstanceMethod<Any>(
-            ContextWrapper::class.java, it, "attachBaseContext",
-            ClassParameter.from(Context::class.java, RuntimeEnvironment.getApplication().baseContext)
-        )
-        it.onCreate()
-    }
 
     private val listType = object : TypeToken<List<String>>() {}.type
 

@@ -1,8 +1,6 @@
 package com.evnevo.app
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.os.Build
 import app.event.ShowSplashADEvent
 import app.frame.StoragePaths
@@ -19,9 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.restartApp
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +34,6 @@ class McApplicationTest {
     @After
     fun tearDown() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-    }
-
-    /** A new McApplication on the same stored data, started the way the system starts it. */
-    private fun restartApp(): McApplication = McApplication().also {
-        ReflectionHelpers.callInstanceMethod<Any>(
-            ContextWrapper::class.java, it, "attachBaseContext",
-            ClassParameter.from(Context::class.java, RuntimeEnvironment.getApplication().baseContext)
-        )
-        it.onCreate()
     }
 
     /** The Firebase stand-in keeps the app that initializeApp made, as FirebaseApp does. */
