@@ -214,6 +214,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
                 // The base URL is written just before MainActivity starts, so it is in place when
                 // that screen opens.
                 MemberPrefs.instance.putString2("sp_base_url","https://t2.books.example:32680/")
+                PrefApiClient.instance.initRetrofit()
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                 finish()
             }
