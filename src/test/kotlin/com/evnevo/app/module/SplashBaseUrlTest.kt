@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Servers
 
 @RunWith(RobolectricTestRunner::class)
 class SplashBaseUrlTest {
