@@ -58,7 +58,7 @@ public abstract class AskBookAnswerHistoryItemBinding extends ViewDataBinding {
    * setAskBookComment and is null until that is first called.
    */
   @Bindable
-  public AskBookCommentEntity askBookComment;
+  protected AskBookCommentEntity askBookComment;
 
   /**
    * Arguments of the same type, such as the four AppTextView ones, are told apart only by

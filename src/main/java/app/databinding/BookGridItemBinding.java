@@ -35,7 +35,7 @@ public abstract class BookGridItemBinding extends ViewDataBinding {
     public final TextView tvType;
     // variables
     @Bindable
-    public BookEntity book;
+    protected BookEntity book;
 
     /**
      * Views arrive in this fixed order and subclasses pass them by position. Four of them are

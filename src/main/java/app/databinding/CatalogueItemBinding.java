@@ -26,7 +26,7 @@ public abstract class CatalogueItemBinding extends ViewDataBinding {
     public final TextView tvCache;
     // variables
     @Bindable
-    public ChapterModel chapter;
+    protected ChapterModel chapter;
 
     /**
      * The first parameter is named with a trailing 1 but is stored as categoryTvChapter. Both

@@ -25,7 +25,7 @@ public abstract class HomeBannerItemBinding extends ViewDataBinding {
    * Stays null until setBanner is called, and getBanner returns only what was last stored here.
    */
   @Bindable
-  public Banner banner;
+  protected Banner banner;
 
   public HomeBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView img) {

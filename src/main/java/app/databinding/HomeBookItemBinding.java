@@ -40,7 +40,7 @@ public abstract class HomeBookItemBinding extends ViewDataBinding {
    * Bindable item model; assigning the field directly skips setVm, which a subclass implements.
    */
   @Bindable
-  public BookEntity vm;
+  protected BookEntity vm;
 
   public HomeBookItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout itemShelfLayout, RoundedImageView coverImage, TextView descText,

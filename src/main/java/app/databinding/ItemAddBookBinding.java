@@ -34,7 +34,7 @@ public abstract class ItemAddBookBinding extends ViewDataBinding {
     // variables
     @Nullable
     @Bindable
-    public com.evnevo.app.model.BookEntity book;
+    protected com.evnevo.app.model.BookEntity book;
 
     /**
      * The arguments map to the fields in order, for example etContent to editContent and ivDel to

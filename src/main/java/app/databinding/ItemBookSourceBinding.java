@@ -28,7 +28,7 @@ public abstract class ItemBookSourceBinding extends ViewDataBinding {
     // variables
     @Nullable
     @Bindable
-    public com.evnevo.app.model.BookSource source;
+    protected com.evnevo.app.model.BookSource source;
 
     /**
      * The arguments map to the fields in order, for example tvAuthor to authorView and tvUrl to

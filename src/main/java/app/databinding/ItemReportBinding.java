@@ -30,7 +30,7 @@ public abstract class ItemReportBinding extends ViewDataBinding {
    * Holds whatever setReport last received. It is null until then, and getReport returns it as is.
    */
   @Bindable
-  public ReportEntity report;
+  protected ReportEntity report;
 
   public ItemReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutTag, TextView tvName) {

@@ -26,7 +26,7 @@ public abstract class ItemShelfListBinding extends ViewDataBinding {
      * Null until setBookShelf is called, and getBookShelf returns it unchanged.
      */
     @Bindable
-    public BookShelfModel bookShelf;
+    protected BookShelfModel bookShelf;
 
     @NonNull
     public final TextView authorText;

@@ -23,7 +23,7 @@ public abstract class ItemTagBinding extends ViewDataBinding {
   public final TextView nameView;
 
   @Bindable
-  public TagEntity tagEntity;
+  protected TagEntity tagEntity;
 
   public ItemTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutTag, TextView tvName) {

@@ -51,7 +51,7 @@ public abstract class ItemTopListBinding extends ViewDataBinding {
   public final TextView updateText;
 
   @Bindable
-  public RecommendBook recommendBook;
+  protected RecommendBook recommendBook;
 
   /**
    * The seven TextViews are matched by position only, so a reordered call compiles but wires the

@@ -36,7 +36,7 @@ public abstract class OtherBookItemBinding extends ViewDataBinding {
      * Writing this field directly skips setBook and anything setBook does.
      */
     @Bindable
-    public BookEntity book;
+    protected BookEntity book;
 
     /**
      * The parameters map to the fields in this way: ivLogo becomes logo, tvDesc becomes

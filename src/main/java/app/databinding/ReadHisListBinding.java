@@ -46,7 +46,7 @@ public abstract class ReadHisListBinding extends ViewDataBinding {
    * setBook so that the dependent views are rebound.
    */
   @Bindable
-  public BookModel book;
+  protected BookModel book;
 
   public ReadHisListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView deleteButton, TextView bookNameText, TextView chapterText, ImageView bookImage,
