@@ -27,9 +27,7 @@ import java.net.URI
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.security.MessageDigest
-import java.text.SimpleDateFormat
 import java.util.Base64
-import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -64,6 +62,7 @@ class ApiServer(
     private val matchResults = HashMap<String, JSONArray>()      // keyword -> MatchWebsite list
     private val userRules = HashMap<String, JSONObject>()        // domain -> uploaded replace rules
     private val files = HashMap<String, ByteArray>()             // uploaded avatars
+    private val urlBooks = LinkedHashMap<String, String>()       // book URL outside the catalogue -> its id
     /** What the app uploaded, by kind (links, results, ruleerr, statistics, progress, feedback, ...). */
     val received = HashMap<String, JSONArray>()
     private var nextId = 10000
@@ -168,7 +167,8 @@ class ApiServer(
     }
     private fun fail(code: Int, msg: String) = JSONObject(true).apply { put("code", code); put("msg", msg) }
     private fun <T> pageOf(list: List<T>, page: Int, num: Int): List<T> = list.drop((page - 1) * num).take(num)
-    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    /** Times go out as Unix seconds in text ("1767578400"): the app reads addtime/create_time with toLong() * 1000. */
+    private fun now(): String = (System.currentTimeMillis() / 1000).toString()
     private fun newId(): String = (nextId++).toString()
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
     private fun keep(kind: String, what: Any?) { received.getOrPut(kind) { JSONArray() }.add(what) }
@@ -393,8 +393,17 @@ class ApiServer(
                 val url = str(up["url"])
                 val b = bookById(up["bookId"]).takeIf { str(up["bookId"]) != "0" }
                     ?: books.firstOrNull { bk -> url.isNotEmpty() && sourcesOf(bk).any { (it as JSONObject).getString("url") == url } }
-                if (b == null) fail(203, "没有找到该书籍")
-                else if (str(up["isget"]) == "0") ok(b.getString("id"), "bookid" to b.getIntValue("id"))
+                // A book URL the catalogue does not know yet gets an id of its own (the reader keeps
+                // whatever id comes back as the book's id), with that URL as its only source.
+                val known = urlBooks.entries.firstOrNull { it.value == str(up["bookId"]) || it.key == url }
+                if (b == null && known == null && url.isEmpty()) fail(203, "没有找到该书籍")
+                else if (b == null) {
+                    val bookUrl = known?.key ?: url
+                    val id = known?.value ?: urlBooks.getOrPut(url) { newId() }
+                    if (str(up["isget"]) == "0") ok(id, "bookid" to id.toInt())
+                    else ok(JSONArray(listOf(JSONObject(true).fluentPut("url", bookUrl).fluentPut("title", "").fluentPut("author", "")
+                        .fluentPut("num", 0).fluentPut("status", 1).fluentPut("pr2", 0))), "bookid" to id.toInt())
+                } else if (str(up["isget"]) == "0") ok(b.getString("id"), "bookid" to b.getIntValue("id"))
                 else ok(sourcesOf(b), "bookid" to b.getIntValue("id"))
             }
             "getbooklink" -> {
