@@ -343,10 +343,29 @@ class ApiServer(
 
     private fun routeRule(r: Req): Any? {
         if (r.path.startsWith("upload/")) return files[r.path.substringAfter("upload/")]
+        if (r.path == "rule.zip") return ruleZip()
         val m = Regex("rulejson/([^/]*)/([0-9a-fA-F]+)\\.json").matchEntire(r.path) ?: return null
         val site = seed.getJSONArray("sites").orEmpty().map { it as JSONObject }
             .firstOrNull { md5(it.getString("url")) == m.groupValues[2].lowercase() || md5(URI(it.getString("url")).host) == m.groupValues[2].lowercase() }
         return site?.getJSONObject("rule") ?: fail(203, "没有该站点的规则")
+    }
+
+    /** rule.zip as HomeViewModel unpacks it: rule/pr2.json {host: weight, rules: {host: rule JSON}} and rule/preg.json. */
+    private fun ruleZip(): ByteArray {
+        val pr2 = JSONObject(true)
+        val rules = JSONObject(true)
+        seed.getJSONArray("sites").orEmpty().map { it as JSONObject }.filter { it.containsKey("client") }.forEach {
+            pr2[URI(it.getString("url")).host] = it.getIntValue("weight")
+            rules[URI(it.getString("url")).host] = it.getJSONObject("client").toJSONString()
+        }
+        pr2["rules"] = rules
+        val out = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(out).use { z ->
+            mapOf("rule/pr2.json" to pr2, "rule/preg.json" to seed.getJSONObject("preg")).forEach { (name, json) ->
+                z.putNextEntry(java.util.zip.ZipEntry(name)); z.write(JSON.toJSONString(json).toByteArray()); z.closeEntry()
+            }
+        }
+        return out.toByteArray()
     }
 
     private fun recommendLists(): JSONObject {

@@ -774,7 +774,7 @@ object BookInfoParser {
             }
         }
         AppLogger.debug("YUYU", "有配规则，开始通过规则解析")
-        var catalogHTML = HtmlFetcher.fetchHtmlViaApp(
+        var catalogHTML = HtmlFetcher.fetchHtmlViaClient(
             CATALOG_HTML_TAG, bookUrl
         )
         AppLogger.debug("YUYU", "titleHtml from App:\n$catalogHTML")
