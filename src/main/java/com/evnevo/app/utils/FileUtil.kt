@@ -39,9 +39,9 @@ object FileUtil {
         return file.walkBottomUp().filter { it.isFile }.sumOf { it.length() }
     }
 
-    /** The file's text as UTF-8 with its line breaks kept as "\n". */
+    /** The file's text in its own encoding (detectEncoding: UTF-8 or GBK) with its line breaks kept as "\n". */
     fun readFileWithIndent(file: File): String {
-        return file.readLines(Charsets.UTF_8).joinToString("\n")
+        return file.readLines(charset(detectEncoding(file))).joinToString("\n")
     }
 
     /** The file's text exactly as stored, read as UTF-8. */

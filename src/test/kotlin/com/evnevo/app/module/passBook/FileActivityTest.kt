@@ -1,0 +1,105 @@
+package com.evnevo.app.module.passBook
+
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import app.helpers.BookInfoParser
+import app.helpers.CacheFileHelper
+import app.util.CodecUtils
+import com.evnevo.app.R
+import com.evnevo.app.persistence.AppDataBase
+import kotlinx.coroutines.runBlocking
+import nl.siegmann.epublib.domain.Author
+import nl.siegmann.epublib.domain.Book
+import nl.siegmann.epublib.domain.Resource
+import nl.siegmann.epublib.epub.EpubWriter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testing.Servers
+import java.io.File
+import java.nio.charset.Charset
+import kotlin.random.Random
+
+@RunWith(RobolectricTestRunner::class)
+class FileActivityTest {
+    private val para = "夜色渐深，城里的灯一盏一盏熄了，只有巷口那家书铺还亮着，老板低头抄写着旧书。"
+
+    /** A GBK txt novel (over the 100 KB the scan lists) with 第…章 headings, or with none. */
+    private fun txt(dir: File, name: String, headings: Boolean) = File(dir, name).apply {
+        val text = StringBuilder("序言不算一章。\n\n")
+        for (c in 1..3) {
+            if (headings) text.append("第${"一二三"[c - 1]}章 第${c}夜\n\n")
+            repeat(500) { text.append("第${c}夜：$para\n") }
+            text.append("\n")
+        }
+        writeBytes(text.toString().toByteArray(Charset.forName("GBK")))
+    }
+
+    /** An epub with a two-entry table of contents and an incompressible image (to pass the 100 KB scan limit). */
+    private fun epub(dir: File) = File(dir, "山海手记.epub").apply {
+        val book = Book()
+        book.metadata.addTitle("山海手记")
+        book.metadata.addAuthor(Author("李四"))
+        listOf("第一章 起程", "第二章 入山").forEachIndexed { i, t ->
+            val html = "<html><head><title>$t</title></head><body>\n<p>${t}的正文。$para</p>\n<p>第二段。</p>\n</body></html>"
+            book.addSection(t, Resource(html.toByteArray(), "ch${i + 1}.html"))
+        }
+        book.addResource(Resource(Random(1).nextBytes(120 * 1024), "images/pad.jpg"))
+        outputStream().use { EpubWriter().write(book, it) }
+    }
+
+    @Test
+    fun localTxtAndEpubAreSplitAndSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // the scan starts at the storage root above the app's own Android/ folder
+        val root = app.getExternalFilesDir(null)!!.path.substringBefore("/Android")
+        val dir = File(root, "Download/t6-" + System.nanoTime()).apply { mkdirs() }
+        val withHeadings = txt(dir, "城南夜话.txt", true)
+        val noHeadings = txt(dir, "无题.txt", false)
+        val ep = epub(dir)
+
+        val activity = Robolectric.buildActivity(FileActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(Servers.idleUntil { activity.adapter.data.map { it.file }.containsAll(listOf(withHeadings, noHeadings, ep)) })
+        for (file in listOf(withHeadings, noHeadings, ep)) {
+            val pos = activity.adapter.data.indexOfFirst { it.file == file }
+            list.scrollToPosition(pos); list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        }
+        activity.findViewById<android.view.View>(R.id.tvJoin).performClick()
+        assertTrue(Servers.idleUntil(20) { ShadowToast.getTextOfLatestToast() == "加入成功" })
+
+        val db = AppDataBase.getInstance()
+        runBlocking {
+            // txt with headings: one chapter per 第…章, each range read back from the file
+            val book = db.bookDao.findBookByUrl(withHeadings.path)!!
+            assertEquals("城南夜话", book.name)
+            assertEquals(1, db.bookShelfDao.findByUrl(withHeadings.path)!!.favorite)
+            val chapters = book.chapterList
+            assertEquals(listOf("第一章 第1夜", "第二章 第2夜", "第三章 第3夜"), chapters.map { it.title })
+            val second = BookInfoParser.loadChapterContent(chapters[1].url, "", "")
+            assertTrue(second.lines().first().startsWith("第2夜：夜色渐深"))
+            assertTrue(!second.contains("第1夜") && !second.contains("第3夜"))
+            assertTrue(CacheFileHelper.getFileInFolder(CodecUtils.digestMd5(chapters[0].url), chapters[0].name).length() > 0)
+
+            // txt without headings: one piece, the whole file
+            val whole = db.bookDao.findBookByUrl(noHeadings.path)!!.chapterList
+            assertEquals(1, whole.size)
+            assertTrue(BookInfoParser.loadChapterContent(whole[0].url, "", "").contains("第3夜：夜色渐深"))
+
+            // epub: its table of contents, title and author
+            val e = db.bookDao.findBookByUrl(ep.path)!!
+            assertEquals("山海手记" to "李四", e.name to e.author)
+            assertEquals(listOf("第一章 起程", "第二章 入山"), e.chapterList.map { it.title })
+            assertTrue(BookInfoParser.loadChapterContent(e.chapterList[1].url, "", "").contains("第二章 入山的正文"))
+            assertTrue(db.bookShelfDao.findByUrl(ep.path) != null)
+        }
+    }
+}
