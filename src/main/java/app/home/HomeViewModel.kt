@@ -99,7 +99,7 @@ class HomeViewModel : AppBaseViewModel() {
                             outputStream.write(buffer, 0, bytesRead)
                         } else {
                             LogUtil.debugWithTag("aaa", "rule.zip下载完成")
-                            Looper.prepare()
+                            if (Looper.myLooper() == null) Looper.prepare() // once per thread: IO threads are reused
                             getPreferences().lastGetRuleTime = currentTime
                             extractRuleArchive(downloadUrl, File(webClientPath))
                             break

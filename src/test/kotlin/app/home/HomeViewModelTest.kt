@@ -20,18 +20,16 @@ import testing.Servers
 
 /** The site rules as the app gets them: rule.zip from the server stand-in, unpacked and imported (once per test JVM). */
 object SiteRules {
-    private var downloaded = false
     fun clients() = ReadSettingManager.instance.webClients
 
-    fun ensure() {
+    /** Downloads and imports the rules unless the app holds them already (or always, with [force]). */
+    fun ensure(force: Boolean = false) {
         Servers.data; Servers.site
-        if (clients().any { it.client == "books.example" }) return
-        if (downloaded) HomeViewModel().loadClientsFromDb() else {
-            downloaded = true
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-            HomeViewModel.getPreferences().lastGetRuleTime = 0
-            HomeViewModel().downloadWebClientRules(RuntimeEnvironment.getApplication())
-        }
+        if (!force && clients().any { it.client == "books.example" }) return
+        clients().clear()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        HomeViewModel.getPreferences().lastGetRuleTime = 0
+        HomeViewModel().downloadWebClientRules(RuntimeEnvironment.getApplication())
         assertTrue("site rules imported", Servers.idleUntil(20) { clients().any { it.client == "books.example" } })
     }
 }
@@ -49,12 +47,12 @@ class HomeViewModelTest {
 
     @Test
     fun ruleZipIsImportedAndPickedBySite() {
-        SiteRules.ensure()
+        SiteRules.ensure(force = true)
         // the web_client table and the regex rules in prefs
         val row = runBlocking { AppDataBase.getInstance().webClientDao.getAll() }.single { it.client == "books.example" }
         assertEquals(1, row.weight)
         assertEquals("bk", row.toRuleBean().data?.bookId)
-        assertTrue(MemberPrefs.getString2("sp_next_page_rule", "").contains("下一页"))
+        assertTrue(Servers.idleUntil { MemberPrefs.getString2("sp_next_page_rule", "").contains("下一页") })
         assertTrue(HomeViewModel.getPreferences().lastGetRuleTime > 0)
 
         // the rule whose site the URL names: its URL rewrite turns the book page into the catalogue
