@@ -1,0 +1,98 @@
+package app.reader
+
+import android.app.Activity
+import android.graphics.Paint
+import android.os.Looper
+import android.widget.FrameLayout
+import app.helpers.BookInfoParser
+import app.reader.page.PageLoader
+import app.util.CodecUtils
+import com.evnevo.app.model.BookModel
+import com.evnevo.app.model.ChapterModel
+import com.evnevo.app.view.page.PageView
+import com.evnevo.app.view.page.model.PageMode
+import com.evnevo.app.view.page.model.PageStyle
+import com.ibq.reader.ui.widget.page.TouchListener
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowPaint
+
+/**
+ * Robolectric's legacy Paint measures each character 1 px wide and never breaks a line. This one
+ * gives each character the width of the text size (a full-width CJK font), so pages break as on a
+ * device. Tests that lay text out use it with @Config(shadows = [FullWidthPaint::class]).
+ */
+@Implements(Paint::class)
+class FullWidthPaint : ShadowPaint() {
+    @Implementation
+    override fun measureText(text: String): Float = text.length * textSize
+
+    @Implementation
+    fun breakText(text: String, measureForwards: Boolean, maxWidth: Float, measuredWidth: FloatArray?): Int {
+        val count = Math.min(text.length, (maxWidth / textSize).toInt())
+        measuredWidth?.set(0, count * textSize)
+        return count
+    }
+}
+
+/**
+ * The reader's page engine as NovelReadActivity sets it up: a PageView of [width] x [height] px in
+ * an activity, its page loader for a book whose chapters are cached files in the chapter folder
+ * (written as the app writes downloaded chapters), and a touch listener that lets touches through.
+ */
+class ReaderFixture(val texts: List<String>, width: Int = 480, height: Int = 800) {
+    val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val pageView = PageView(activity)
+    val book = BookModel(bookId = "7", name = "测试之书", bookUrl = "https://books.example/book/7/")
+    val loader: PageLoader
+
+    init {
+        book.chaptersArray = ArrayList(texts.mapIndexed { i, text ->
+            ChapterModel(key = i, bookUrl = book.bookUrl, title = "第${i + 1}章 标题${i + 1}",
+                chapterUrl = "https://books.example/book/7/${i + 1}.html").also {
+                BookInfoParser.writeContentFile(CodecUtils.digestMd5(it.chapterUrl), it.title, text)
+            }
+        })
+        activity.setContentView(FrameLayout(activity).apply { addView(pageView, FrameLayout.LayoutParams(width, height)) })
+        pageView.setTouchListener(object : TouchListener {
+            override fun onTouch(): Boolean = true
+            override fun center() {}
+            override fun prePage() {}
+            override fun nextPage() {}
+            override fun cancel() {}
+            override fun onSlideStart() {}
+            override fun onSlideEnd() {}
+        })
+        // NovelReadActivity.initPageLoader
+        loader = pageView.getPageLoader(book)
+        loader.setInflater(activity.layoutInflater)
+        loader.setBook(book)
+        loader.refreshChapter()
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The chapter and the page shown. */
+    val at: Pair<Int, Int> get() = loader.chapterPos to loader.curPage!!.position
+
+    companion object {
+        /** Puts the reading settings the tests start from (the settings outlive each test). */
+        fun defaultSettings(textSize: Int = 20) {
+            val s = ReadSettingManager.getInstance()
+            s.textSize = textSize
+            s.textLineHeight = 1
+            s.convertType = 0
+            s.readMode = PageMode.SIMULATION
+            s.pageStyle = PageStyle.BG_0
+            s.isNightMode = false
+            s.isBrightnessAuto = true
+        }
+
+        /** [n] paragraphs of [len] characters each, every one starting with its number. */
+        fun paragraphs(n: Int, len: Int, tag: String = ""): String =
+            (1..n).joinToString("\n") { i -> ("$tag$i" + "天地玄黄宇宙洪荒日月盈昃辰宿列张".repeat(len)).take(len) }
+    }
+}
