@@ -27,10 +27,11 @@ internal class ScrollPageAnim(w: Int, h: Int, view: View, listener: PageAnimCall
     }
 
     /**
-     * No scroller is started, so computeScroll never advances a position for this mode. Only the
-     * listener is told.
+     * No scroller is started, so computeScroll never advances a position for this mode. The turn
+     * ends at once and the listener is told.
      */
     override fun startScrollAnim() {
+        setRunning(false)
         getListener().onAnimStart()
     }
 

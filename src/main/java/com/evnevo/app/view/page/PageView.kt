@@ -318,6 +318,8 @@ class PageView @JvmOverloads constructor(
 					bottomRect = RectF(f1, f2, f3, f4)
 				}
 				longPressed = false
+				// A long press still pending from an earlier touch must not fire during this one.
+				removeCallbacks(longPressRunnable)
 				postDelayed(longPressRunnable, longPressDelay)
 			}
 			MotionEvent.ACTION_MOVE -> {
