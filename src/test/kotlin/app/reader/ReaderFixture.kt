@@ -1,23 +1,28 @@
 package app.reader
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Paint
 import android.os.Looper
 import android.widget.FrameLayout
+import app.frame.StoragePaths
 import app.helpers.BookInfoParser
 import app.reader.page.PageLoader
 import app.util.CodecUtils
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
+import com.evnevo.app.module.novelRead.NovelReadActivity
 import com.evnevo.app.view.page.PageView
 import com.evnevo.app.view.page.model.PageMode
 import com.evnevo.app.view.page.model.PageStyle
 import com.ibq.reader.ui.widget.page.TouchListener
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowPaint
+import testing.Servers
 
 /**
  * Robolectric's legacy Paint measures each character 1 px wide and never breaks a line. This one
@@ -45,16 +50,10 @@ class FullWidthPaint : ShadowPaint() {
 class ReaderFixture(val texts: List<String>, width: Int = 480, height: Int = 800) {
     val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     val pageView = PageView(activity)
-    val book = BookModel(bookId = "7", name = "测试之书", bookUrl = "https://books.example/book/7/")
+    val book = book(texts)
     val loader: PageLoader
 
     init {
-        book.chaptersArray = ArrayList(texts.mapIndexed { i, text ->
-            ChapterModel(key = i, bookUrl = book.bookUrl, title = "第${i + 1}章 标题${i + 1}",
-                chapterUrl = "https://books.example/book/7/${i + 1}.html").also {
-                BookInfoParser.writeContentFile(CodecUtils.digestMd5(it.chapterUrl), it.title, text)
-            }
-        })
         activity.setContentView(FrameLayout(activity).apply { addView(pageView, FrameLayout.LayoutParams(width, height)) })
         pageView.setTouchListener(object : TouchListener {
             override fun onTouch(): Boolean = true
@@ -79,6 +78,28 @@ class ReaderFixture(val texts: List<String>, width: Int = 480, height: Int = 800
     val at: Pair<Int, Int> get() = loader.chapterPos to loader.curPage!!.position
 
     companion object {
+        /** A book of these chapters, each one cached in the chapter folder as a download writes it. */
+        fun book(texts: List<String>): BookModel {
+            val book = BookModel(bookId = "7", name = "测试之书", bookUrl = "https://books.example/book/7/")
+            book.chaptersArray = ArrayList(texts.mapIndexed { i, text ->
+                ChapterModel(key = i, bookUrl = book.bookUrl, title = "第${i + 1}章 标题${i + 1}",
+                    chapterUrl = "https://books.example/book/7/${i + 1}.html").also {
+                    BookInfoParser.writeContentFile(CodecUtils.digestMd5(it.chapterUrl), it.title, text)
+                }
+            })
+            return book
+        }
+
+        /** The reader screen opened on a book whose chapters are cached, as the search screen opens it. */
+        fun openReader(texts: List<String>): NovelReadActivity {
+            StoragePaths.saveBook(book(texts))
+            val intent = Intent(RuntimeEnvironment.getApplication(), NovelReadActivity::class.java)
+                .putExtra("needRefresh", false)
+            val activity = Robolectric.buildActivity(NovelReadActivity::class.java, intent).setup().get()
+            Servers.idleUntil(5) { activity.mPageLoader.pageStatus == PageLoader.STATUS_FINISH }
+            return activity
+        }
+
         /** Puts the reading settings the tests start from (the settings outlive each test). */
         fun defaultSettings(textSize: Int = 20) {
             val s = ReadSettingManager.getInstance()
