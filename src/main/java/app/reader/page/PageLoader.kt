@@ -326,6 +326,8 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         isCurrentPageLoaded = true
         val target = if (bookRecord.chapterPos == chapterPos) bookRecord.pagePos else 0
         loadChapterPages()
+        // A chapter without text is asked for here; a turn into one asks through nextPage/prevPage.
+        if (pageStatus == STATUS_LOADING) refreshCurrentPage()
         if (pageStatus == STATUS_FINISH) {
             curPage = pageList[target.coerceIn(0, pageList.size - 1)]
         } else {
@@ -397,7 +399,6 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         }
         if (pages == null) {
             pageStatus = STATUS_LOADING
-            refreshCurrentPage()
         } else if (pages.isEmpty()) {
             pageStatus = STATUS_EMPTY
         } else {

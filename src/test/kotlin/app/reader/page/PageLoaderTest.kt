@@ -2,7 +2,14 @@ package app.reader.page
 
 import app.reader.FullWidthPaint
 import app.reader.ReaderFixture
+import app.frame.StoragePaths
+import app.helpers.BookInfoParser
+import app.util.CodecUtils
+import com.evnevo.app.model.ChapterModel
+import com.ibq.reader.ui.widget.page.OnPageChangeListener
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +55,39 @@ class PageLoaderTest {
         r.loader.updateReadSetting(30, 1, 0)
         assertTrue(r.loader.pageList.size > pages.size)
         assertEquals(30f, r.loader.pageList[1].textLines[0].let { it.lineBottom - it.lineTop })
+    }
+
+    @Test
+    fun turningIntoAChapterNotYetDownloadedAsksForItAndShowsItWhenItArrives() {
+        ReaderFixture.defaultSettings(textSize = 20)
+        val r = ReaderFixture(listOf(ReaderFixture.paragraphs(3, 20), ReaderFixture.paragraphs(3, 20, "乙")))
+        val second = r.book.chapterList[1]
+        val file = File(StoragePaths.CHAPTER_CACHE_DIR + CodecUtils.digestMd5(second.chapterUrl) + File.separator + second.title + ".zlj")
+        assertTrue(file.delete())
+        val requested = ArrayList<String>()
+        r.loader.setOnPageChangeListener(object : OnPageChangeListener {
+            override fun onChapterChange(pos: Int) {}
+            override fun requestChapters(requestChapters: List<ChapterModel>) { requestChapters.mapTo(requested) { it.title } }
+            override fun onCategoryFinish(chapters: List<ChapterModel>) {}
+            override fun onPageCountChange(count: Int) {}
+            override fun onPageChange(pos: Int) {}
+        })
+        assertEquals(1, r.loader.pageList.size)
+
+        // the next page is the second chapter, which is not there yet: it is asked for and the
+        // page says it is loading
+        assertTrue(r.loader.hasNext())
+        assertEquals(1, r.loader.chapterPos)
+        assertEquals(PageLoader.STATUS_LOADING, r.loader.pageStatus)
+        assertEquals(listOf(second.title), requested)
+        assertFalse(r.loader.hasNext())
+
+        // the download arrives: the reader opens the chapter again
+        BookInfoParser.writeContentFile(CodecUtils.digestMd5(second.chapterUrl), second.title, ReaderFixture.paragraphs(3, 20, "乙"))
+        r.loader.openChapter()
+        assertEquals(PageLoader.STATUS_FINISH, r.loader.pageStatus)
+        assertEquals(1 to 0, r.at)
+        assertTrue(r.loader.curPage!!.lines[0].startsWith("第2章"))
+        assertTrue(r.loader.curPage!!.lines.any { it.startsWith("\u3000\u3000乙1") })
     }
 }
