@@ -59,8 +59,6 @@ class ReadSettingDialogTest {
     @Test
     fun settingsChosenInTheDialogAreStoredAndRedrawThePage() {
         ReaderFixture.defaultSettings(textSize = 20)
-        MemberPrefs.putBoolean2("single_turn_page", false)
-        MemberPrefs.putBoolean2("volume_turn_page", false)
         val a = ReaderFixture.openReader(listOf(ReaderFixture.paragraphs(20, 50), ReaderFixture.paragraphs(20, 50)))
         val s = ReadSettingManager.getInstance()
         val loader = a.mPageLoader

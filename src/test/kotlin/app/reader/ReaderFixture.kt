@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import app.frame.StoragePaths
 import app.helpers.BookInfoParser
+import app.helpers.MemberPrefs
 import app.reader.page.PageLoader
 import app.util.CodecUtils
 import com.evnevo.app.model.BookModel
@@ -110,6 +111,8 @@ class ReaderFixture(val texts: List<String>, width: Int = 480, height: Int = 800
             s.pageStyle = PageStyle.BG_0
             s.isNightMode = false
             s.isBrightnessAuto = true
+            MemberPrefs.putBoolean2("single_turn_page", false)
+            MemberPrefs.putBoolean2("volume_turn_page", false)
         }
 
         /** [n] paragraphs of [len] characters each, every one starting with its number. */
