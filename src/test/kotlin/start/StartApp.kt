@@ -1,0 +1,298 @@
+package start
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testing.Servers
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command: runs the app under Robolectric as a phone would and takes a user's steps.
+ *
+ *     mvn -q test -Dtest=StartApp -Drobolectric.graphicsMode=NATIVE -Dsteps="tap:tvOk;tap:appStart;wait:2"
+ *
+ * Without -Dsteps it does the plain start (the launcher's activity comes up), which is also a test.
+ * Steps, separated by ';':
+ *   tap:ID            tap the shown view with that id name (in the top window: a dialog, else the screen)
+ *   tap:ID=TEXT       tap TEXT inside that view (a link in a text), or the one of several such views showing TEXT
+ *   tap:=TEXT         tap the shown view that shows TEXT (a list row, a tab)
+ *   type:ID=TEXT      type TEXT into that view
+ *   back              press the back key
+ *   wait:SECONDS      let time pass, the looper running
+ *   start:CLASS       start that activity by an explicit intent, as Android's launcher would (.x = com.evnevo.app.x)
+ * Each screen is printed (activity class, shown texts with their id names, new toasts) and, in the
+ * NATIVE graphics mode, drawn to target/screens/NN-Activity.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val phone = Phone(shots = File("target/screens")).launch()
+        assertTrue("the launcher's activity is up", phone.activity != null)
+        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { phone.step(it) }
+    }
+}
+
+/** The host's part: a phone's launcher, activity stack, windows, touch, back key and clock. */
+class Phone(
+    private val shots: File? = null,
+    private val settleMs: Long = System.getProperty("settle", "1500").toLong(),
+    private val print: Boolean = true
+) {
+    val app = RuntimeEnvironment.getApplication()!!
+    private class Screen(val c: ActivityController<out Activity>, val requestCode: Int?)
+    private val stack = ArrayList<Screen>()
+    /** Every intent the app started, in order (also those that leave the app). */
+    val started = ArrayList<Intent>()
+    /** The exit status when the app ended its process. */
+    var exited: Int? = null
+    private var shotNo = 0
+    private var toastsSeen = 0
+
+    val activity: Activity? get() = stack.lastOrNull()?.c?.get()
+
+    init { Servers.api }
+
+    /** Starts the activity that the manifest names as the launcher's. */
+    fun launch(): Phone {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+        bringUp(intent, null)
+        settle()
+        return this
+    }
+
+    fun run(steps: String): Phone { steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step(it) }; return this }
+
+    fun step(step: String): Phone {
+        check(exited == null) { "the app has exited" }
+        val verb = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        say("> $step")
+        trapExit {
+            when (verb) {
+                "tap" -> tap(arg.substringBefore('='), arg.substringAfter('=', "").ifEmpty { null })
+                "type" -> type(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "back" -> back()
+                "wait" -> advance((arg.toDouble() * 1000).toLong())
+                "start" -> bringUp(Intent(Intent.ACTION_MAIN).setComponent(ComponentName(app.packageName,
+                    if (arg.startsWith('.')) app.packageName + arg else arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
+                else -> error("unknown step: $step")
+            }
+        }
+        settle()
+        return this
+    }
+
+    /** The windows of the top activity, lowest first: the screen, its dialogs and popups. */
+    fun windows(): List<View> {
+        val act = activity ?: return emptyList()
+        val decor = act.window.decorView
+        val wmg = WindowManagerGlobal.getInstance()
+        val roots = wmg.viewRootNames.mapNotNull { wmg.getRootView(it) }
+        return listOf(decor) + roots.filter { v ->
+            val token = (v.layoutParams as? WindowManager.LayoutParams)?.token
+            v !== decor && v.isShown && token != null && (token == act.window.attributes.token || token == decor.windowToken)
+        }
+    }
+
+    /** The shown view with that id name, looked for from the top window down. */
+    fun view(idName: String, text: String? = null): View? {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val found = windows().reversed().flatMap { w -> all(w).filter { (id != 0 && it.id == id || id == 0 && idName.isEmpty()) && it.isShown } }
+        return if (text == null) found.firstOrNull() else found.firstOrNull { (it as? TextView)?.text?.toString() == text } ?: found.firstOrNull()
+    }
+
+    fun text(idName: String): String? = (view(idName) as? TextView)?.text?.toString()
+
+    /** The shown texts of the top windows, as "id: text". */
+    fun texts(): List<String> = windows().flatMap { all(it) }.filter { it is TextView && it.isShown && (it.text.isNotEmpty() || it is EditText) }.map { v ->
+        v as TextView
+        val mark = if (v is CompoundButton) (if (v.isChecked) "[x] " else "[ ] ") else ""
+        val shown = if (v.text.isEmpty()) "(${v.hint ?: ""})" else v.text.toString().replace("\n", "\\n")
+        "${name(v)}: $mark$shown"
+    }
+
+    private fun tap(idName: String, text: String?) {
+        val v = view(idName, text) ?: error("no shown view '$idName'${text?.let { " with '$it'" } ?: ""}")
+        val span = (v as? TextView)?.text as? Spanned
+        val link = if (text == null || span == null) -1 else span.toString().indexOf(text)
+        if (link >= 0 && span!!.getSpans(link, link + text!!.length, ClickableSpan::class.java).isNotEmpty()) {
+            v as TextView
+            val line = v.layout.getLineForOffset(link + text.length / 2)
+            touch(v, v.totalPaddingLeft + v.layout.getPrimaryHorizontal(link + text.length / 2) - v.scrollX,
+                v.totalPaddingTop + (v.layout.getLineTop(line) + v.layout.getLineBottom(line)) / 2f - v.scrollY)
+        } else {
+            var target = v
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            touch(target, target.width / 2f, target.height / 2f)
+        }
+    }
+
+    private fun touch(v: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(t, t, action, x, y, 0)
+            v.dispatchTouchEvent(e)
+            e.recycle()
+        }
+    }
+
+    private fun type(idName: String, text: String) {
+        val v = view(idName) as? TextView ?: error("no shown text field '$idName'")
+        v.requestFocus()
+        v.text = text
+    }
+
+    /** The back key goes to the top window: a dialog, else the activity. */
+    private fun back() {
+        val w = windows().last()
+        if (w !== activity!!.window.decorView) {
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                w.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        } else activity!!.onBackPressed()
+    }
+
+    /** Lets [ms] pass on the app's clock and the real one, following the activities the app starts and ends. */
+    fun advance(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            trapExit { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            if (exited != null) return
+            follow()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun settle() {
+        if (exited != null) { say("== the app exited ($exited)"); return }
+        advance(settleMs)
+        show()
+    }
+
+    /** Brings up the activities the app started and takes down those it finished. */
+    private fun follow() {
+        val shadow = shadowOf(app)
+        val fresh = generateSequence { shadow.nextStartedActivityForResult }.toList().reversed()
+        shadow.clearNextStartedActivities()
+        for (f in fresh) {
+            started.add(f.intent)
+            val target = f.intent.component ?: app.packageManager.resolveActivity(f.intent, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }?.let { ComponentName(it.packageName, it.name) }
+            if (target == null) say("== leaves the app: $f.intent") else
+                bringUp(Intent(f.intent).setComponent(target), f.requestCode.takeIf { it >= 0 })
+        }
+        var i = stack.size - 1
+        while (i >= 0) {
+            val c = stack[i].c
+            if (c.get().isFinishing) {
+                val top = i == stack.size - 1
+                if (top) c.pause()
+                val below = stack.getOrNull(i - 1)?.c
+                val code = stack[i].requestCode
+                if (below != null && code != null) shadowOf(below.get()).callOnActivityResult(code, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
+                if (top && below != null) below.restart().resume()
+                c.stop().destroy()
+                stack.removeAt(i)
+            }
+            i--
+        }
+        if (stack.isEmpty() && exited == null) { exited = 0; say("== the app closed its last screen") }
+    }
+
+    private fun bringUp(intent: Intent, requestCode: Int?) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.c?.pause()
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        stack.lastOrNull()?.c?.let { if (!it.get().isFinishing) it.stop() }
+        stack.add(Screen(c, requestCode))
+    }
+
+    /** Prints the screen and, in the NATIVE graphics mode, draws its windows to a PNG. */
+    fun show() {
+        val act = activity ?: return
+        say("== ${act.javaClass.name}" + (if (windows().size > 1) " (+${windows().size - 1} window)" else ""))
+        texts().forEach { say("   $it") }
+        val toasts = shadowOf(app).shownToasts
+        toasts.drop(toastsSeen).forEach { say("   toast: ${ShadowToast.getTextOfLatestToast()?.takeIf { _ -> it === toasts.last() } ?: it}") }
+        toastsSeen = toasts.size
+        if (shots == null || System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+        val decor = act.window.decorView
+        val bmp = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        for (w in windows()) {
+            val lp = w.layoutParams as? WindowManager.LayoutParams
+            if (w !== decor && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            val g = lp?.gravity ?: 0
+            val x = if (w === decor) 0f else (bmp.width - w.width) / 2f
+            val y = when {
+                w === decor -> 0f
+                g and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> (bmp.height - w.height).toFloat()
+                g and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP -> 0f
+                else -> (bmp.height - w.height) / 2f
+            }
+            canvas.save(); canvas.translate(x, y); w.draw(canvas); canvas.restore()
+        }
+        shots.mkdirs()
+        val out = File(shots, "%02d-%s.png".format(++shotNo, act.javaClass.simpleName))
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        say("   png: ${out.path}")
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun name(v: View): String = if (v.id == View.NO_ID) "-" else runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}")
+
+    private fun say(line: String) { if (print) println(line) }
+
+    /** The app ending its process (exitProcess) ends the run instead of the test JVM. */
+    private fun trapExit(block: () -> Unit) {
+        val old = System.getSecurityManager()
+        val trap = object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) { if (Thread.currentThread() === Looper.getMainLooper().thread) throw Exit(status) }
+        }
+        try {
+            System.setSecurityManager(trap)
+            block()
+        } catch (e: Throwable) {
+            val exit = generateSequence(e) { it.cause }.filterIsInstance<Exit>().firstOrNull() ?: throw e
+            exited = exit.status
+        } finally {
+            System.setSecurityManager(old)
+        }
+    }
+
+    private class Exit(val status: Int) : SecurityException("exit $status")
+
+}
