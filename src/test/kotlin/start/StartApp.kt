@@ -2,10 +2,13 @@ package start
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -73,6 +76,8 @@ class Phone(
     private val stack = ArrayList<Screen>()
     /** Every intent the app started, in order (also those that leave the app). */
     val started = ArrayList<Intent>()
+    /** Every activity brought up, in order. */
+    val seen = ArrayList<Activity>()
     /** The exit status when the app ended its process. */
     var exited: Int? = null
     private var shotNo = 0
@@ -82,8 +87,11 @@ class Phone(
 
     init { Servers.api }
 
-    /** Starts the activity that the manifest names as the launcher's. */
+    /** Installs the app's content providers, as Android does when it starts the process, then starts
+     *  the activity that the manifest names as the launcher's. */
     fun launch(): Phone {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
         bringUp(intent, null)
@@ -125,17 +133,21 @@ class Phone(
         }
     }
 
-    /** The shown view with that id name, looked for from the top window down. */
+    /** The shown view with that id name (and text), looked for in the windows a touch can reach, top first. */
     fun view(idName: String, text: String? = null): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val found = windows().reversed().flatMap { w -> all(w).filter { (id != 0 && it.id == id || id == 0 && idName.isEmpty()) && it.isShown } }
-        return if (text == null) found.firstOrNull() else found.firstOrNull { (it as? TextView)?.text?.toString() == text } ?: found.firstOrNull()
+        val reach = windows().reversed().let { w -> w.take(w.indexOfFirst { modal(it) } + 1).ifEmpty { w } }
+        val found = reach.flatMap { w -> all(w).filter { (if (idName.isEmpty()) it is TextView else id != 0 && it.id == id) && it.isShown } }
+            .filter { text == null || (it as? TextView)?.text?.toString()?.let { t -> t == text || idName.isNotEmpty() && t.contains(text) } == true }
+        return found.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: found.firstOrNull()
     }
+
+    private fun modal(w: View) = (w.layoutParams as? WindowManager.LayoutParams)?.flags?.and(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
 
     fun text(idName: String): String? = (view(idName) as? TextView)?.text?.toString()
 
     /** The shown texts of the top windows, as "id: text". */
-    fun texts(): List<String> = windows().flatMap { all(it) }.filter { it is TextView && it.isShown && (it.text.isNotEmpty() || it is EditText) }.map { v ->
+    fun texts(): List<String> = windows().flatMap { all(it) }.filter { it is TextView && it.isShown && it.getGlobalVisibleRect(Rect()) && (it.text.isNotEmpty() || it is EditText) }.map { v ->
         v as TextView
         val mark = if (v is CompoundButton) (if (v.isChecked) "[x] " else "[ ] ") else ""
         val shown = if (v.text.isEmpty()) "(${v.hint ?: ""})" else v.text.toString().replace("\n", "\\n")
@@ -147,10 +159,10 @@ class Phone(
         val span = (v as? TextView)?.text as? Spanned
         val link = if (text == null || span == null) -1 else span.toString().indexOf(text)
         if (link >= 0 && span!!.getSpans(link, link + text!!.length, ClickableSpan::class.java).isNotEmpty()) {
-            v as TextView
-            val line = v.layout.getLineForOffset(link + text.length / 2)
-            touch(v, v.totalPaddingLeft + v.layout.getPrimaryHorizontal(link + text.length / 2) - v.scrollX,
-                v.totalPaddingTop + (v.layout.getLineTop(line) + v.layout.getLineBottom(line)) / 2f - v.scrollY)
+            // A finger on a link reaches its span through the text's movement method; where it lands
+            // depends on the text's drawn layout, so the span found under the text is clicked.
+            check((v as TextView).movementMethod != null) { "the links of '$idName' take no touch (no movement method)" }
+            span.getSpans(link, link + text.length, ClickableSpan::class.java).first().onClick(v)
         } else {
             var target = v
             while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -191,6 +203,21 @@ class Phone(
             follow()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Ends the app's process: its activities go down (a later [launch] starts afresh). */
+    fun close() {
+        stack.reversed().forEachIndexed { i, s -> s.c.get().finish(); if (i == 0) s.c.pause().stop(); s.c.destroy() }
+        stack.clear()
+        shadowOf(app).clearNextStartedActivities()
+        generateSequence { shadowOf(app).nextStartedActivityForResult }.count()
+    }
+
+    /** Lets time pass until [done] holds or [seconds] are over. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && exited == null && System.currentTimeMillis() < end) advance(50)
+        return done()
     }
 
     private fun settle() {
@@ -235,6 +262,7 @@ class Phone(
         val c = Robolectric.buildActivity(cls, intent).setup()
         stack.lastOrNull()?.c?.let { if (!it.get().isFinishing) it.stop() }
         stack.add(Screen(c, requestCode))
+        seen.add(c.get())
     }
 
     /** Prints the screen and, in the NATIVE graphics mode, draws its windows to a PNG. */
@@ -242,6 +270,7 @@ class Phone(
         val act = activity ?: return
         say("== ${act.javaClass.name}" + (if (windows().size > 1) " (+${windows().size - 1} window)" else ""))
         texts().forEach { say("   $it") }
+        if (System.getProperty("debugWindows") != null) windows().forEach { w -> say("   window ${w.javaClass.name} ${w.layoutParams} ${w.width}x${w.height}") }
         val toasts = shadowOf(app).shownToasts
         toasts.drop(toastsSeen).forEach { say("   toast: ${ShadowToast.getTextOfLatestToast()?.takeIf { _ -> it === toasts.last() } ?: it}") }
         toastsSeen = toasts.size
