@@ -194,15 +194,18 @@ class Phone(
         } else activity!!.onBackPressed()
     }
 
-    /** Lets [ms] pass on the app's clock and the real one, following the activities the app starts and ends. */
+    /** Lets [ms] pass on the app's clock in step with the real one, following the activities the app starts and ends. */
     fun advance(ms: Long) {
-        val end = System.currentTimeMillis() + ms
+        val start = System.currentTimeMillis()
+        var passed = 0L
         do {
-            trapExit { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            val step = minOf(ms, System.currentTimeMillis() - start) - passed
+            trapExit { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(step, 0))); frame() }
+            passed += maxOf(step, 0)
             if (exited != null) return
             follow()
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        } while (passed < ms)
     }
 
     /** Ends the app's process: its activities go down (a later [launch] starts afresh). */
@@ -214,11 +217,20 @@ class Phone(
     }
 
     /** Lets time pass until [done] holds or [seconds] are over. */
-    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+    fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && exited == null && System.currentTimeMillis() < end) advance(50)
         return done()
     }
+
+    /** The display's part: windows that changed are drawn (scrolls and drawer slides move on in draw). */
+    private fun frame() {
+        for (w in windows()) if (w.isDirty && w.width > 0 && w.height > 0) {
+            if (screen?.let { it.width < w.width || it.height < w.height } != false) screen = Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)
+            w.draw(Canvas(screen!!))
+        }
+    }
+    private var screen: Bitmap? = null
 
     private fun settle() {
         if (exited != null) { say("== the app exited ($exited)"); return }
