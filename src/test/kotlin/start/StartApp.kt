@@ -14,7 +14,6 @@ import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.Gravity
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -186,12 +185,13 @@ class Phone(
         v.text = text
     }
 
-    /** The back key goes to the top window: a dialog, else the activity (its views first, e.g. an open drawer). */
+    /** The back key goes to the top window: a dialog, else the activity. */
     private fun back() {
         val w = windows().last()
-        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) KeyEvent(action, KeyEvent.KEYCODE_BACK).let {
-            if (w !== activity!!.window.decorView) w.dispatchKeyEvent(it) else activity!!.dispatchKeyEvent(it)
-        }
+        if (w !== activity!!.window.decorView) {
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                w.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        } else activity!!.onBackPressed()
     }
 
     /** Lets [ms] pass on the app's clock in step with the real one, following the activities the app starts and ends. */
