@@ -1,0 +1,69 @@
+package com.evnevo.app.module.account
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.helpers.MemberPrefs
+import com.alibaba.fastjson.JSON
+import com.evnevo.app.module.MainActivity
+import com.evnevo.app.module.account.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.Servers
+import java.io.File
+
+/** Shared steps of the account screens' tests. */
+object AccountScreens {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Nobody logged in (the stores outlive a test in this JVM). */
+    fun loggedOut() {
+        Servers.api
+        // Robolectric installs no content providers from the manifest: Picasso's takes its context from its own
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        MemberPrefs.setLoginUser(null)
+        MemberPrefs.accessToken = ""
+    }
+
+    /** MainActivity as SplashActivity leaves it: the category cache and base URL stored, then started. */
+    fun startMain(): MainActivity {
+        Servers.api
+        val seed = JSON.parseObject(File("stubs/server/seed.json").readText())
+        MemberPrefs.putString2("sp_category_cache", seed.getJSONObject("categories").toJSONString())
+        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The "me" tab (MainActivity's fifth page), hosted on its own. */
+    fun meTab(): AccountHomeFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val f = AccountHomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        return f
+    }
+
+    /** Starts the activity that [from] started last, with its intent. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Logs in through LoginActivity by phone and password, as a user does. */
+    fun logIn(phone: String = "13800000001", pwd: String = "123456") {
+        loggedOut()
+        val a = start(LoginActivity::class.java)
+        a.binding.rb2.performClick()
+        a.binding.etPhone.setText(phone)
+        a.binding.etPwd.setText(pwd)
+        a.binding.cbPrivacy.performClick()
+        a.binding.btnNext.performClick()
+        assertTrue(Servers.idleUntil { a.isFinishing })
+    }
+}
