@@ -2,8 +2,10 @@ package com.evnevo.app.module.account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.helpers.MemberPrefs
+import app.view.util.lastClickTime
 import com.alibaba.fastjson.JSON
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.account.login.LoginActivity
@@ -37,6 +39,20 @@ object AccountScreens {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    /** Taps [view] as a user does, after the half second within which the app drops a second tap. */
+    fun tap(view: View) {
+        lastClickTime = 0
+        view.performClick()
+    }
+
+    /** Runs [send] (a tap that asks for an SMS code) and returns the new code the server printed for [phone]. */
+    fun smsCode(phone: String, send: () -> Unit): String {
+        val before = Servers.api.logLines.size
+        send()
+        assertTrue(Servers.idleUntil { Servers.api.logLines.drop(before).any { it.startsWith("SMS code for $phone:") } })
+        return Servers.api.lastCode(phone)!!
+    }
+
     /** The "me" tab (MainActivity's fifth page), hosted on its own. */
     fun meTab(): AccountHomeFragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -63,7 +79,7 @@ object AccountScreens {
         a.binding.etPhone.setText(phone)
         a.binding.etPwd.setText(pwd)
         a.binding.cbPrivacy.performClick()
-        a.binding.btnNext.performClick()
+        tap(a.binding.btnNext)
         assertTrue(Servers.idleUntil { a.isFinishing })
     }
 }

@@ -5,6 +5,9 @@ import com.evnevo.app.R
 import com.evnevo.app.module.account.AccountHomeFragment
 import com.evnevo.app.module.account.AccountScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,18 +19,15 @@ class LoginActivityTest {
 
     @Test
     fun logsInBySmsCodeFromTheDrawerAndTheMeTabShowsTheUser() {
-        val server = Servers.api
         AccountScreens.loggedOut()
         // as the drawer's "not logged in" entry starts it
         val a = AccountScreens.start(LoginActivity::class.java)
 
         a.binding.etPhone.setText("13800000001")
         a.binding.cbPrivacy.performClick()
-        a.binding.tvGetCode.performClick()
-        assertTrue(Servers.idleUntil { server.lastCode("13800000001") != null })
-        a.binding.etCode.setText(server.lastCode("13800000001"))
+        a.binding.etCode.setText(AccountScreens.smsCode("13800000001") { AccountScreens.tap(a.binding.tvGetCode) })
         assertTrue(a.binding.btnNext.isEnabled)
-        a.binding.btnNext.performClick()
+        AccountScreens.tap(a.binding.btnNext)
         assertTrue(Servers.idleUntil { a.isFinishing })
         assertEquals("书友甲", MemberPrefs.loginUser?.userName)
         assertTrue(MemberPrefs.accessToken.isNotEmpty())
@@ -35,5 +35,53 @@ class LoginActivityTest {
         val me = AccountScreens.meTab()
         assertTrue(Servers.idleUntil { me.binding.header.nameText.text.toString() == "书友甲" })
         assertEquals("书友甲", me.binding.nameText.text.toString())
+    }
+
+    @Test
+    fun logsInByPassword() {
+        AccountScreens.loggedOut()
+        val a = AccountScreens.start(LoginActivity::class.java)
+        a.binding.rb2.performClick()
+        assertTrue(a.binding.layoutPwd.isShown && !a.binding.layoutMsg.isShown)
+        a.binding.etPhone.setText("13800000002")
+        a.binding.etPwd.setText("654321")
+        a.binding.cbPrivacy.performClick()
+        AccountScreens.tap(a.binding.btnNext)
+        assertTrue(Servers.idleUntil { a.isFinishing })
+        assertEquals("书友乙", MemberPrefs.loginUser?.userName)
+        assertEquals("2", MemberPrefs.loginUser?.id)
+    }
+
+    @Test
+    fun refusesAnUntickedBoxAnEmptyPhoneAWrongCodeAndAWrongPassword() {
+        AccountScreens.loggedOut()
+        val a = AccountScreens.start(LoginActivity::class.java)
+        a.binding.etPhone.setText("13800000001")
+        a.binding.etCode.setText("000000")
+        assertFalse(a.binding.btnNext.isEnabled) // box not ticked
+        a.binding.cbPrivacy.performClick()
+        assertTrue(a.binding.btnNext.isEnabled)
+        a.binding.etPhone.setText("  ")
+        assertFalse(a.binding.btnNext.isEnabled) // empty phone
+        AccountScreens.tap(a.binding.tvGetCode) // the server refuses to send a code without a phone
+        assertTrue(Servers.idleUntil { ShadowToast.getTextOfLatestToast() == "请输入手机号" })
+        assertTrue(a.binding.tvGetCode.isEnabled)
+
+        a.binding.etPhone.setText("13800000001")
+        val code = AccountScreens.smsCode("13800000001") { AccountScreens.tap(a.binding.tvGetCode) }
+        assertTrue(Servers.idleUntil { !a.binding.tvGetCode.isEnabled }) // the countdown runs
+        val wrong = if (code == "000000") "000001" else "000000"
+        a.binding.etCode.setText(wrong)
+        AccountScreens.tap(a.binding.btnNext)
+        assertTrue(Servers.idleUntil { ShadowToast.getTextOfLatestToast() == "登录失败，请稍后重试" })
+        assertFalse(a.isFinishing)
+        assertNull(MemberPrefs.loginUser)
+
+        a.binding.rb2.performClick()
+        a.binding.etPwd.setText("wrong1")
+        AccountScreens.tap(a.binding.btnNext)
+        assertTrue(Servers.idleUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
+        assertFalse(a.isFinishing)
+        assertEquals("", MemberPrefs.accessToken)
     }
 }
