@@ -71,8 +71,8 @@ object AccountScreens {
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Logs in through LoginActivity by phone and password, as a user does. */
-    fun logIn(phone: String = "13800000001", pwd: String = "123456") {
+    /** Logs in through LoginActivity by phone and password, as a user does; returns whether it closed. */
+    fun logIn(phone: String = "13800000001", pwd: String = "123456"): Boolean {
         loggedOut()
         val a = start(LoginActivity::class.java)
         a.binding.rb2.performClick()
@@ -80,6 +80,6 @@ object AccountScreens {
         a.binding.etPwd.setText(pwd)
         a.binding.cbPrivacy.performClick()
         tap(a.binding.btnNext)
-        assertTrue(Servers.idleUntil { a.isFinishing })
+        return Servers.idleUntil(5) { a.isFinishing }
     }
 }
