@@ -71,6 +71,22 @@ object AccountScreens {
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
+    /** A phone number the server has not seen. */
+    fun newPhone() = "139" + (10000000 + (Math.random() * 89999999).toLong())
+
+    /** Logs a new account in through LoginActivity by SMS code (the server opens it); returns its phone. */
+    fun logInNew(): String {
+        loggedOut()
+        val phone = newPhone()
+        val a = start(LoginActivity::class.java)
+        a.binding.etPhone.setText(phone)
+        a.binding.cbPrivacy.performClick()
+        a.binding.etCode.setText(smsCode(phone) { tap(a.binding.tvGetCode) })
+        tap(a.binding.btnNext)
+        assertTrue(Servers.idleUntil { a.isFinishing })
+        return phone
+    }
+
     /** Logs in through LoginActivity by phone and password, as a user does; returns whether it closed. */
     fun logIn(phone: String = "13800000001", pwd: String = "123456"): Boolean {
         loggedOut()

@@ -120,7 +120,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
 
         binding.profile = getProfileViewModel()
 
-        getProfileViewModel().user.setValue(MemberPrefs.loginUser)
+        getProfileViewModel().user2.setValue(MemberPrefs.loginUser)
         getProfileViewModel().phone.setValue(MemberPrefs.loginUser?.iconValue)
         getProfileViewModel().descript.setValue(MemberPrefs.loginUser?.descriptionValue)
 
