@@ -6,7 +6,6 @@ import com.evnevo.app.module.account.AccountScreens.tap
 import com.evnevo.app.module.account.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,15 +42,16 @@ class MyProfileActivityTest {
     fun backWithNoChangeClosesAndBackWithAChangeAsksToSave() {
         AccountScreens.logInNew()
         val a = openFromSettings()
+        val before = ShadowDialog.getLatestDialog()
         tap(a.appBarBinding!!.leftIcon)
         assertTrue(a.isFinishing)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog() === before) // no save question
 
         val b = openFromSettings()
         b.binding.lastNameInput.setText("改过")
         Servers.idleUntil { b.binding.profile?.username?.value == "改过" }
         tap(b.appBarBinding!!.leftIcon)
         assertFalse(b.isFinishing)
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
     }
 }
