@@ -158,6 +158,7 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         // the entered text stays in place.
         observeLiveData(viewModel.submitResult){result ->
             if( result.isSucceed ) {
+                headerBinding.etTitle.setText(""); headerBinding.etContent.setText("") // the sent ask leaves no draft
                 EventBus.getDefault().post(RefreshAskBookListEvent(""))
                 finish()
             }

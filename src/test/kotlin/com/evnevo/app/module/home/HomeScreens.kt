@@ -27,6 +27,7 @@ object HomeScreens {
         Servers.api
         // Robolectric installs no content providers from the manifest; Picasso's gives Picasso its context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        com.bumptech.glide.Glide.tearDown()   // Glide's singleton would keep the last test's stopped executors
         val seed = JSON.parseObject(File("stubs/server/seed.json").readText())
         MemberPrefs.putString2("sp_category_cache", seed.getJSONObject("categories").toJSONString())
         MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
@@ -37,6 +38,11 @@ object HomeScreens {
     /** Logs in as the login flow does: the server's pwlogin reply, its user and token stored in MemberPrefs. */
     fun logIn(phone: String = "13800000001", pwd: String = "123456"): JSONObject {
         fresh()
+        return signIn(phone, pwd)
+    }
+
+    /** The login alone, for a test that started logged out. */
+    fun signIn(phone: String = "13800000001", pwd: String = "123456"): JSONObject {
         val reply = post("loginapi/pwlogin", """{"phone":"$phone","password":"$pwd"}""")
         val j = reply.getJSONObject("data")
         MemberPrefs.instance.loginUser = CommonUtils.createUser(j.getString("users_id"), j.getString("username"),

@@ -60,7 +60,7 @@ class AskBookCommentListAdapter
     override fun convert(holder: BaseViewHolder, item: AskBookCommentEntity) {
         when (holder.itemViewType) {
             1 -> {
-                val binding = DataBindingUtil.getBinding<ItemviewAskBookCommentType1Binding>(holder.itemView)
+                val binding = DataBindingUtil.bind<ItemviewAskBookCommentType1Binding>(holder.itemView)
                 binding?.let {
                     it.zanLayout.setInvisible()
                     BindingAdapters.loadImage(
@@ -102,7 +102,7 @@ class AskBookCommentListAdapter
                 }
             }
             2 -> {
-                val binding = DataBindingUtil.getBinding<AskBookCommentType2Binding>(holder.itemView)
+                val binding = DataBindingUtil.bind<AskBookCommentType2Binding>(holder.itemView)
                 binding?.let {
                     it.zanLayout.setInvisible()
                     BindingAdapters.loadImage(
