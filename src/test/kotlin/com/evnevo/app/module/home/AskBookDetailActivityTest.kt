@@ -46,7 +46,7 @@ class AskBookDetailActivityTest {
         val hits = search.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(Servers.idleUntil { HomeScreens.shows(hits, "深空回声") })
         checkBox(HomeScreens.row(hits, "深空回声"))!!.isChecked = true
-        HomeScreens.tap(search.findViewById(R.id.btnNext))
+        HomeScreens.tap(search.binding.btnNext)
         assertTrue(search.isFinishing)
         shadowOf(push).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertTrue(HomeScreens.texts(push.window.decorView).contains("深空回声"))

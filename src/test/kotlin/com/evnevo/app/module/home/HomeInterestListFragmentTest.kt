@@ -25,7 +25,10 @@ class HomeInterestListFragmentTest {
         val home = HomeScreens.homeTab()
         val page = HomeScreens.page(home, "兴趣", mine) as HomeInterestListFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("the interest books head the list", HomeScreens.shows(list, "星河剑歌"))
+        list.scrollToPosition(0); Servers.idleUntil(1) { false }
+        val head = HomeScreens.texts(list.getChildAt(0))
+        val served = HomeScreens.post("bookapi/interest", "{}").getJSONObject("books").values.map { (it as Map<*, *>)["title"] }
+        assertTrue("the interest books head the list", served.any { it in head })
         fun zan() = HomeScreens.row(list, mine).findViewById<TextView>(R.id.tvZan).text.toString()
 
         HomeScreens.tap(HomeScreens.row(list, mine).findViewById(R.id.btnZan))
