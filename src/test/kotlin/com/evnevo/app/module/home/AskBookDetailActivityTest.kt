@@ -49,7 +49,7 @@ class AskBookDetailActivityTest {
         HomeScreens.tap(search.binding.btnNext)
         assertTrue(search.isFinishing)
         shadowOf(push).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        assertTrue(HomeScreens.texts(push.window.decorView).contains("深空回声"))
+        assertTrue(Servers.idleUntil { HomeScreens.shows(push.findViewById(R.id.recyclerView), "深空回声") })
 
         val reason = "基地题材正合适 " + System.nanoTime()
         push.findViewById<EditText>(R.id.etContent).setText(reason)
@@ -61,7 +61,8 @@ class AskBookDetailActivityTest {
 
         val answers = detail.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(Servers.idleUntil { HomeScreens.shows(answers, reason) })
-        assertTrue("the answer shows its book", "深空回声" in HomeScreens.texts(HomeScreens.row(answers, reason)))
+        val row = HomeScreens.row(answers, reason)
+        assertTrue("the answer shows its book", Servers.idleUntil(3) { "深空回声" in HomeScreens.texts(row) } || HomeScreens.findRow(answers, reason)?.let { "深空回声" in HomeScreens.texts(it) } == true)
         HomeScreens.tap(HomeScreens.row(answers, reason))
         val thread = next(detail, AskBookCommentActivity::class.java).second
         val reply = "谢谢推荐 " + System.nanoTime()
