@@ -30,6 +30,12 @@ class ArticleDetailActivityTest {
         val list = a.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(Servers.idleUntil { HomeScreens.shows(list, "烟火气十足的小说，适合周末。") })
         assertTrue("the article's book is shown", HomeScreens.shows(list, "城南旧巷"))
+        var book: android.view.View = HomeScreens.withText(HomeScreens.row(list, "城南旧巷"), "城南旧巷")!!
+        while (!book.hasOnClickListeners()) book = book.parent as android.view.View
+        HomeScreens.tap(book)
+        val opened = shadowOf(a).nextStartedActivity
+        assertEquals(com.evnevo.app.module.book.BookDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("3", opened.getStringExtra("bookId"))
 
         val input = a.findViewById<EditText>(R.id.etContent)
         input.setText("   ")
