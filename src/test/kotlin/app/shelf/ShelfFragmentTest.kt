@@ -1,0 +1,77 @@
+package app.shelf
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.evnevo.app.R
+import com.evnevo.app.base.ContainerActivity
+import com.evnevo.app.model.BookModel
+import com.evnevo.app.model.BookShelfModel
+import com.evnevo.app.module.novelRead.NovelReadActivity
+import com.evnevo.app.persistence.AppDataBase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.Servers
+
+/** The shelf tab, hosted as BrowserActivity hosts it (ContainerActivity), over books stored in Room. */
+@RunWith(RobolectricTestRunner::class)
+class ShelfFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun openShelf(): ContainerActivity {
+        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContainerActivity.start(opener, ShelfFragment())
+        val intent = shadowOf(opener).nextStartedActivity
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    }
+
+    private fun names(rv: RecyclerView): List<String> {
+        val adapter = rv.adapter as com.evnevo.app.module.history.adapter.ShelfListAdapter
+        return adapter.data.map { it.name }
+    }
+
+    @Test
+    fun booksNewestFirstOpenAndMultiDelete() {
+        val db = AppDataBase.getInstance()
+        db.clearAllTables()
+        runBlocking {
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "1", name = "旧书", bookUrl = "https://books.example:32681/book/1/", favorite = 1, updateTime = 1000))
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/", favorite = 1, updateTime = 2000))
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "3", name = "中书", bookUrl = "https://books.example:32681/book/3/", favorite = 1, updateTime = 1500))
+            db.bookDao.insertBook(BookModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/"))
+        }
+        val activity = openShelf()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_shelf)
+        assertTrue(Servers.idleUntil { rv.adapter!!.itemCount == 3 })
+        assertEquals(listOf("新书", "中书", "旧书"), names(rv))
+
+        // Tapping the newest book opens the reader.
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var started: android.content.Intent? = null
+        assertTrue(Servers.idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null })
+        assertEquals(NovelReadActivity::class.java.name, started!!.component!!.className)
+
+        // Edit mode: select two books and delete them through the confirm dialog.
+        activity.findViewById<View>(R.id.btnAdd).performClick()
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        val remaining = names(rv)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.shelf_delete).performClick()
+        Thread.sleep(600) // the shelf's controls share one 500 ms click guard
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.shelf_confire).performClick()
+        assertTrue(Servers.idleUntil { runBlocking { db.bookShelfDao.getAllFavoriteShelves().size == 1 } })
+        assertEquals(listOf(remaining[0]), names(rv))
+        assertEquals(listOf(remaining[0]), runBlocking { db.bookShelfDao.getAllFavoriteShelves().map { it.name } })
+    }
+}
