@@ -9,6 +9,8 @@ import com.evnevo.app.base.ContainerActivity
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.module.novelRead.NovelReadActivity
+import com.evnevo.app.module.passBook.PassBookActivity
+import com.evnevo.app.module.passBook.PureReadingActivity
 import com.evnevo.app.persistence.AppDataBase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -73,5 +75,20 @@ class ShelfFragmentTest {
         assertTrue(Servers.idleUntil { runBlocking { db.bookShelfDao.getAllFavoriteShelves().size == 1 } })
         assertEquals(listOf(remaining[0]), names(rv))
         assertEquals(listOf(remaining[0]), runBlocking { db.bookShelfDao.getAllFavoriteShelves().map { it.name } })
+    }
+
+    @Test
+    fun addDialogOpensReadLinkAndImport() {
+        AppDataBase.getInstance().clearAllTables()
+        val activity = openShelf()
+        for ((id, screen) in listOf(R.id.square_reading to PureReadingActivity::class.java, R.id.square_passbook to PassBookActivity::class.java)) {
+            Thread.sleep(600) // the shelf's controls share one 500 ms click guard
+            activity.findViewById<View>(R.id.btnMessage).performClick()
+            Thread.sleep(600)
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(id).performClick()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertTrue(!dialog.isShowing)
+        }
     }
 }
