@@ -54,6 +54,19 @@ object BookScreens {
         return JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8))
     }
 
+    fun get(pathAndQuery: String): JSONObject {
+        val c = URL("https://api.novel.example:32680/$pathAndQuery").openConnection() as HttpsURLConnection
+        return JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8))
+    }
+
+    /** The shown TextView under [v] whose text is [text]. */
+    fun findText(v: View, text: String): TextView? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView -> v.takeIf { it.text.toString() == text }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
+    }
+
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 

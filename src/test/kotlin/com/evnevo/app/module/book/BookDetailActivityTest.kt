@@ -1,0 +1,61 @@
+package com.evnevo.app.module.book
+
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.evnevo.app.R
+import com.evnevo.app.module.account.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.Servers
+
+@RunWith(RobolectricTestRunner::class)
+class BookDetailActivityTest {
+    /** As HotBookView2 opens a book of the store's grid. */
+    private fun open(id: String) = BookScreens.start(BookDetailActivity::class.java,
+        Intent(BookScreens.app, BookDetailActivity::class.java).putExtra("isFromRecommend", 1).putExtra("bookId", id))
+
+    @Test
+    fun detailShowsHeaderOpenRowsAndAsksLoginForScore() {
+        BookScreens.fresh()
+        val detail = open("3")
+        assertTrue(Servers.idleUntil { detail.findViewById<TextView>(R.id.tvName)?.text?.toString() == "城南旧巷" })
+        assertEquals("都市 | 日常 | 45万字", detail.findViewById<TextView>(R.id.tvType).text.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.tvAuthor).text.startsWith("林小舟"))
+        // The book's fanqie source and the browser search are the "open in" rows.
+        val rows = detail.findViewById<LinearLayout>(R.id.layoutOpenApp)
+        assertEquals(listOf("打开番茄阅读", "搜索更多信息"), (0 until rows.childCount).map { BookScreens.texts(rows.getChildAt(it)).first() })
+        // The browser row opens the in-app site search for the title.
+        BookScreens.tap(rows.getChildAt(1))
+        val browser = shadowOf(detail).nextStartedActivity
+        assertEquals(SearchBookBrowserActivity::class.java.name, browser.component!!.className)
+        assertEquals("城南旧巷", browser.getStringExtra("keyword"))
+
+        // Logged out, "want to read" asks for login first.
+        BookScreens.tap(detail.findViewById(R.id.tvWantRead))
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.isShowing)
+        BookScreens.tap(ask.findViewById<View>(R.id.btnRight))
+        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loggedInStatusButtonsOpenTheScoreEditor() {
+        BookScreens.logIn()
+        val detail = open("3")
+        assertTrue(Servers.idleUntil { detail.findViewById<TextView>(R.id.tvName)?.text?.toString() == "城南旧巷" })
+        listOf(R.id.tvWantRead to 1, R.id.tvReading to 2, R.id.tvReaded to 3).forEach { (id, action) ->
+            BookScreens.tap(detail.findViewById(id))
+            val score = shadowOf(detail).nextStartedActivity
+            assertEquals(BookScoreActivity::class.java.name, score.component!!.className)
+            assertEquals("3", score.getStringExtra("bookId"))
+            assertEquals(action, score.getIntExtra("action", 0))
+        }
+    }
+}
