@@ -25,11 +25,11 @@ class BookDetailActivityTest {
     fun detailShowsHeaderOpenRowsAndAsksLoginForScore() {
         BookScreens.fresh()
         val detail = open("3")
-        assertTrue(Servers.idleUntil { detail.findViewById<TextView>(R.id.tvName)?.text?.toString() == "城南旧巷" })
-        assertEquals("都市 | 日常 | 45万字", detail.findViewById<TextView>(R.id.tvType).text.toString())
-        assertTrue(detail.findViewById<TextView>(R.id.tvAuthor).text.startsWith("林小舟"))
+        assertTrue(Servers.idleUntil { detail.headerBinding.tvName.text.toString() == "城南旧巷" })
+        assertEquals("都市 | 日常 | 45万字", detail.headerBinding.tvType.text.toString())
+        assertTrue(detail.headerBinding.tvAuthor.text.startsWith("林小舟"))
         // The book's fanqie source and the browser search are the "open in" rows.
-        val rows = detail.findViewById<LinearLayout>(R.id.layoutOpenApp)
+        val rows = detail.headerBinding.layoutOpenApp
         assertEquals(listOf("打开番茄阅读", "搜索更多信息"), (0 until rows.childCount).map { BookScreens.texts(rows.getChildAt(it)).first() })
         // The browser row opens the in-app site search for the title.
         BookScreens.tap(rows.getChildAt(1))
@@ -38,7 +38,7 @@ class BookDetailActivityTest {
         assertEquals("城南旧巷", browser.getStringExtra("keyword"))
 
         // Logged out, "want to read" asks for login first.
-        BookScreens.tap(detail.findViewById(R.id.tvWantRead))
+        BookScreens.tap(detail.headerBinding.tvWantRead)
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(ask.isShowing)
         BookScreens.tap(ask.findViewById<View>(R.id.btnRight))
@@ -49,9 +49,9 @@ class BookDetailActivityTest {
     fun loggedInStatusButtonsOpenTheScoreEditor() {
         BookScreens.logIn()
         val detail = open("3")
-        assertTrue(Servers.idleUntil { detail.findViewById<TextView>(R.id.tvName)?.text?.toString() == "城南旧巷" })
+        assertTrue(Servers.idleUntil { detail.headerBinding.tvName.text.toString() == "城南旧巷" })
         listOf(R.id.tvWantRead to 1, R.id.tvReading to 2, R.id.tvReaded to 3).forEach { (id, action) ->
-            BookScreens.tap(detail.findViewById(id))
+            BookScreens.tap(detail.headerBinding.root.findViewById(id))
             val score = shadowOf(detail).nextStartedActivity
             assertEquals(BookScoreActivity::class.java.name, score.component!!.className)
             assertEquals("3", score.getStringExtra("bookId"))
