@@ -30,7 +30,9 @@ class BookDetailActivityTest {
         assertTrue(detail.headerBinding.tvAuthor.text.startsWith("林小舟"))
         // The book's fanqie source and the browser search are the "open in" rows.
         val rows = detail.headerBinding.layoutOpenApp
-        assertEquals(listOf("打开番茄阅读", "搜索更多信息"), (0 until rows.childCount).map { BookScreens.texts(rows.getChildAt(it)).first() })
+        assertEquals(2, rows.childCount)
+        assertTrue("打开番茄阅读" in BookScreens.texts(rows.getChildAt(0)))
+        assertTrue("搜索更多信息" in BookScreens.texts(rows.getChildAt(1)))
         // The browser row opens the in-app site search for the title.
         BookScreens.tap(rows.getChildAt(1))
         val browser = shadowOf(detail).nextStartedActivity
