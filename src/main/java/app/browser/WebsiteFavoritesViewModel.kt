@@ -100,8 +100,8 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
             list.forEach(){
                 array.add(it.url)
             }
-            // Rows are matched by url, while the toast reports the list size.
-            AppDataBase.getInstance().websiteHistoryDao.deleteByUrls(array)
+            // Rows are matched by id, so a folder (which has no url) deletes only itself.
+            AppDataBase.getInstance().websiteHistoryDao.deleteAll(list)
             withContext(Dispatchers.Main){
                 ToastUtil.makeText(CommonApplication.application, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
             }

@@ -26,6 +26,12 @@ class WebsiteHistoryViewModel: AppBaseViewModel() {
         }
     }
 
+    fun deleteHistory(item: WebsiteHistory) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AppDataBase.getInstance().websiteHistoryDao.delete(item)
+        }
+    }
+
     fun loadHistory(){
         viewModelScope.launch(Dispatchers.IO) {
             val list = AppDataBase.getInstance().websiteHistoryDao.getNonGroupHistory()

@@ -40,6 +40,13 @@ class WebsitePageViewModel: AppBaseViewModel() {
         }
     }
 
+    fun deletePage(page: WebsitePage){
+        viewModelScope.launch(Dispatchers.IO) {
+            AppDataBase.getInstance().websitePageDao.delete(page)
+            loadPages()
+        }
+    }
+
     fun loadPages(){
         viewModelScope.launch(Dispatchers.IO) {
             val list = AppDataBase.getInstance().websitePageDao.getAll()

@@ -110,11 +110,11 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
         binding.historyList.adapter = adapter
         adapter.setListener(object : ItemClickListener<WebsiteHistory> {
             override fun onChildClick(clickChild: View, position: Int, item: WebsiteHistory) {
-                // Save the entry first, then drop its row; position must still match adapter.data
-                // at this point.
-                viewModel.saveHistory(item)
+                // Delete the entry, then drop its row; every row is bound again, so the positions
+                // and day headers stay right.
+                viewModel.deleteHistory(item)
                 adapter.getData().removeAt(position)
-                adapter.notifyItemRemoved(position)
+                adapter.notifyDataSetChanged()
             }
 
             override fun onItemClick(position: Int, item: WebsiteHistory) {

@@ -119,10 +119,10 @@ class WebsitePageActivity : AppBaseActivity<ActivityWebsitePageListBinding>() {
                     posTo = fromPosition
                 }
                 val updateList = arrayListOf<WebsitePage>()
-                // Rows from pos up to but not including posTo get sort = index + 1. Moving 1 to 4
-                // rewrites rows 1, 2 and 3 to sort 2, 3 and 4. Only those rows go to
+                // Rows from pos to posTo get sort = index + 1. Moving 1 to 4 rewrites rows 1, 2, 3
+                // and 4 to sort 2, 3, 4 and 5. Only those rows go to
                 // updatePageOrder.
-                for (j in pos until posTo) {
+                for (j in pos..posTo) {
                     list!![j].sort = j + 1
                     updateList.add(list[j])
                 }
@@ -154,10 +154,10 @@ class WebsitePageActivity : AppBaseActivity<ActivityWebsitePageListBinding>() {
             }
 
             override fun onItemUpdated(item: WebsitePage?) {
-                // Null items are ignored. The page is saved, its row refreshed, then the same item
-                // is posted.
+                // Null items are ignored. The page is deleted and the list reloaded, then the same
+                // item is posted.
                 if (item != null) {
-                    viewModel.savePage(item)
+                    viewModel.deletePage(item)
                     adapter.updatePage(item)
 
                     EventBus.getDefault().post(DeleteWebsitePageEvent("", item))
