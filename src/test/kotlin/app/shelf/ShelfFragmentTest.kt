@@ -1,6 +1,7 @@
 package app.shelf
 
 import android.app.Application
+import app.home.SiteRules
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -90,5 +91,33 @@ class ShelfFragmentTest {
             assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertTrue(!dialog.isShowing)
         }
+    }
+
+    /** Pulling the shelf down re-reads each site book's catalogue; a book whose site is down stays as it was. */
+    @Test
+    fun refreshCountsNewChaptersAndKeepsBooksOfADownSite() {
+        SiteRules.ensure()
+        val db = AppDataBase.getInstance()
+        db.clearAllTables()
+        val live = "https://books.example:${Servers.SITE_PORT}/book/1/list/"
+        val down = "https://books.example:${Servers.SITE_PORT + 1}/book/2/list/"
+        runBlocking {
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "1", name = "星河剑歌", bookUrl = live, clientUrl = "books.example",
+                favorite = 1, chapterCount = 1, latestChapter = "第一章 少年", updateTime = 2000))
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "2", name = "城南旧巷", bookUrl = down, clientUrl = "books.example",
+                favorite = 1, chapterCount = 1, latestChapter = "第一章 老街", updateTime = 1000))
+        }
+        val activity = openShelf()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_shelf)
+        assertTrue(Servers.idleUntil { rv.adapter!!.itemCount == 2 })
+        // a finished pull calls the layout's refresh listener (the gesture itself is the library's)
+        val layout = activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
+        val listener = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener")
+            .apply { isAccessible = true }.get(layout) as com.scwang.smart.refresh.layout.listener.OnRefreshListener
+        listener.onRefresh(layout)
+        fun stored(url: String) = runBlocking { db.bookShelfDao.findByUrl(url)!! }
+        assertTrue(Servers.idleUntil(30) { stored(live).chapterCount == 3 })
+        assertEquals("第三章 问剑" to 1, stored(live).latestChapter to stored(live).isUpdate)
+        assertEquals(Triple(1, "第一章 老街", 0), stored(down).let { Triple(it.chapterCount, it.latestChapter, it.isUpdate) })
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.BookInfoParser
 import app.helpers.CacheFileHelper
+import app.helpers.MemberPrefs
 import app.util.CodecUtils
 import com.evnevo.app.R
 import com.evnevo.app.persistence.AppDataBase
@@ -101,5 +102,26 @@ class FileActivityTest {
             assertTrue(BookInfoParser.loadChapterContent(e.chapterList[1].url, "", "").contains("第二章 入山的正文"))
             assertTrue(db.bookShelfDao.findByUrl(ep.path) != null)
         }
+    }
+
+    /** Without the storage permission the scan does not run; the prompt asks for it, and once refused the note says so. */
+    @Test
+    fun refusedStoragePermissionShowsThePrompt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        MemberPrefs.putBoolean("sp_user_reject_storage_permission", false)
+        fun prompt(): android.app.Dialog {
+            val activity = Robolectric.buildActivity(FileActivity::class.java).setup().get()
+            Servers.idleUntil(1) { false }
+            assertTrue(activity.adapter.data.isEmpty())
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        }
+        fun title(d: android.app.Dialog) = d.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString()
+
+        val first = prompt()
+        assertEquals(app.getString(R.string.common_permission_storage_dialog_title2), title(first))
+        Thread.sleep(600) // the dialog's buttons share the app's 500 ms click guard
+        first.findViewById<android.view.View>(R.id.tvCancel).performClick()
+        assertEquals(app.getString(R.string.common_reject_permission_storage_dialog_title), title(prompt()))
     }
 }
