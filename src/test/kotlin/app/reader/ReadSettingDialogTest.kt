@@ -1,10 +1,13 @@
 package app.reader
 
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLegacyTypeface
 import testing.Servers
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +52,12 @@ class ReadSettingDialogTest {
     private fun NovelReadActivity.fills(): List<Int> =
         Regex("draw color (-?\\d+)").findAll(shadowOf(findViewById<PageView>(R.id.read_pv_page).nextBitmap).description)
             .map { it.groupValues[1].toInt() }.toList()
+
+    /** The family of the face the page text is drawn in. */
+    private fun face(loader: app.reader.page.PageLoader): String {
+        val paint = app.reader.page.PageLoader::class.java.getDeclaredField("mTextPaint").apply { isAccessible = true }.get(loader) as Paint
+        return (Shadow.extract(paint.typeface) as ShadowLegacyTypeface).fontDescription.familyName
+    }
 
     /** [block] lays the page out again and redraws it. */
     private fun NovelReadActivity.redraws(block: () -> Unit) {
@@ -83,6 +94,9 @@ class ReadSettingDialogTest {
         // font type
         a.redraws { views(root, "楷体").single().performClick() }
         assertEquals(2, s.convertType)
+        assertEquals("cursive", face(loader))
+        a.redraws { views(root, "宋体").single().performClick() }
+        assertEquals("serif", face(loader))
         // line spacing: the third option puts a full line between the lines of a paragraph
         a.redraws { views(root, "间距")[2].performClick() }
         assertEquals(3, s.textLineHeight)
@@ -94,10 +108,16 @@ class ReadSettingDialogTest {
         assertEquals(PageMode.COVER, loader.mPageMode)
         // background
         val swatches = d.findViewById<RecyclerView>(R.id.read_setting_rv_bg)
+        for (i in 0 until 6) {
+            swatches.measure(0, 0); swatches.layout(0, 0, 1000, 200)
+            val swatch = swatches.getChildAt(i) as ImageView
+            a.redraws { swatch.performClick() }
+            assertEquals(PageStyle.values()[i], s.pageStyle)
+            // the page is filled with the colour of the swatch chosen
+            assertEquals((swatch.drawable as ColorDrawable).color, a.fills().last())
+        }
         swatches.measure(0, 0); swatches.layout(0, 0, 1000, 200)
         a.redraws { swatches.getChildAt(2).performClick() }
-        assertEquals(PageStyle.BG_2, s.pageStyle)
-        assertEquals(PageStyle.BG_2.bgColor, a.fills().last())
         // night mode, from the reader's menu
         a.redraws { a.findViewById<View>(R.id.tv_light).performClick() }
         assertTrue(s.isNightMode)

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.view.LayoutInflater
@@ -197,11 +198,24 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         val factor = when (textLineHeight) { 2 -> 0.75f; 3 -> 1.0f; else -> 0.5f }
         mTextPaint.textSize = textSize.toFloat()
         titlePaint.textSize = textSize * 1.25f
+        mTextPaint.typeface = typeface(convertType)
+        titlePaint.typeface = mTextPaint.typeface
         titlePaint.isFakeBoldText = true
         textInterval = (textSize * factor).toInt()
         titleInterval = (titlePaint.textSize * factor).toInt()
         textPara = textInterval + textSize / 3
         titlePara = titleInterval + textSize
+    }
+
+    /**
+     * The face of the font type (ReadSettingActivity's order): 0 the system font, 1 黑体 (bold
+     * sans-serif), 2 楷体 (the script family), 3 宋体 (serif).
+     */
+    private fun typeface(type: Int): Typeface = when (type) {
+        1 -> Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
+        2 -> Typeface.create("cursive", Typeface.NORMAL)
+        3 -> Typeface.SERIF
+        else -> Typeface.DEFAULT
     }
 
     private fun applyStyle() {

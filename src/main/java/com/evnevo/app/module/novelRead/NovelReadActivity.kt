@@ -101,6 +101,7 @@ import app.reader.ReadSettingDialog
 import app.reader.ReadSettingManager
 import app.reader.TtsInitListener
 import app.reader.page.PageLoader
+import app.reader.select.SelectionController
 import java.util.Locale
 
 /**
@@ -142,6 +143,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     var sourceAdapter: BookSourceAdapter = BookSourceAdapter()
 
     lateinit var mPageLoader: PageLoader
+    lateinit var selectionController: SelectionController
     private lateinit var mSettingDialog: ReadSettingDialog
     private var currentChapter = 0
     private lateinit var pageView: PageView
@@ -377,6 +379,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
             override fun onSlideEnd() {}
         })
+        // A long press on the page selects the touched text; its popup copies it.
+        selectionController = SelectionController.Builder(binding.readPvPage).build()
 
         binding.changeSource.setOnClickListener {
             val currentTime = System.currentTimeMillis()

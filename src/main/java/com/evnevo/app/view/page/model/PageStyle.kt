@@ -1,11 +1,12 @@
 package com.evnevo.app.view.page.model
 
 /**
- * Reading backgrounds with their text colour, in the order of the read_bg_0..5 swatches. Stored by
- * ordinal in the reader settings.
+ * Reading backgrounds with their text colour, in ReadSettingActivity's order (white, brown, blue,
+ * green, grey, black); ReadSettingDialog's swatches read_bg_0, 3, 1, 2, 4, 5 show them in this
+ * order. Stored by ordinal in the reader settings.
  */
 enum class PageStyle(val fontColor: Int, val bgColor: Int) {
-    BG_0(0xFF3A3125.toInt(), 0xFFF4ECD8.toInt()),
+    BG_0(0xFF3A3125.toInt(), 0xFFFFFFFF.toInt()),
     BG_1(0xFF2F2B22.toInt(), 0xFFE2D3B4.toInt()),
     BG_2(0xFF22313F.toInt(), 0xFFD6E5F1.toInt()),
     BG_3(0xFF213324.toInt(), 0xFFCCE4CF.toInt()),
