@@ -4,7 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
+import app.helpers.MemberPrefs
+import com.evnevo.app.R
+import testing.Servers
 import app.reader.FullWidthPaint
 import app.reader.ReaderFixture
 import com.evnevo.app.view.page.model.PageMode
@@ -109,5 +114,50 @@ class PageViewTest {
             r.swipe(400f, 300f)
             assertEquals("$mode", last, r.at)
         }
+    }
+
+    @Test
+    fun inTheReaderATapWithTheMenuOpenOnlyClosesItAndVolumeKeysTurnPagesUpToTheBooksEnds() {
+        ReaderFixture.defaultSettings(textSize = 20)
+        MemberPrefs.putBoolean2("volume_turn_page", true)
+        val a = ReaderFixture.openReader(listOf(ReaderFixture.paragraphs(20, 50), ReaderFixture.paragraphs(20, 50)))
+        val page = a.findViewById<PageView>(R.id.read_pv_page)
+        val loader = a.mPageLoader
+        val at = { loader.chapterPos to loader.curPage!!.position }
+        val tap = { x: Float ->
+            val now = SystemClock.uptimeMillis()
+            page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, page.height / 2f, 0))
+            page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, page.height / 2f, 0))
+            Servers.idleUntil(1) { !page.isAnimRunning }
+        }
+        val key = { code: Int ->
+            a.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code)).also { Servers.idleUntil(1) { !page.isAnimRunning } }
+        }
+
+        // the centre opens the menu; a tap at the side then closes it and turns nothing
+        tap(page.width / 2f)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.read_abl_top_menu).visibility)
+        tap(page.width - 10f)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.read_abl_top_menu).visibility)
+        assertEquals(0 to 0, at())
+
+        // volume keys: up on the book's first page turns nothing; down turns forward, across the
+        // chapter's end into the next chapter, and stops at the book's last page
+        assertTrue(key(KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals(0 to 0, at())
+        val first = loader.pageList.size
+        repeat(first) { assertTrue(key(KeyEvent.KEYCODE_VOLUME_DOWN)) }
+        assertEquals(1 to 0, at())
+        assertTrue(key(KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals(0 to first - 1, at())
+        loader.skipToChapter(1)
+        loader.skipToPage(loader.pageList.size - 1)
+        val last = at()
+        assertTrue(key(KeyEvent.KEYCODE_VOLUME_DOWN))
+        assertEquals(last, at())
+        // in the scroll mode the keys are left to the volume
+        loader.mPageMode = PageMode.SCROLL
+        assertFalse(key(KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals(last, at())
     }
 }
