@@ -66,7 +66,7 @@ class ReadSettingActivityTest {
         v(R.id.switch_single).performClick()
         v(R.id.switch_volume).performClick()
         val bar = s.findViewById<SeekBar>(R.id.read_setting_sb_brightness2)
-        bar.progress = 40
+        bar.progress = 200
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         s.finish()
 
@@ -79,7 +79,7 @@ class ReadSettingActivityTest {
         assertEquals("serif", a.face())
         assertEquals(PageMode.COVER, loader.mPageMode)
         assertEquals(PageStyle.BG_2.bgColor, a.fill())
-        assertEquals(40 / 255f, a.window.attributes.screenBrightness)
+        assertEquals(200 / 255f, a.window.attributes.screenBrightness)
         // single-tap paging: a tap at the left side turns forward; volume keys turn pages
         a.tapLeft()
         assertEquals(0 to 1, loader.chapterPos to loader.curPage!!.position)
