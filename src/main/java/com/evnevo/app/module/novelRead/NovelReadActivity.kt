@@ -722,6 +722,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             }
         }
         viewModel.chapterContentLive.observe(this) { _: String -> }
+        // Observed so that each record set through setReadRecord is stored.
+        viewModel.readRecordLiveData.observe(this) { _: String -> }
         observe(viewModel.bookModelHolder) { book: BookModel -> onBookLoaded(book) }
         observe(viewModel.bookShelfHolder) { shelf: BookShelfModel? -> onShelfStateChanged(shelf) }
     }
@@ -832,6 +834,12 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         )
         // Callbacks are attached last, after the book is set on the loader.
         setupPageCallbacks()
+        // The read record is looked up once per opening, when the first book arrives.
+        if (isFirstOpen) {
+            isFirstOpen = false
+            viewModel.refreshBookUrl()
+            viewModel.loadBookShelf()
+        }
     }
 
     fun refreshChapterList(beginPosition: Int? = 0, endPosition: Int? = 0) {

@@ -5,6 +5,7 @@ import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.request.RequestChapter
@@ -129,24 +130,14 @@ class NovelReadViewModel : AppBaseViewModel() {
     val readRecordLiveData: LiveData<String> = Transformations.switchMap(readRecordLive) { readRecordBean ->
         loadingState.postValue(true)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            loadRecordChapter(
-                readRecordBean,
-                { bookNameLive.postValue(it) },
-                { bookNameLive.postValue(it) }
-            ).firstOrNull()?.let { emit(it) }
-            loadingState.postValue(false)
+            emitSource(novelRepository!!.saveReadRecord(readRecordBean, LoadingHideCallback(this@NovelReadViewModel), ErrorShowCallback(this@NovelReadViewModel)).asLiveData())
         }
     }
 
     val bookRecordLive: LiveData<ReadRecordBean> = Transformations.switchMap(bookUrlLive) { bookUrl ->
         loadingState.postValue(true)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            loadReadRecord(
-                bookUrl,
-                { bookNameLive.postValue(it) },
-                { bookNameLive.postValue(it) }
-            ).firstOrNull()?.let { emit(it) }
-            loadingState.postValue(false)
+            emitSource(novelRepository!!.fetchReadRecord(bookUrl, LoadingHideCallback(this@NovelReadViewModel), ErrorShowCallback(this@NovelReadViewModel)).asLiveData())
         }
     }
 
@@ -214,6 +205,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             model.isUpdate = 0
             viewModelScope.launch(Dispatchers.IO) {
                 AppDataBase.getInstance().bookDao.insert(model)
+                SaveBookAction(model, this@NovelReadViewModel).run()
             }
         }
     }
@@ -316,9 +308,7 @@ class NovelReadViewModel : AppBaseViewModel() {
                 // Chapters load one after another in a single job. cacheJob holds only the most
                 // recent one.
                 cacheJob = viewModelScope.launch(Dispatchers.IO) {
-                    for (chapter in needCacheList) {
-                        loadChapterContent(chapter) {}
-                    }
+                    loadChaptersCoroutine(needCacheList, this@NovelReadViewModel)
                 }
             }
         }
@@ -546,13 +536,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         if (urls.isNotEmpty()) {
             LogUtil.debugWithTag("aaa", "获取书架urls:" + JsonUtils.toJson(urls))
             viewModelScope.launch(Dispatchers.IO) {
-                for (url in urls) {
-                    val shelf = AppDataBase.getInstance().bookShelfDao.findByUrl(url)
-                    if (shelf != null) {
-                        postBookShelf(shelf)
-                        break
-                    }
-                }
+                BookShelfLoader(kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = urls }, this@NovelReadViewModel)()
             }
         }
     }
