@@ -22,6 +22,7 @@ import com.evnevo.app.base.ContainerActivity
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ReadRecordBean
 import com.evnevo.app.model.enumbean.CacheSize
+import com.evnevo.app.module.novelRead.adapter.ChapterListAdapter
 import com.evnevo.app.persistence.AppDataBase
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -139,16 +140,17 @@ class NovelReadActivityTest {
         }
     }
 
-    /** The chapter drawer's rows, laid out: (title, marked as current, cache mark shown). */
+    /** The chapter drawer's rows as its adapter binds them: (title, marked as current, cache mark shown). */
     private fun NovelReadActivity.drawer(): List<Triple<String, Boolean, Boolean>> {
         val rv = findViewById<RecyclerView>(R.id.chapterRecyclerView)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
+        val adapter = rv.adapter as ChapterListAdapter
         val current = getColor(R.color.main_color)
-        return (0 until rv.adapter!!.itemCount).map { i ->
-            val row = rv.findViewHolderForAdapterPosition(i)!!.itemView
-            val title = row.findViewById<TextView>(R.id.category_tv_chapter1)
-            Triple(title.text.toString(), title.currentTextColor == current, row.findViewById<View>(R.id.tvCache).visibility == View.VISIBLE)
+        return (0 until adapter.itemCount).map { i ->
+            val holder = adapter.createViewHolder(rv, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            holder.dataBinding!!.executePendingBindings()
+            val title = holder.itemView.findViewById<TextView>(R.id.category_tv_chapter1)
+            Triple(title.text.toString(), title.currentTextColor == current, holder.itemView.findViewById<View>(R.id.tvCache).visibility == View.VISIBLE)
         }
     }
 
@@ -253,7 +255,8 @@ class NovelReadActivityTest {
         assertEquals(5 to 0, shown(r))
         assertTrue(Servers.idleUntil(20) { (5..24).all { isCached(book, it) } })
         r.click(R.id.readTvCategory)
-        assertTrue(Servers.idleUntil { r.drawer().map { it.third } == (0 until 30).map { it in 5..24 } })
+        // (chapter 1 was cached when the book was first read from the site)
+        assertTrue(Servers.idleUntil { r.drawer().map { it.third } == (0 until 30).map { it == 0 || it in 5..24 } })
         assertFalse(isCached(book, 25))
 
         // from the menu's cache button: all chapters
