@@ -3,7 +3,7 @@
  * https://books.example:32681/ through the run's host mapping, or https://localhost:32681/). A few
  * books, each with a book page (h1 title, the og:novel meta tags, a "章节目录" link), a catalogue
  * page paged by "下一页" links, and chapter pages whose text sits in one long div among navigation,
- * an ad div and a script. Book 1 is served in UTF-8, book 2 in GBK; book 9 is a long one (30 chapters). Unknown books get a 200 page
+ * an ad div and a script. Book 1 is served in UTF-8, book 2 in GBK. Unknown books get a 200 page
  * saying "页面不存在"; /gone/ answers status 404 with an nginx-style body.
  * It is test input in the shapes the app's parsers read; the parsing is the app's.
  */
@@ -28,8 +28,7 @@ class NovelSite {
 
     val books = listOf(
         Book("1", "星河剑歌", "青山客", "玄幻", "UTF-8", mutableListOf("第一章 少年", "第二章 出山", "第三章 问剑", "第四章 星河", "第五章 归来")),
-        Book("2", "城南旧巷", "林小舟", "都市", "GBK", mutableListOf("第一章 老街", "第二章 烟火", "第三章 四季")),
-        Book("9", "长夜行", "北辰", "武侠", "UTF-8", (1..30).map { "第${it}章 夜行$it" }.toMutableList())
+        Book("2", "城南旧巷", "林小舟", "都市", "GBK", mutableListOf("第一章 老街", "第二章 烟火", "第三章 四季"))
     )
     /** Chapters per catalogue page. */
     val pageSize = 3

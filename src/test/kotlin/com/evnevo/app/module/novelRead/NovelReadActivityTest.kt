@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,21 @@ class NovelReadActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = AppDataBase.getInstance()
     private fun siteUrl(id: String) = "https://localhost:${Servers.SITE_PORT}/book/$id/"
+
+    /** Book 1 of the site, grown to 30 chapters where a test needs a long book (as a serial grows), and restored after. */
+    private val serial = Servers.site.books[0].chapters
+    private val serialStart = ArrayList(serial)
+
+    private fun longBook(): BookModel {
+        serial.addAll((serial.size + 1..30).map { "第${it}章 夜行$it" })
+        return siteBook("1")
+    }
+
+    @After
+    fun tearDown() {
+        serial.clear()
+        serial.addAll(serialStart)
+    }
 
     @Before
     fun setUp() {
@@ -247,7 +263,7 @@ class NovelReadActivityTest {
 
     @Test
     fun cachingTheNextChaptersOrAllFetchesAndStoresThemAndTheDrawerMarksThem() {
-        val book = siteBook("9")
+        val book = longBook()
         shelve(book)
         runBlocking { db.readRecordDao.insert(ReadRecordBean(bookUrl = book.bookUrl, bookMd5 = CodecUtils.digestMd5(book.bookUrl), chapterPos = 5)) }
         // the stored choice (next 20) runs as the book opens: chapters 6 to 25
@@ -277,47 +293,56 @@ class NovelReadActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<android.widget.RadioButton>(R.id.rb3).isChecked)
     }
 
+    /** The top bar's back arrow. */
+    private fun NovelReadActivity.back() {
+        val bar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+    }
+
     @Test
     fun afterFiveChapterLoadsThePopupOffersTheShelfAndYesAddsTheBook() {
-        val book = siteBook("9")
+        val book = longBook()
+        // leaving a book that is not on the shelf asks first; "no" leaves without it
+        val opened = openHandedOver(book)
+        val first = opened.get()
+        assertTrue(Servers.idleUntil { first.findViewById<View>(R.id.book_join).visibility == View.VISIBLE })
+        assertFalse(first.findViewById<View>(R.id.join_shelf).isSelected)
+        first.menu()
+        first.back()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.join_cache).visibility)
+        assertFalse(first.isFinishing)
+        first.click(R.id.shelf_cancel)
+        assertTrue(first.isFinishing)
+        opened.pause().stop().destroy()
+        assertNull(runBlocking { db.bookShelfDao.findByUrl(book.bookUrl) })
+
+        // the opening cached the first 20 chapters; past them each chapter is loaded as it opens,
+        // and the popup comes with the fifth load
         val r = openHandedOver(book).get()
-        assertEquals(0 to 0, shown(r))
         assertTrue(Servers.idleUntil { r.findViewById<View>(R.id.book_join).visibility == View.VISIBLE })
-        // the opening loaded chapter 1 and cached the next 20; past them each chapter is loaded as it opens
         val seek = r.findViewById<SeekBar>(R.id.read_setting_chapter_set)
-        seek.progress = 22
-        shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
-        assertEquals(22 to 0, shown(r))
-        r.click(R.id.read_next)
-        assertEquals(23 to 0, shown(r))
-        r.click(R.id.read_next)
-        assertEquals(24 to 0, shown(r))
-        assertTrue(popup()?.isShowing != true)
-        r.click(R.id.read_next)
-        assertEquals(25 to 0, shown(r))
+        fun goTo(chapter: Int) {
+            seek.progress = chapter
+            shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
+            assertEquals(chapter to 0, shown(r))
+        }
+        fun readOnUntilPopup(chapters: List<Int>): Int = chapters.indexOfFirst { goTo(it); popup()?.isShowing == true }
+        assertTrue(Servers.idleUntil(20) { (0..19).all { isCached(book, it) } })
+        assertEquals(4, readOnUntilPopup(listOf(22, 23, 24, 25, 26)))
         val popup = popup()
-        assertTrue(popup.isShowing)
 
         // no: nothing stored, and five more loads ask again
         popup.contentView.findViewById<View>(R.id.shelf_cancel1).performClick()
         assertFalse(popup.isShowing)
         assertNull(runBlocking { db.bookShelfDao.findByUrl(book.bookUrl) })
-        r.click(R.id.read_next)
-        r.click(R.id.read_next)
-        r.click(R.id.read_next)
-        r.click(R.id.read_next)
-        assertEquals(29 to 0, shown(r))
-        assertFalse(popup().isShowing)
-        seek.progress = 21
-        shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
-        assertEquals(21 to 0, shown(r))
+        assertEquals(4, readOnUntilPopup(listOf(27, 28, 29, 21, 20)))
         val again = popup()
         assertTrue(again !== popup && again.isShowing)
 
         // yes: the book is on the shelf
         again.contentView.findViewById<View>(R.id.shelf_confire1).performClick()
         assertTrue(Servers.idleUntil { runBlocking { db.bookShelfDao.findByUrl(book.bookUrl) }?.favorite == 1 })
-        assertEquals("长夜行", runBlocking { db.bookShelfDao.getAllFavoriteShelves() }.single().name)
+        assertEquals("星河剑歌", runBlocking { db.bookShelfDao.getAllFavoriteShelves() }.single().name)
         assertTrue(r.findViewById<View>(R.id.join_shelf).isSelected)
     }
 }
