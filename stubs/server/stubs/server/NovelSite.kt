@@ -3,7 +3,7 @@
  * https://books.example:32681/ through the run's host mapping, or https://localhost:32681/). A few
  * books, each with a book page (h1 title, the og:novel meta tags, a "章节目录" link), a catalogue
  * page paged by "下一页" links, and chapter pages whose text sits in one long div among navigation,
- * an ad div and a script. Book 1 is served in UTF-8, book 2 in GBK. Unknown books get a 200 page
+ * an ad div and a script. Book 1 is served in UTF-8, book 2 in GBK; books 3 and 4 are one book at two addresses. Unknown books get a 200 page
  * saying "页面不存在"; /gone/ answers status 404 with an nginx-style body.
  * It is test input in the shapes the app's parsers read; the parsing is the app's.
  */
@@ -28,7 +28,10 @@ class NovelSite {
 
     val books = listOf(
         Book("1", "星河剑歌", "青山客", "玄幻", "UTF-8", mutableListOf("第一章 少年", "第二章 出山", "第三章 问剑", "第四章 星河", "第五章 归来")),
-        Book("2", "城南旧巷", "林小舟", "都市", "GBK", mutableListOf("第一章 老街", "第二章 烟火", "第三章 四季"))
+        Book("2", "城南旧巷", "林小舟", "都市", "GBK", mutableListOf("第一章 老街", "第二章 烟火", "第三章 四季")),
+        // one book kept at two addresses (two sources of the server's book 5)
+        Book("3", "长安驿马", "林小舟", "历史", "UTF-8", mutableListOf("第一章 驿站", "第二章 快马", "第三章 长安")),
+        Book("4", "长安驿马", "林小舟", "历史", "UTF-8", mutableListOf("第一章 驿站", "第二章 快马", "第三章 长安"))
     )
     /** Chapters per catalogue page. */
     val pageSize = 3

@@ -431,7 +431,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 lastClickTime = currentTime
                 // BookHolder carries the current book to the detail screen.
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(context2, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
             }
         }
 
@@ -1179,7 +1179,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(context2, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
                 popupWindow.dismiss()
             }
         }
@@ -1694,7 +1694,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menuDetail) {
             BookHolder.book = viewModel.bookModelHolder.value
-            startActivity(Intent(context2, BookDetailActivity::class.java))
+            startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
         }
         return super.onOptionsItemSelected(item)
     }
