@@ -57,10 +57,12 @@ object MemberPrefs {
         if (user != null) {
             val userString = JsonUtils.toJson(user)
             putString("LOGIN_USER", userString)
+            markLoggedIn()
         } else {
             // Clearing writes "" rather than removing the key; getLoginUser treats blank as no
             // user.
             putString("LOGIN_USER", "")
+            markLoggedOut()
         }
     }
 
