@@ -657,14 +657,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                     val host = getSourceHost(bookSource.url)
                     viewModel.parseSource(host, bookSource.url) {
                         sourceAdapter.selectItem(position)
-                        viewModel.changeSource(bookSource)
+                        viewModel.changeSource(bookSource) { mPageLoader.skipToChapter(mPageLoader.chapterPos) }
                         hideLoading()
                         refreshBookSources()
                         binding.readDlSlide.closeDrawer(GravityCompat.END)
                     }
                 } else { //执行更换源事件
                     sourceAdapter.selectItem(position)
-                    viewModel.changeSource(bookSource)
+                    viewModel.changeSource(bookSource) { mPageLoader.skipToChapter(mPageLoader.chapterPos) }
                     hideLoading()
                     refreshBookSources()
                     binding.readDlSlide.closeDrawer(GravityCompat.END)

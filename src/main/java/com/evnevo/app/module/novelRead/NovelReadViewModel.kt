@@ -904,8 +904,31 @@ class NovelReadViewModel : AppBaseViewModel() {
         loadBook(host, sourceUrl) { _, _, _ -> onDone() }
     }
 
-    fun changeSource(source: BookSource) {
+    /**
+     * Moves the book to another source: the catalogue is read from the source's site (with the
+     * site rule whose client name occurs in its URL, else by the app's own parser) and the book
+     * takes its address, rules and chapters; onChanged runs once the book holds them.
+     */
+    fun changeSource(source: BookSource, onChanged: () -> Unit = {}) {
         bookSource = source
+        val book = bookModelHolder.value ?: return
+        if (source.url == book.bookUrl) return
+        val host = ReadSettingManager.instance.webClients.firstOrNull { it.client.isNotEmpty() && source.url.contains(it.client) }?.client ?: ""
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = BookInfoParser.loadBookInfo(host, source.url) { _, _ -> }
+            if (data == null || data.chapterFullUrlList.isEmpty()) return@launch
+            val fresh = data.toBookModel()
+            withContext(Dispatchers.Main) {
+                book.bookUrl = source.url
+                book.clientUrl = host
+                book.rule = fresh.rule
+                book.replaceRule2 = data.replaceRule2
+                book.chaptersArray = fresh.chaptersArray
+                book.chapterCount = fresh.chapterCount
+                bookModelHolder.value = book
+                onChanged()
+            }
+        }
     }
 
     fun refreshSources() {
