@@ -435,7 +435,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 lastClickTime = currentTime
                 // BookHolder carries the current book to the detail screen.
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(context2, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
             }
         }
 
@@ -661,14 +661,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                     val host = getSourceHost(bookSource.url)
                     viewModel.parseSource(host, bookSource.url) {
                         sourceAdapter.selectItem(position)
-                        viewModel.changeSource(bookSource)
+                        viewModel.changeSource(bookSource) { mPageLoader.skipToChapter(mPageLoader.chapterPos) }
                         hideLoading()
                         refreshBookSources()
                         binding.readDlSlide.closeDrawer(GravityCompat.END)
                     }
                 } else { //执行更换源事件
                     sourceAdapter.selectItem(position)
-                    viewModel.changeSource(bookSource)
+                    viewModel.changeSource(bookSource) { mPageLoader.skipToChapter(mPageLoader.chapterPos) }
                     hideLoading()
                     refreshBookSources()
                     binding.readDlSlide.closeDrawer(GravityCompat.END)
@@ -1191,7 +1191,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(context2, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
                 popupWindow.dismiss()
             }
         }
@@ -1706,7 +1706,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menuDetail) {
             BookHolder.book = viewModel.bookModelHolder.value
-            startActivity(Intent(context2, BookDetailActivity::class.java))
+            startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
         }
         return super.onOptionsItemSelected(item)
     }
