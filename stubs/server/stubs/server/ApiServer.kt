@@ -300,7 +300,8 @@ class ApiServer(
             "proxy.json" -> JSONObject().fluentPut("ip", seed.getString("proxy"))
             "jsrule" -> ok(seed.getString("jsrule"))
             "pr2.json" -> ok(recommendLists())
-            "urlstest.json" -> JSONArray(books.flatMap { b -> sourcesOf(b).map { (it as JSONObject).getString("url") } })
+            // the book pages the app's hidden site test checks: the seed's list, else every known source
+            "urlstest.json" -> seed.getJSONArray("urlstest") ?: JSONArray(books.flatMap { b -> sourcesOf(b).map { (it as JSONObject).getString("url") } })
             "ad/adInfor" -> ok(seed.getJSONArray("ads"))
             "ad/top" -> ok(seed.getJSONArray("ads").orEmpty().map { it as JSONObject }.firstOrNull { it.getString("type") == "top" })
             "saveUserRule" -> {

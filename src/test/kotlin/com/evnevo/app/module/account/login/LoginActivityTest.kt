@@ -8,6 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
+import android.hardware.biometrics.BiometricManager
+import com.evnevo.app.module.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +89,39 @@ class LoginActivityTest {
         assertTrue(Servers.idleUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
         assertFalse(a.isFinishing)
         assertEquals("", MemberPrefs.accessToken)
+    }
+
+    @Test
+    fun signsInByBiometricsWhenTheUserTurnedItOn() {
+        AccountScreens.loggedOut()
+        val device: ShadowBiometricManager = Shadow.extract(AccountScreens.app.getSystemService(BiometricManager::class.java))
+        MemberPrefs.putBoolean("is_opened_face_id_login", true)
+        MemberPrefs.putLong("TOKEN_EXPIRES_TIME", System.currentTimeMillis() + 3600_000)
+        try {
+            // no biometrics enrolled: no prompt, the login form stays
+            device.setCanAuthenticate(false)
+            var a = AccountScreens.start(LoginActivity::class.java)
+            Servers.idleUntil(1) { false }
+            assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+
+            // enrolled: the prompt opens by itself, and a match with an unexpired token goes to the main screen
+            device.setCanAuthenticate(true)
+            a = AccountScreens.start(LoginActivity::class.java)
+            assertTrue(Servers.idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null })
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            assertTrue(Servers.idleUntil { a.isFinishing })
+            assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+
+            // an expired token: the code's refresh step (ignoreCallbacks) is empty, so the login form stays
+            MemberPrefs.putLong("TOKEN_EXPIRES_TIME", System.currentTimeMillis() - 1000)
+            a = AccountScreens.start(LoginActivity::class.java)
+            assertTrue(Servers.idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null })
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            Servers.idleUntil(1) { false }
+            assertFalse(a.isFinishing)
+            assertNull(shadowOf(a).nextStartedActivity)
+        } finally {
+            MemberPrefs.putBoolean("is_opened_face_id_login", false)
+        }
     }
 }
