@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.Servers
+import com.evnevo.app.module.home.HomeScreens
 
 @RunWith(RobolectricTestRunner::class)
 class AccountHomeActivityTest {
@@ -59,5 +60,26 @@ class AccountHomeActivityTest {
         tap(a.binding.menuButton)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAsk))
         assertTrue(served("POST /usersapi/upblacklist -> 200", n))
+    }
+
+    @Test
+    fun showsTheOtherUsersArticlesAskBooksCommentsAndAnswers() {
+        AccountScreens.loggedOut()
+        HomeScreens.signIn("13800000002", "654321") // the other user writes a comment and an answer
+        HomeScreens.post("remark/upremark", """{"webid":"101","remark":"乙的评论"}""")
+        HomeScreens.post("remark/upRemarkCrave", """{"webid":"201","remark":"乙的回答","booksid":["4"]}""")
+        AccountScreens.logInNew()
+        val comments = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CommonUtils.openAccountHome(comments, CommonUtils.createUser("2", "书友乙", "", "", "上海", "只看完结"))
+        val a = AccountScreens.next(comments, AccountHomeActivity::class.java)
+        fun shows(i: Int, text: String) = Servers.idleUntil {
+            val list = a.supportFragmentManager.findFragmentByTag("f$i")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.run { measure(0, 0); layout(0, 0, 1080, 1920) } // an off-screen page, laid out as when shown
+            list != null && HomeScreens.texts(list).any { text in it }
+        }
+        assertTrue(shows(0, "烟火气十足的小说，适合周末。")) // article 102
+        assertTrue(shows(1, "求一本太空基地题材的小说"))
+        assertTrue(shows(2, "乙的评论"))
+        assertTrue(shows(3, "乙的回答"))
     }
 }
