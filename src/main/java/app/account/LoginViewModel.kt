@@ -111,7 +111,7 @@ class LoginViewModel : AccountViewModel() {
         paramsMap["type"] = 1
         // All three requests nest their fields under the "updata" key.
         map["updata"] = paramsMap
-        val observable = PrefApiClient.instance.apiService.sendSmsCode(map)
+        val observable = PrefApiClient.instance.apiService.getLoginCode(map)
         observable.subscribeWithSchedulers(SendCodeCallback(super.loadingState))
     }
 
@@ -121,7 +121,7 @@ class LoginViewModel : AccountViewModel() {
         paramsMap["phone"] = phone
         paramsMap["code"] = msgCode
         map["updata"] = paramsMap
-        val observable = PrefApiClient.instance.apiService.loginBySms(map)
+        val observable = PrefApiClient.instance.apiService.loginByCode(map)
         observable.subscribeWithSchedulers(LoginSmsCallback(onSucceed, onFailed))
     }
 

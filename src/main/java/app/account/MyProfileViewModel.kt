@@ -63,7 +63,7 @@ class MyProfileViewModel : AccountViewModel() {
         map["token"] = MemberPrefs.instance.accessToken
         // The avatar is sent as "" unless avatarUrl was set before saving.
         map["updata"] = mapOf("username" to username.value, "descript" to descript.value, "icon" to avatarUrl)
-        val observable = PrefApiClient.instance.apiService.updateUserInfo(map)
+        val observable = PrefApiClient.instance.apiService.upUserData(map)
         observable.subscribeWithSchedulers(object : Observer<Response<JSONObject>> {
             override fun onSubscribe(d: Disposable) {
 

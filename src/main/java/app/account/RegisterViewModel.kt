@@ -27,7 +27,7 @@ class RegisterViewModel : AccountViewModel() {
         val upData = HashMap<String, Any>()
         val map = mapOf( "phone" to phone , "code" to msgCode , "password" to pwd)
         upData["updata"] = map
-        val observable =  PrefApiClient.instance.apiService.register(upData)
+        val observable =  PrefApiClient.instance.apiService.signUp(upData)
         // The result goes to RegisterObserver, which saves the user and token before it calls
         // onSucceed.
         subscribeWithSchedulers(observable , RegisterObserver(onSucceed , onFailed))

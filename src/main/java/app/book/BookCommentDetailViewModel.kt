@@ -46,7 +46,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
         params["cont"] = content
 
         subscribeWithSchedulers(
-            PrefApiClient.apiService.sendLongComment(params),
+            PrefApiClient.apiService.subscribeLatestComments(params),
             SendLongCommentCallback(
                 onSucceed = onSucceed,
                 loading = loadingState
@@ -94,7 +94,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
             params["score"] = it
         }
         subscribeWithSchedulers(
-            PrefApiClient.apiService.sendShortComment(params),
+            PrefApiClient.apiService.subscribeComments(params),
             SendShortCommentCallback(
                 onSucceed = onSucceed,
                 loading = loadingState
@@ -134,7 +134,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
 
     //发送长评回复
     fun sendReply(content: String,onSucceed: (BookCommentReplyEntity) -> Unit) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["book_lcomment_id"] = commentId
         params["cont"] = content
         // A null replyId is sent as an empty string, the same value used when no reply target is
@@ -142,7 +142,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
         params["reply_lcomment_id"] = replyId.value ?: ""
 
         subscribeWithSchedulers(
-            PrefApiClient.apiService.replyLongComment(params),
+            PrefApiClient.apiService.subscribeLatestCommentReply(params),
             object : LoadingViewModel<BookCommentReplyEntity>(loadingState) {
                 override fun onResult(data: Any) {}
                 override fun onSuccess(result: BookCommentReplyEntity?) {
@@ -167,12 +167,12 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
 
     //删除评论
     fun deleteComment(id: String, mod: String, onSucceed: () -> Unit) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["id"] = id
         params["mod"] = mod
 
         subscribeWithSchedulers(
-            PrefApiClient.apiService.deleteComment(params),
+            PrefApiClient.apiService.deleteAct(params),
             DeleteCommentCallback(
                 onSucceed = onSucceed,
                 loading = loadingState
@@ -202,7 +202,7 @@ class BookCommentDetailViewModel : AppBaseViewModel() {
     //加载回复
     fun loadReplies() {
         subscribeWithSchedulers(
-            PrefApiClient.apiService.longCommentReplies(commentId, page),
+            PrefApiClient.apiService.getLatestCommentReplies(commentId, page),
             object :
                 LoadingViewModel<LinkedHashMap<String, BookCommentReplyEntity>>(loadingState) {
                 override fun onResult(data: Any) {}

@@ -29,7 +29,7 @@ class BookDetailViewModel : SearchViewModel() {
         val updata = HashMap<String, Any>()
         updata["bookid"] = bookIdLiveData.value ?: ""
         params["updata"] = updata
-        PrefApiClient.apiService.bookDetail(params).subscribeWithSchedulers(object : LoadingViewModel<BookEntity?>(
+        PrefApiClient.apiService.getBookData(params).subscribeWithSchedulers(object : LoadingViewModel<BookEntity>(
             loadingData
         ) {
             override fun onSuccess(entity: BookEntity?) {
@@ -56,7 +56,7 @@ class BookDetailViewModel : SearchViewModel() {
         val updata = HashMap<String, Any>()
         updata["bookid"] = bookIdLiveData.value ?: ""
         params["updata"] = updata
-        PrefApiClient.apiService.bookRecommend(params).subscribeWithSchedulers(object : Observer<Response<BookRecommendResponse>> {
+        PrefApiClient.apiService.getRecommendBooks(params).subscribeWithSchedulers(object : Observer<Response<BookRecommendResponse>> {
             override fun onComplete() {}
 
             override fun onError(e: Throwable) {

@@ -51,7 +51,7 @@ class BookListViewModel : SearchViewModel() {
         data["page"] = page
 
         params["updata"] = data
-        val call = PrefApiClient.apiService.loadBooks(params)
+        val call = PrefApiClient.apiService.getBookList(params)
         subscribeWithSchedulers(call,object : LoadingViewModel<ArrayList<BookEntity>>(){
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "bookList failed:code:$code----msg:$msg")
@@ -80,7 +80,7 @@ class BookListViewModel : SearchViewModel() {
         data["url"] = ""
 
         params["updata"] = data
-        val call = ApiClient.apiService.fetchBookSources(params)
+        val call = ApiClient.apiService.getBookIdSources(params)
         // The loadingData flag is passed here, so this request reports loading state, while
         // loadBookList does not.
         subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookSource>>(loadingData) {
@@ -118,8 +118,8 @@ class BookListViewModel : SearchViewModel() {
 
     // 获取推荐（好书）
     private fun fetchRecommend(viewInput: MutableLiveData<Boolean>?){
-        val require = PrefApiClient.apiService.loadRecommendList()
-        subscribeWithSchedulers(require,object : LoadingViewModel<JSONObject?>(viewInput) {
+        val require = PrefApiClient.apiService.getPr2Json()
+        subscribeWithSchedulers(require,object : LoadingViewModel<JSONObject>(viewInput) {
             override fun onSuccess(data: JSONObject?) {
                 if (data != null) {
                     LogUtil.debugWithTag("aaa","getRecommend succeed=======================")

@@ -38,7 +38,7 @@ class BookScoreViewModel : SearchViewModel() {
         score: Int?,
         onSucceed: () -> Unit,
     ) {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["books_id"] = bookId
         params["acttag"] = action
         // The id is sent only when isNew is false. A new comment omits the key.
@@ -49,8 +49,8 @@ class BookScoreViewModel : SearchViewModel() {
         // A null score leaves the key out rather than sending a null value.
         if (score != null) params["score"] = score
 
-        PrefApiClient.apiService.postBookComment(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<Any?>(loadingState) {
+        PrefApiClient.apiService.subscribeComments(params)
+            .subscribeWithSchedulers(object : LoadingViewModel<Any>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 

@@ -31,7 +31,7 @@ class BookSearchViewModel : AppBaseViewModel() {
 
         // The query fields are sent nested under "updata", not at the top level of the request.
         params["updata"] = data
-        val call = PrefApiClient.apiService.searchBook( params)
+        val call = PrefApiClient.apiService.searchBooks( params)
         subscribeWithSchedulers(call,object : LoadingViewModel<ArrayList<BookEntity>>(loadingData){
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "searchBook Failed:code:$code----msg:$msg")

@@ -47,10 +47,10 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
      * 删除评论
      */
     fun deleteComment(id: String, mod: String, onSucceed: () -> Unit) {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["id"] = id
         params["mod"] = mod
-        PrefApiClient.apiService.deleteComment(params)
+        PrefApiClient.apiService.deleteAct(params)
             .subscribeWithSchedulers(object : LoadingViewModel<Any>(loadingState) {
                 override fun onResult(data: Any) {
                 }
@@ -72,7 +72,7 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
      * 回复列表
      */
     fun loadReplies() {
-        PrefApiClient.apiService.getBookReplies(bookCommentId, page)
+        PrefApiClient.apiService.getSubCommentReplies(bookCommentId, page)
             .subscribeWithSchedulers(object :
                 LoadingViewModel<LinkedHashMap<String, BookCommentReplyEntity>>(loadingState) {
                 override fun onResult(data: Any) {
@@ -121,13 +121,13 @@ class BookShortCommentDetailViewModel : AppBaseViewModel() {
      * 回复
      */
     fun postReply(content: String, onSucceed: (BookCommentReplyEntity) -> Unit) {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["book_scomment_id"] = bookCommentId
         params["cont"] = content
         // With no reply target, an empty string is sent instead of leaving the key out.
         params["reply_scomment_id"] = replyToId.value ?: ""
-        PrefApiClient.apiService.postBookReply(params)
-            .subscribeWithSchedulers(object : LoadingViewModel<BookCommentReplyEntity?>(loadingState) {
+        PrefApiClient.apiService.submitCommentReply(params)
+            .subscribeWithSchedulers(object : LoadingViewModel<BookCommentReplyEntity>(loadingState) {
                 override fun onResult(data: Any) {
                 }
 

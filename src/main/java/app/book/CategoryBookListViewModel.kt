@@ -31,7 +31,7 @@ class CategoryBookListViewModel : SearchViewModel() {
         updata["num"] = pageSize
         updata["page"] = page
         params["updata"] = updata
-        PrefApiClient.apiService.categoryBooks(params).subscribeWithSchedulers(object : LoadingViewModel<ArrayList<BookEntity>>(
+        PrefApiClient.apiService.getCategoryBooks(params).subscribeWithSchedulers(object : LoadingViewModel<ArrayList<BookEntity>>(
             loadingData
         ) {
             override fun onSuccess(entity: ArrayList<BookEntity>?) {

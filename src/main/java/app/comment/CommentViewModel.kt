@@ -50,9 +50,9 @@ open class CommentViewModel :AppBaseViewModel(){
         // map.
         map["updata"] = updateMap
         val apiService = PrefApiClient.getApiService()
-        val observable = apiService.getCommentList(map)
+        val observable = apiService.getRemarks(map)
         val memberObservable = loadingState
-        observable.subscribeWithSchedulers(object : LoadingViewModel<ArrayList<CommentEntity>?>(memberObservable) {
+        observable.subscribeWithSchedulers(object : LoadingViewModel<ArrayList<CommentEntity>>(memberObservable) {
             override fun showError(errorCode: Int, message: String) {
                 LogUtil.debugWithTag("www", "bookDetail Failed:code:$errorCode----msg:$message")
                 //需要登录的错误码
@@ -92,7 +92,7 @@ open class CommentViewModel :AppBaseViewModel(){
             "replyremark" to replyRemark
         )
         val apiService = PrefApiClient.getApiService()
-        val observable = apiService.postComment(updateMap)
+        val observable = apiService.upRemark(updateMap)
         val subscriber = object : Observer<Response<JSONObject>> {
             override fun onNext(jsonObjectResponse: Response<JSONObject>) {
                 LogUtil.debugWithTag("www", "sendComment 成功：" + jsonObjectResponse.body()

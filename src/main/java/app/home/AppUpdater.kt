@@ -66,12 +66,12 @@ class AppUpdater(var context: Context, var activity: Activity) {
         val lastCheckTime = preferences.checkVersionTime
 
         try {
-            val params: MutableMap<String, Any> = HashMap()
+            val params = HashMap<String, Any>()
             val map: MutableMap<String, Any> = HashMap()
             map["version"] = CommonUtils.getVersionName(context)
             params["updata"] = map
 
-            PrefApiClient.apiService.checkVersion(params)
+            PrefApiClient.apiService.getVersion(params)
                 .subscribeWithSchedulers(object :
                     Observer<Response<Any>> {
                     override fun onNext(response: Response<Any>) {

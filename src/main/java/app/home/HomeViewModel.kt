@@ -283,7 +283,7 @@ class HomeViewModel : AppBaseViewModel() {
     fun fetchCategories() {
 
         val apiService = PrefApiClient.apiService
-        subscribeWithSchedulers(apiService.getCategory(), object : Observer<Response<Any>> {
+        subscribeWithSchedulers(apiService.getTagJson(), object : Observer<Response<Any>> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onComplete() {}

@@ -25,7 +25,7 @@ class SplashViewModel : SearchViewModel() {
     fun pushBook(onSucceed:()->Unit) {
         loadingState.setValue(true)
 
-        PrefApiClient.instance.apiService.registerDevice(
+        PrefApiClient.instance.apiService.getUuid(
             androidId,
             "android",
             "android"

@@ -2,17 +2,17 @@ package app.network
 
 import androidx.lifecycle.MutableLiveData
 import com.evnevo.android.booster.commons.model.response.DataWrapper
-import retrofit2.Call
-import retrofit2.Callback
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import retrofit2.Response
 
 /**
- * Callback for an enqueued API call: the loading LiveData is true from creation until the reply,
+ * Callback for an enqueued API call (app.view.util.enqueue): the loading LiveData is true from creation until the reply,
  * onExtraData gets the reply's book id (an Int) when it carries one, else its code, then onSuccess gets the data of a code-200 reply and
- * onFailed any other code or a network failure.
+ * onFailed any other code or a network failure. A reply declared as a plain value is read as the same envelope.
  */
 abstract class ApiCallback<T>(private val loadingLiveData: MutableLiveData<Boolean>? = null) :
-    Callback<DataWrapper<T>> {
+    Observer<Response<*>> {
 
     init {
         loadingLiveData?.postValue(true)
@@ -24,19 +24,27 @@ abstract class ApiCallback<T>(private val loadingLiveData: MutableLiveData<Boole
 
     open fun onFailed(code: Int, msg: String) {}
 
-    override fun onResponse(call: Call<DataWrapper<T>>, response: Response<DataWrapper<T>>) {
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onNext(response: Response<*>) {
         loadingLiveData?.postValue(false)
         val body = response.body()
-        if (!response.isSuccessful || body == null) {
+        val reply = body as? DataWrapper<*> ?: (body as? Map<*, *>)?.let {
+            DataWrapper((it["code"] as? Number)?.toInt() ?: 0, it["msg"] as? String, it["data"], (it["bookid"] as? Number)?.toInt())
+        }
+        if (!response.isSuccessful || reply == null) {
             onFailed(response.code(), response.message())
             return
         }
-        onExtraData(body.bookid ?: body.code)
-        if (body.code == 200) onSuccess(body.data) else onFailed(body.code, body.msg ?: "")
+        onExtraData(reply.bookid ?: reply.code)
+        @Suppress("UNCHECKED_CAST")
+        if (reply.code == 200) onSuccess(reply.data as T?) else onFailed(reply.code, reply.msg ?: "")
     }
 
-    override fun onFailure(call: Call<DataWrapper<T>>, t: Throwable) {
+    override fun onError(e: Throwable) {
         loadingLiveData?.postValue(false)
-        onFailed(-1, t.message ?: t.toString())
+        onFailed(-1, e.message ?: e.toString())
     }
+
+    override fun onComplete() {}
 }

@@ -50,7 +50,7 @@ class RecommendViewModel : SearchViewModel() {
         map["url"] =""
         params["updata"] = map
         val apiService = ApiClient.apiService
-        val updateBook = apiService.updateBook(params)
+        val updateBook = apiService.getBookIdSources(params)
         subscribeWithSchedulers(updateBook, object : LoadingViewModel<ArrayList<BookSource>>(loadingState) {
             override fun onResult(result: Any) {
                 var bookID = result as Int
@@ -76,7 +76,7 @@ class RecommendViewModel : SearchViewModel() {
      */
     private fun refreshData(loading: MutableLiveData<Boolean>?) {
         val ins = PrefApiClient.apiService
-        subscribeWithSchedulers(ins.loadRecommend(), object : LoadingViewModel<JSONObject>(loading) {
+        subscribeWithSchedulers(ins.getPr2Json(), object : LoadingViewModel<JSONObject>(loading) {
             override fun onSuccess(data: JSONObject?) {
                 if (data != null) {
                     LogUtil.debugWithTag("aaa", "getRecommend succeed=======================")

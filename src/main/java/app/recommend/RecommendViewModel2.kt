@@ -61,7 +61,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
 
     fun loadData(loadingLiveData: MutableLiveData<Boolean>?) {
         val service = PrefApiClient.instance.apiService
-        subscribeWithSchedulers(service.getRecommend(), RecommendCallback(loadingLiveData, this))
+        subscribeWithSchedulers(service.getPr2Json(), RecommendCallback(loadingLiveData, this))
     }
 
     override fun load() {

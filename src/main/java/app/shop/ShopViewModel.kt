@@ -52,7 +52,7 @@ class ShopViewModel : SearchViewModel() {
             put("url", "")
         }
         val params = HashMap<String, Any>().apply { put("updata", updata) }
-        val api = ApiClient.instance.apiService.fetchBookSource(params)
+        val api = ApiClient.instance.apiService.getBookIdSources(params)
         subscribeWithSchedulers(api, object : ResponseObserver<ArrayList<BookSource>>(loadingState) {
             override fun onResult(data: Any) {
                 val ret: Int = data as Int
@@ -126,7 +126,7 @@ class ShopViewModel : SearchViewModel() {
      * which may be null, is passed to the observer as its loading state.
      */
     fun checkLoginState(state: MutableLiveData<Boolean>?) {
-        val api = PrefApiClient.instance.apiService.loadRecommend()
+        val api = PrefApiClient.instance.apiService.getPr2Json()
         subscribeWithSchedulers(api, RecommendCallback(state, this))
     }
 

@@ -182,7 +182,7 @@ open class AccountViewModel : AppBaseViewModel() {
         // The server expects the request fields nested under the "updata" key.
         val map2 = mapOf("phone" to phone, "type" to type)
         map["updata"] = map2
-        val apiCall = PrefApiClient.apiService.sendCode(map)
+        val apiCall = PrefApiClient.apiService.getLoginCode(map)
         subscribeWithSchedulers(apiCall, object : LoadingViewModel<String>(loadingState) {
 
             override fun onSuccess(data: String?) {
@@ -206,7 +206,7 @@ open class AccountViewModel : AppBaseViewModel() {
                 "attention" to userId,
                 "type" to action
             )
-        val apiCall = PrefApiClient.apiService.watchUser(map)
+        val apiCall = PrefApiClient.apiService.upAttention(map)
         subscribeWithSchedulers(apiCall, object : LoadingViewModel<Any>(loadingState) {
 
             override fun onSuccess(data: Any?) {
@@ -228,7 +228,7 @@ open class AccountViewModel : AppBaseViewModel() {
         val map = HashMap<String, Any>()
         val access_token = MemberPrefs.getAccessToken()
         map["token"] = access_token
-        val apiCall = PrefApiClient.apiService.getUserInfo(map)
+        val apiCall = PrefApiClient.apiService.getUserData(map)
         subscribeWithSchedulers(apiCall, object : LoadingViewModel<User>(loadingState) {
             override fun onSuccess(user: User?) {
                 LogUtil.debug("userData 成功")
@@ -276,7 +276,7 @@ open class AccountViewModel : AppBaseViewModel() {
                 "content" to content,
                 "contact" to contact
             )
-        val apiCall = PrefApiClient.apiService.feedback(hashMap)
+        val apiCall = PrefApiClient.apiService.submitOtherFeedback(hashMap)
 
         subscribeWithSchedulers(apiCall, object : LoadingViewModel<Any>(loadingState) {
             override fun onSuccess(data: Any?) {

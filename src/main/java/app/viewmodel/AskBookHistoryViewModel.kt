@@ -34,7 +34,7 @@ open class AskBookHistoryViewModel : SearchViewModel() {
             "users_id" to userId,
             "page" to page
         )
-        subscribeWithSchedulers(PrefApiClient.apiService.askBookAnswerHistory(record), object : Observer<Response<AskBookAnswerHistoryResponse>> {
+        subscribeWithSchedulers(PrefApiClient.apiService.getUserRemarkCrave(record), object : Observer<Response<AskBookAnswerHistoryResponse>> {
             override fun onNext(it: Response<AskBookAnswerHistoryResponse>) {
                 LogUtil.debugWithTag("www", "用户求书回答列表：${it.body()}")
                 var askBookResponse = it.body()

@@ -30,7 +30,7 @@ class CategoryBooksViewModel : SearchViewModel() {
         updata["num"] = pageSize
         updata["page"] = page
         data["updata"] = updata
-        val call = PrefApiClient.apiService.categoryBooks(data)
+        val call = PrefApiClient.apiService.getCategoryBooks(data)
         subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<BookEntity>>(loadingState) {
             override fun onSuccess(data: ArrayList<BookEntity>?) {
                 LogUtil.debugWithTag("www", "categoryBooks:succeed")

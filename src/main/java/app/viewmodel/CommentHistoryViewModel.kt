@@ -31,7 +31,7 @@ open class CommentHistoryViewModel : AppBaseViewModel() {
     fun loadArticleComments(userId: String) {
         val record = HashMap<String, Any>()
         record["token"] = MemberPrefs.accessToken
-        val call = PrefApiClient.apiService.articleCommentHistory(userId, page)
+        val call = PrefApiClient.apiService.getArticleComments(userId, page)
         subscribeWithSchedulers(call, object : LoadingViewModel<ArrayList<MineArticleCommentEntity>>(loadingState) {
             override fun onSuccess(data: ArrayList<MineArticleCommentEntity>?) {
                 // Null data leaves comments unchanged. A non-null result replaces the list rather
@@ -62,7 +62,7 @@ open class CommentHistoryViewModel : AppBaseViewModel() {
             "attention" to userId,
             "type" to type
         )
-        val call = PrefApiClient.apiService.watchUser(record)
+        val call = PrefApiClient.apiService.upAttention(record)
         subscribeWithSchedulers(call, CommentHistoryCallback(loadingState))
     }
 

@@ -21,7 +21,7 @@ open class HomeListViewModel : SearchViewModel() {
     val actionResult = MutableLiveData(false)
 
     fun deleteArticle(id: String, onSucceed: () -> Unit) {
-        val request = PrefApiClient.instance.apiService.deleteArticle(id)
+        val request = PrefApiClient.instance.apiService.deletePoster(id)
         val loadingViewModel = object : LoadingViewModel<JSONObject>(loadingState) {
             override fun onSuccess(data: JSONObject?) {
                 // A null payload calls neither onSucceed nor any error handler.
@@ -42,7 +42,7 @@ open class HomeListViewModel : SearchViewModel() {
 
     // like
     fun articleLike(articleId: String, actName: String, onSucceed: () -> Unit) {
-        val request = PrefApiClient.instance.apiService.articleLike(articleId, actName)
+        val request = PrefApiClient.instance.apiService.getActPoster(articleId, actName)
         val loadingViewModel = object : LoadingViewModel<JSONObject>(loadingState) {
             // Unlike deleteArticle, this counts a null payload as success.
             override fun onSuccess(data: JSONObject?) {
@@ -61,7 +61,7 @@ open class HomeListViewModel : SearchViewModel() {
     }
     //unlike
     fun articleUnlike(articleId: String, actName: String, onSucceed: () -> Unit) {
-        val request = PrefApiClient.instance.apiService.articleUnlike(articleId, actName)
+        val request = PrefApiClient.instance.apiService.getUnactPoster(articleId, actName)
         val loadingViewModel = object : LoadingViewModel<JSONObject>(loadingState) {
             override fun onSuccess(data: JSONObject?) {
                 LogUtil.debugWithTag("aaa","articleUnlike succeed=======================")
@@ -109,7 +109,7 @@ open class HomeListViewModel : SearchViewModel() {
 
     fun loadCollectList() {
         // Reads page as it stands. Advancing it is left to the caller.
-        val request = PrefApiClient.instance.apiService.articleCollectList(page)
+        val request = PrefApiClient.instance.apiService.getCollectList(page)
 
         val loadingViewModel = object : LoadingViewModel<RecommendArticle>(actionResult) {
             override fun onSuccess(data: RecommendArticle?) {

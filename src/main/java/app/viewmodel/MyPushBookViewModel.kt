@@ -18,7 +18,7 @@ class MyPushBookViewModel : app.viewmodel2.HomeListViewModel() {
     fun loadMinePushBookList() {
         // page comes from HomeListViewModel and is not advanced here. loadingState reflects this
         // request.
-        subscribeWithSchedulers(PrefApiClient.apiService.getMinePushBookList(page), object : LoadingViewModel<RecommendArticle?>(loadingState) {
+        subscribeWithSchedulers(PrefApiClient.apiService.getPosterList(page), object : LoadingViewModel<RecommendArticle>(loadingState) {
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "minePushBookList Failed:code:$code----msg:$msg")
             }

@@ -39,7 +39,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
         )
 
         // Uses the current page. This class never changes page.
-        val request = prefApiService.articleCommentHistory(userId,page)
+        val request = prefApiService.getArticleComments(userId,page)
         val loadingViewModel = object : LoadingViewModel<ArrayList<MineArticleCommentEntity>>(loadingState) {
             override fun onSuccess(data: ArrayList<MineArticleCommentEntity>?) {
                 data?.let {
@@ -103,7 +103,7 @@ open class OtherAccountViewModel : AppBaseViewModel() {
         )
 
 
-        val request = prefApiService.watchUser(body)
+        val request = prefApiService.upAttention(body)
         val loadingViewModel = object : LoadingViewModel<Any>(loadingState) {
             override fun onSuccess(data: Any?) {
                 LogUtil.debugWithTag("aaa", "watchUser succeed=======================")

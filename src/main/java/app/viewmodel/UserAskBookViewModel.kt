@@ -35,7 +35,7 @@ open class UserAskBookViewModel : SearchViewModel() {
             "users_id" to userId,
             "page" to page
         )
-        subscribeWithSchedulers(PrefApiClient.apiService.userAskBookList(record), object : Observer<Response<UserAskBookResponse>> {
+        subscribeWithSchedulers(PrefApiClient.apiService.getUserCrave(record), object : Observer<Response<UserAskBookResponse>> {
             override fun onNext(it: Response<UserAskBookResponse>) {
                 LogUtil.debugWithTag("www", "用户求书列表：${it.body()}")
                 var askBookResponse = it.body()

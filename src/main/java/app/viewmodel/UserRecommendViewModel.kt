@@ -35,8 +35,8 @@ open class UserRecommendViewModel : app.viewmodel2.SearchViewModel() {
      * toast and onSucceed is skipped.
      */
     fun likeArticle(articleId: String, actName: String, onSucceed: () -> Unit) {
-        subscribeWithSchedulers(PrefApiClient.apiService.like(articleId, actName)
-        , object : LoadingViewModel<JSONObject?>(loadingState){
+        subscribeWithSchedulers(PrefApiClient.apiService.getActPoster(articleId, actName)
+        , object : LoadingViewModel<JSONObject>(loadingState){
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "articleLike Failed:code:$code----msg:$msg")
                 ToastUtil.makeText(CommonApplication.application, msg, 0).show()
@@ -51,8 +51,8 @@ open class UserRecommendViewModel : app.viewmodel2.SearchViewModel() {
     }
 
     fun unlikeArticle(articleId: String, actName: String, onSucceed: () -> Unit) {
-        subscribeWithSchedulers(PrefApiClient.apiService.unlike(articleId, actName)
-            , object : LoadingViewModel<JSONObject?>(loadingState){
+        subscribeWithSchedulers(PrefApiClient.apiService.getUnactPoster(articleId, actName)
+            , object : LoadingViewModel<JSONObject>(loadingState){
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "articleUnlike Failed:code:$code----msg:$msg")
                     ToastUtil.makeText(CommonApplication.application, msg, 0).show()
@@ -68,7 +68,7 @@ open class UserRecommendViewModel : app.viewmodel2.SearchViewModel() {
 
     fun deleteArticle(id: String, onSucceed: () -> Unit) {
         // Failures are only logged here, with no toast, unlike like and unlike.
-        subscribeWithSchedulers(PrefApiClient.apiService.delete(id), object : LoadingViewModel<JSONObject?>(loadingState){
+        subscribeWithSchedulers(PrefApiClient.apiService.deletePoster(id), object : LoadingViewModel<JSONObject>(loadingState){
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "deleteArticle Failed:code:$code----msg:$msg")
             }
@@ -109,7 +109,7 @@ open class UserRecommendViewModel : app.viewmodel2.SearchViewModel() {
     fun loadRecommendList(userId: String) {
         // Drives the separate `loading` flag, not loadingState, so list loading and like/delete
         // loading are tracked apart.
-        subscribeWithSchedulers(PrefApiClient.apiService.getRecommendList(page, userId), object : LoadingViewModel<RecommendArticle?>(loading) {
+        subscribeWithSchedulers(PrefApiClient.apiService.getArticleList(page, userId), object : LoadingViewModel<RecommendArticle>(loading) {
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "用户推荐列表 Failed:code:$code----msg:$msg")
             }

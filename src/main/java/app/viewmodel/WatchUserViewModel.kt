@@ -34,7 +34,7 @@ open class WatchUserViewModel : AppBaseViewModel() {
     fun loadWatchUsers() {
         val record = HashMap<String, Any>()
         record["token"] = MemberPrefs.accessToken
-        subscribeWithSchedulers(PrefApiClient.apiService.watchUserList(record), object : Observer<Response<JSONObject>> {
+        subscribeWithSchedulers(PrefApiClient.apiService.getAttention(record), object : Observer<Response<JSONObject>> {
             override fun onNext(it: Response<JSONObject>) {
                 LogUtil.debugWithTag("www", "watchUserList 成功：${it.body()}")
                 // A null body is ignored, so users keeps its previous value.
@@ -89,7 +89,7 @@ open class WatchUserViewModel : AppBaseViewModel() {
             "attention" to userId,
             "type" to type
         )
-        val call = PrefApiClient.apiService.watchUser(record)
+        val call = PrefApiClient.apiService.upAttention(record)
         subscribeWithSchedulers(call, WatchUserCallback(onSucceed, loadingState))
     }
 

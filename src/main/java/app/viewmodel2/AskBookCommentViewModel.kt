@@ -30,7 +30,7 @@ class AskBookCommentViewModel : AskBookPushViewModel() {
         // The request toggles the shared loadingState. onSucceed fires on any successful response,
         // even one with a null body.
         subscribeWithSchedulers(
-            PrefApiClient.instance.apiService.likeArticle(articleId, actName),
+            PrefApiClient.instance.apiService.getActPoster(articleId, actName),
             AskLikeObserver(onSucceed, loadingState)
         )
     }
@@ -40,7 +40,7 @@ class AskBookCommentViewModel : AskBookPushViewModel() {
         // This uses the same loadingState as likeArticle, so overlapping calls drive one
         // indicator.
         subscribeWithSchedulers(
-            PrefApiClient.instance.apiService.unlikeArticle(articleId, actName),
+            PrefApiClient.instance.apiService.getUnactPoster(articleId, actName),
             AskUnlikeObserver(onSucceed, loadingState)
         )
     }

@@ -30,7 +30,7 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
 
     //点赞,收藏等操作
     fun likeArticle(articleId: String, actName: String, onSucceed: () -> Unit){
-        PrefApiClient.instance.apiService.likeArticle(articleId, actName).subscribeWithSchedulers(
+        PrefApiClient.instance.apiService.getActPoster(articleId, actName).subscribeWithSchedulers(
             AskBookLikeCallback(onSucceed, loadingState)
         )
     }
@@ -52,7 +52,7 @@ class AskBookDetailViewModel : AskBookPushViewModel() {
 
     //取消点赞和取消收藏
     fun unlikeArticle(articleId: String, actName: String, onSucceed: () -> Unit){
-        PrefApiClient.instance.apiService.unlikeArticle(articleId, actName).subscribeWithSchedulers(
+        PrefApiClient.instance.apiService.getUnactPoster(articleId, actName).subscribeWithSchedulers(
             AskBookUnlikeCallback(onSucceed, loadingState)
         )
     }

@@ -22,7 +22,7 @@ class BookPushViewModel : SearchViewModel() {
     var pushMessage: String = ""
 
     fun pushBook(params: HashMap<String, Any>) {
-        subscribeWithSchedulers(PrefApiClient.instance.apiService.pushBook(params), object :
+        subscribeWithSchedulers(PrefApiClient.instance.apiService.saveArticle(params), object :
             LoadingViewModel<JSONObject>(loadingState) {
             override fun showError(code: Int, msg: String) {
                 LogUtil.debugWithTag("www", "pushBook Failed:code:$code----msg:$msg")

@@ -62,7 +62,7 @@ class BookRankListViewModel:  SearchViewModel() {
         // The server returns the page given by the page field, which this call never advances.
         updata["page"]=page
         reqMap["updata"]=updata
-        subscribeWithSchedulers(PrefApiClient.instance.apiService.fetchBookRankList(reqMap),object: LoadingViewModel<ArrayList<BookEntity>>(){
+        subscribeWithSchedulers(PrefApiClient.instance.apiService.getBookList(reqMap),object: LoadingViewModel<ArrayList<BookEntity>>(){
             override fun onResult(data: Any) {
 
             }
@@ -95,7 +95,7 @@ class BookRankListViewModel:  SearchViewModel() {
         updata["bookId"]=bookId
         updata["url"]=""
         reqMap["updata"]=updata
-        subscribeWithSchedulers(ApiClient.instance.apiService.fetchBookSource(reqMap),object: LoadingViewModel<ArrayList<BookSource>>(loadingState){
+        subscribeWithSchedulers(ApiClient.instance.apiService.getBookIdSources(reqMap),object: LoadingViewModel<ArrayList<BookSource>>(loadingState){
             override fun onResult(data: Any) {
                 val code= data as Int
                 LogUtil.errorWithTag("aaa","bookId:$code")
@@ -126,7 +126,7 @@ class BookRankListViewModel:  SearchViewModel() {
 
 
     fun fetchRecommend(loading:MutableLiveData<Boolean>?) {
-        subscribeWithSchedulers(PrefApiClient.instance.apiService.fetchRecommendList(),object: LoadingViewModel<JSONObject>(loading){
+        subscribeWithSchedulers(PrefApiClient.instance.apiService.getPr2Json(),object: LoadingViewModel<JSONObject>(loading){
             override fun showError(code: Int, msg: String) {
                 LogUtil.errorWithTag("www","getRecommend Failed:code:${code}----msg:${msg}")
             }

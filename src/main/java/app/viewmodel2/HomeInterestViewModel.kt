@@ -37,7 +37,7 @@ open class HomeInterestViewModel : SearchViewModel() {
     //文章点赞请求
     fun likeArticle(articleId: String, actName: String, onSucceed: () -> Unit) {
         subscribeWithSchedulers(
-            PrefApiClient.instance.apiService.likeArticle(articleId, actName),
+            PrefApiClient.instance.apiService.getActPoster(articleId, actName),
             ArticleLikeObserver(onSucceed, loadingState)
         )
     }
@@ -45,14 +45,14 @@ open class HomeInterestViewModel : SearchViewModel() {
     //文章取消点赞请求
     fun collectArticle(articleId: String, actName: String, onSucceed: () -> Unit) {
         subscribeWithSchedulers(
-            PrefApiClient.instance.apiService.unlikeArticle(articleId, actName),
+            PrefApiClient.instance.apiService.getUnactPoster(articleId, actName),
             ArticleUnlikeObserver(onSucceed, loadingState)
         )
     }
 
     fun deleteArticle(id: String, onSucceed: () -> Unit) {
         subscribeWithSchedulers(
-            PrefApiClient.instance.apiService.deleteArticle(id),
+            PrefApiClient.instance.apiService.deletePoster(id),
             RequestDiyObserver(onSucceed, loadingState)
         )
     }
@@ -102,7 +102,7 @@ open class HomeInterestViewModel : SearchViewModel() {
         updateData["cates"] = ArrayList<String>()
         params["updata"] = updateData
 
-        subscribeWithSchedulers(PrefApiClient.instance.apiService.getUserInterests(params), object : Observer<Response<UserInterestResponse>> {
+        subscribeWithSchedulers(PrefApiClient.instance.apiService.postInterest(params), object : Observer<Response<UserInterestResponse>> {
             // A failed request changes neither interestResult nor emptyState.
             override fun onError(e: Throwable) {
             }

@@ -31,7 +31,7 @@ open class HomeListViewModel : SearchViewModel() {
     val actionSucceeded = MutableLiveData(false)
     //广场列表的点赞,收藏等操作
     fun likeArticle(articleId: String, actName: String, onSucceed: () -> Unit){
-        PrefApiClient.instance.apiService.likeArticle(articleId, actName).subscribeWithSchedulers(
+        PrefApiClient.instance.apiService.getActPoster(articleId, actName).subscribeWithSchedulers(
             ArticleLikeCallback(onSucceed, loadingState)
         )
     }
@@ -50,7 +50,7 @@ open class HomeListViewModel : SearchViewModel() {
 
     //取消点赞和取消收藏
     fun unlikeArticle(articleId: String, actName: String, onSucceed: () -> Unit){
-        PrefApiClient.instance.apiService.unlikeArticle(articleId, actName).subscribeWithSchedulers(
+        PrefApiClient.instance.apiService.getUnactPoster(articleId, actName).subscribeWithSchedulers(
             ArticleUnlikeCallback(onSucceed, loadingState)
         )
     }
@@ -68,7 +68,7 @@ open class HomeListViewModel : SearchViewModel() {
 
     //删除广场文章
     fun deleteArticle(id: String, onSucceed: () -> Unit){
-        PrefApiClient.instance.apiService.deleteArticle(id).subscribeWithSchedulers(
+        PrefApiClient.instance.apiService.deletePoster(id).subscribeWithSchedulers(
             ArticleDeleteCallback(onSucceed, loadingState)
         )
     }

@@ -55,7 +55,7 @@ open class SearchViewModel : AppBaseViewModel() {
         jsonObject2["keyword"] = keyword
         // Every request body nests its parameters under the "updata" key.
         jsonObject["updata"] = jsonObject2
-        ApiClient.apiService.searchWebsites(jsonObject)
+        ApiClient.apiService.getMatchResults(jsonObject)
             .subscribeWithSchedulers(
                 object : LoadingViewModel<ArrayList<MatchWebsite>>(loadingState) {
                     // A null result is published as an empty list, so observers never receive
@@ -89,7 +89,7 @@ open class SearchViewModel : AppBaseViewModel() {
         jsonObject["updata"] = jsonObject2
         LogUtil.debugWithTag("aaa", "sendMatchWebsite:params:matchUrlJson:$matchUrlJson")
         loadingState.value = false
-        ApiClient.apiService.sendMatchWebsites(jsonObject)
+        ApiClient.apiService.uploadResults(jsonObject)
             .subscribeWithSchedulers(object : LoadingViewModel<Any>(loadingState) {
                 override fun onSuccess(result: Any?) {
                     LogUtil.debugWithTag("www", "sendMatchWebsite:succeed")
@@ -146,7 +146,7 @@ open class SearchViewModel : AppBaseViewModel() {
             }
         }
         jsonObject["updata"] = jsonObject2
-        ApiClient.apiService.uploadRuleError(jsonObject)
+        ApiClient.apiService.reportRuleError(jsonObject)
             .subscribeWithSchedulers(object : LoadingViewModel<Any>(loadingState) {
                 override fun onSuccess(result: Any?) {
                     LogUtil.debugWithTag("www", "ruleErr succeed---------------------")
@@ -169,7 +169,7 @@ open class SearchViewModel : AppBaseViewModel() {
         val jsonObject = HashMap<String, Any>()
         jsonObject["updata"] = NotUrlList
         LogUtil.debug("上报链接:${JsonUtils.toJson(jsonObject)}")
-        ApiClient.apiService.uploadUnmatchedLinks(jsonObject)
+        ApiClient.apiService.uploadUrls(jsonObject)
             .subscribeWithSchedulers(object : Observer<Response<Any>> {
                 override fun onComplete() {
                     LogUtil.debugWithTag("www", "发送与域名匹配失败的网页链接到服务器---成功")
@@ -361,7 +361,7 @@ open class SearchViewModel : AppBaseViewModel() {
         jsonObject["updata"] = jsonObject2
         LogUtil.debugWithTag("aaa", "uploadBookUrl:params:${JsonUtils.toJson(jsonObject)}")
 
-        ApiClient.apiService.uploadBookUrl(jsonObject)
+        ApiClient.apiService.uploadLink(jsonObject)
             .subscribeWithSchedulers(object : LoadingViewModel<Any>(loadingState) {
                 override fun onSuccess(result: Any?) {
                     LogUtil.debugWithTag("www", "uploadBookUrl:succeed")
@@ -483,7 +483,7 @@ open class SearchViewModel : AppBaseViewModel() {
         map["title"] = bookName
         dataObj["updata"] = map
         LogUtil.debugWithTag("aaa", "根据小说名字 作者获取书源:${dataObj.toJSONString()}")
-        ApiClient.apiService.getBookSourceByName(dataObj)
+        ApiClient.apiService.getBookLinks(dataObj)
             .subscribeWithSchedulers(object : LoadingViewModel<ArrayList<BookSource>>(loadingState) {
                 override fun onSuccess(result: ArrayList<BookSource>?) {
                     LogUtil.debugWithTag("www", "getBookSourceByName:succeed")

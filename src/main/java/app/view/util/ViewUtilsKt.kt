@@ -451,6 +451,11 @@ fun <T> subscribeWithSchedulers(call: ApiCall<T>, observer: ResponseObserver<T>)
     call.subscribeWithSchedulers(observer)
 }
 
+/** Sends this call in the background and hands its reply to [callback] on the main thread. */
+fun <T> ApiCall<out retrofit2.Response<*>>.enqueue(callback: app.network.ApiCallback<T>) {
+    applySchedulers(map<retrofit2.Response<*>> { it }).subscribe(callback)
+}
+
 // subscribe in the background, deliver on the main thread
 fun <T> applySchedulers(upstream: ApiCall<T>): CallSource<T> {
     // Subscription work runs on the background scheduler, and results are delivered on the main

@@ -195,7 +195,7 @@ abstract class AppBaseViewModel : LoadableViewModel() {
             // The upload model is sent nested under the "updata" key, not at the top level.
             params["updata"] = uploadModel
             LogUtil.debugWithTag("mmmg", "sendMatchWebsite:params:${JSON.toJSONString(params)}")
-            val call = ApiClient.getApiService().uploadMatchWebsite(params)
+            val call = ApiClient.getApiService().uploadAnyzResult(params)
             subscribeWithSchedulers(call, AnalysisInfoCallback(requestLoading))
         }
     }

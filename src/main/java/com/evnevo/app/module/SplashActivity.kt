@@ -127,7 +127,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             onLoaded()
             return
         }
-        subscribeWithSchedulers(PrefApiClient.instance.apiService.getCategories(), object : Observer<Response<Any>> {
+        subscribeWithSchedulers(PrefApiClient.instance.apiService.getTagJson(), object : Observer<Response<Any>> {
             override fun onNext(response: Response<Any>) {
                 LogUtil.debugWithTag("www", "category succeed：${response.body()}")
                 // onLoaded runs only after a non-null body has been cached; an error or a null

@@ -208,7 +208,7 @@ class HotBookView2 : ConstraintLayout {
             }
             put("updata", updata)
         }
-        subscribeWithSchedulers(PrefApiClient.apiService.categoryBooks(params), object :LoadingViewModel<ArrayList<BookEntity>>(MutableLiveData(false)) {
+        subscribeWithSchedulers(PrefApiClient.apiService.getCategoryBooks(params), object :LoadingViewModel<ArrayList<BookEntity>>(MutableLiveData(false)) {
             override fun onSuccess(data:ArrayList<BookEntity>?) {
                 LogUtil.debugWithTag("www","categoryBooks succeed")
                 // Null data keeps the current books. The grid is cleared only when a new list

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.ApiCallback
+import app.view.util.enqueue
 import app.frame.ApiClient
 import app.frame.StoragePaths
 import app.bookshelf.NovelRepository
@@ -246,7 +247,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         if (bookUrl.isBlank()) {
             return
         }
-        val call = ApiClient.apiService.uploadReadProgress(bookUrl, bookId, chapterIndex, time, name)
+        val call = ApiClient.apiService.logClick(bookUrl, bookId, chapterIndex, time, name)
         call.enqueue(object : ApiCallback<String>(requestLoading) {
             override fun onSuccess(data: String?) {}
         })
@@ -400,7 +401,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = zero
         params["url"] = bookUrl
         map["updata"] = params
-        val call = ApiClient.apiService.getBookId(map)
+        val call = ApiClient.apiService.getBookIdString(map)
         call.enqueue(object : ApiCallback<String>(requestLoading) {
             // The id is stored before loadBookShelf runs, so the shelf lookup happens only after
             // the id is known.
@@ -514,7 +515,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         data["readStartTime"] = startTime / unit
         data["readEndTime"] = readEndTime / unit
         json["updata"] = data
-        ApiClient.apiService.uploadReadTime(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.uploadStatistics(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(data: String?) {}
         })
     }
@@ -527,7 +528,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         json["url"] = bookModelHolder.value!!.bookUrl
         json["replaceRegularArr"] = data
         map["updata"] = json
-        ApiClient.apiService.uploadReplaceRules(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.saveUserRule(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(result: String?) {}
         })
     }
@@ -589,7 +590,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = bookId
         params["url"] = bookModelHolder.value?.bookUrl ?: ""
         map["updata"] = params
-        val call = ApiClient.apiService.getBookSources(map)
+        val call = ApiClient.apiService.getBookIdSources(map)
         call.enqueue(object : ApiCallback<ArrayList<BookSource>>(requestLoading) {
             // The book id arrives through onExtraData, separately from the list. It is sent as
             // bookId in later requests.

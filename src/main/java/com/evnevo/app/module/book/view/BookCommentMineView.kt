@@ -80,7 +80,7 @@ class BookCommentMineView : RecyclerView {
 
     private fun getBookComment() {
         isLoadingData= true
-        PrefApiClient.instance.getApiService().getMineBookComment(
+        PrefApiClient.instance.getApiService().getMyCommentsList(
             bookId,pageNum
         )
             .subscribeWithSchedulers(object : LoadingViewModel<java.util.ArrayList<BookCommentEntity>>(MutableLiveData(false)) {

@@ -78,7 +78,7 @@ class BookCommentView : RecyclerView {
         loadingData = true
         subscribeWithSchedulers(
             PrefApiClient.apiService
-                .getShortCommentList(bookId, pageNum),
+                .getCommentsPage(bookId, pageNum),
             object : LoadingViewModel<ArrayList<BookCommentEntity>>(
                 MutableLiveData(false)) {
 

@@ -77,7 +77,7 @@ class BookLongCommentView : RecyclerView {
         loadingData = true
         subscribeWithSchedulers(
             PrefApiClient.apiService
-                .getBookCommentList(bookId, pageNum),
+                .getLatestComments(bookId, pageNum),
             object : LoadingViewModel<ArrayList<BookCommentEntity>>(
                 MutableLiveData(false)) {
 
