@@ -13,6 +13,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.User
+import com.evnevo.app.module.account.login.LoginActivity
 import com.evnevo.app.module.book.BookDetailActivity
 import org.greenrobot.eventbus.EventBus
 
@@ -112,6 +113,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : NavBindingFragment<T>(
 
         observeLiveDataInFragment(vm.unauthorizedState) {
             if (it == true) {
+                startActivity(Intent(requireContext(), LoginActivity::class.java))
             }
         }
 

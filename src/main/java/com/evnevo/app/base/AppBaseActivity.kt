@@ -120,6 +120,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                 }
                 this@AppBaseActivity.observeLiveData(unauthorizedState) {
                     if (it == true) {
+                        startActivity(Intent(context2, LoginActivity::class.java))
                     }
                 }
             }

@@ -60,6 +60,7 @@ class HomeCardFragment: BaseBindingFragment<FragmentHomeCardBinding>() {
     }
 
     override fun observeExtraData() {
+        super.observeExtraData()
         observeLiveDataInFragment(this, viewModel.books, this::onBooksLoaded)
     }
 

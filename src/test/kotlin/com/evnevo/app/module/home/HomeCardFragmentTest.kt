@@ -3,12 +3,14 @@ package com.evnevo.app.module.home
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evnevo.app.R
+import com.evnevo.app.module.account.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Servers
 
@@ -28,13 +30,15 @@ class HomeCardFragmentTest {
     }
 
     @Test
-    fun likedCardIsSavedAndSwipedSkippedCardIsNotAndLoggedOutLikeSavesNothing() {
+    fun likedCardIsSavedAndSwipedSkippedCardIsNotAndLoggedOutLikeAsksForLogin() {
         HomeScreens.fresh()
         var f = cards()
         val first = topName(f)
         HomeScreens.tap(top(f).findViewById(R.id.tvLikeCount))
         Servers.idleUntil(3) { false }
         assertEquals("logged out, a like is refused and the card stays", first, topName(f))
+        val started = generateSequence { shadowOf(f.requireActivity()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("and the login screen opens: $started", LoginActivity::class.java.name in started)
 
         HomeScreens.signIn()
         f = cards()
