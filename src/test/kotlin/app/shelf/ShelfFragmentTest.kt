@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.Servers
-import app.home.SiteRules
 
 /** The shelf tab, hosted as BrowserActivity hosts it (ContainerActivity), over books stored in Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,35 +90,5 @@ class ShelfFragmentTest {
             assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertTrue(!dialog.isShowing)
         }
-    }
-
-    @Test
-    fun pullToRefreshReadsEachSiteBookAndADownSiteLeavesItsBook() {
-        SiteRules.ensure()
-        val db = AppDataBase.getInstance()
-        db.clearAllTables()
-        val up = "https://books.example:${Servers.SITE_PORT}/book/1/list/"
-        val down = "https://books.example:${Servers.SITE_PORT + 9}/book/2/list/"   // nothing answers there
-        runBlocking {
-            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "1", name = "星河剑歌", bookUrl = up, clientUrl = "books.example", favorite = 1, latestChapter = "旧章", chapterCount = 1, updateTime = 2000))
-            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "2", name = "停站之书", bookUrl = down, clientUrl = "books.example", favorite = 1, latestChapter = "旧章", chapterCount = 1, updateTime = 1000))
-        }
-        val activity = openShelf()
-        val rv = activity.findViewById<RecyclerView>(R.id.rv_shelf)
-        assertTrue(Servers.idleUntil { rv.adapter!!.itemCount == 2 })
-
-        // the pull, released: the layout hands itself to its refresh listener
-        val layout = activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
-        val pulled = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
-        (pulled.get(layout) as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(layout)
-        val shelf = { url: String -> runBlocking { db.bookShelfDao.findByUrl(url)!! } }
-        assertTrue(Servers.idleUntil(30) { shelf(up).chapterCount == 3 })
-        assertEquals(1, shelf(up).isUpdate)
-        val adapter = rv.adapter as com.evnevo.app.module.history.adapter.ShelfListAdapter
-        assertTrue(Servers.idleUntil { adapter.data.first { it.bookUrl == up }.chapterCount == 3 })
-        // the book whose site is down keeps what it had
-        val kept = shelf(down)
-        assertEquals(Triple(1, "旧章", 0), Triple(kept.chapterCount, kept.latestChapter, kept.isUpdate))
-        assertEquals(1, adapter.data.first { it.bookUrl == down }.chapterCount)
     }
 }

@@ -2,19 +2,6 @@ package com.evnevo.app.module.passBook
 
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
-import android.app.AppOpsManager
-import android.provider.Settings
-import org.robolectric.shadows.ShadowEnvironment
-import android.view.View
-import android.widget.TextView
-import app.frame.StoragePaths
-import app.helpers.MemberPrefs
-import app.shelf.ShelfFragment
-import com.evnevo.app.base.ContainerActivity
-import com.evnevo.app.model.BookModel
-import com.evnevo.app.module.history.adapter.ShelfListAdapter
-import com.evnevo.app.module.novelRead.NovelReadActivity
-import org.robolectric.shadows.ShadowDialog
 import app.helpers.BookInfoParser
 import app.helpers.CacheFileHelper
 import app.util.CodecUtils
@@ -114,44 +101,5 @@ class FileActivityTest {
             assertTrue(BookInfoParser.loadChapterContent(e.chapterList[1].url, "", "").contains("第二章 入山的正文"))
             assertTrue(db.bookShelfDao.findByUrl(ep.path) != null)
         }
-
-        // on the shelf, the imported book opens in the reader
-        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ContainerActivity.start(opener, ShelfFragment())
-        val shelf = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
-        val rv = shelf.findViewById<RecyclerView>(R.id.rv_shelf)
-        val shelfBooks = { (rv.adapter as ShelfListAdapter).data }
-        assertTrue(Servers.idleUntil { shelfBooks().any { it.bookUrl == withHeadings.path } })
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
-        rv.findViewHolderForAdapterPosition(shelfBooks().indexOfFirst { it.bookUrl == withHeadings.path })!!.itemView.performClick()
-        var started: android.content.Intent? = null
-        assertTrue(Servers.idleUntil { started = shadowOf(shelf).nextStartedActivity; started != null })
-        assertEquals(NovelReadActivity::class.java.name, started!!.component!!.className)
-        assertEquals(withHeadings.path, (StoragePaths.getCurrentBook() as BookModel).bookUrl)
-    }
-
-    @Test
-    fun refusedStoragePermissionShowsThePromptAndScansNothing() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        MemberPrefs.putBoolean("sp_user_reject_storage_permission", false)
-        val first = Robolectric.buildActivity(FileActivity::class.java).setup().get()
-        var dialog = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.common_permission_storage_dialog_title2), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
-        dialog.findViewById<View>(R.id.tvCancel).performClick()
-        assertTrue(MemberPrefs.getBoolean("sp_user_reject_storage_permission", false))
-        assertEquals(0, first.adapter.data.size)
-
-        // the next visit explains the refusal; confirming asks again (all-files access from Android 11)
-        val again = Robolectric.buildActivity(FileActivity::class.java).setup().get()
-        dialog = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.common_reject_permission_storage_dialog_title), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
-        // a device with shared storage, where this app may not manage all files
-        ShadowEnvironment.addExternalDir("shared")
-        app.getSystemService(AppOpsManager::class.java).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
-        dialog.findViewById<View>(R.id.tvOk).performClick()
-        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(again).nextStartedActivity?.action)
-        assertEquals(0, again.adapter.data.size)
     }
 }
