@@ -452,11 +452,14 @@ class ApiServer(
                 if (old != null && old.getString("users_id") != me.getString("users_id")) return fail(203, "不能修改别人的评论")
                 val c = old ?: JSONObject(true).apply {
                     put("id", newId()); put("mod", mod); put("books_id", book.getString("id")); put("users_id", me.getString("users_id"))
-                    put("addtime", now()); put("tag_id", ""); put("book_lcomment_id", ""); put("status", "1"); put("enable", 1)
+                    put("addtime", now()); put("tag_id", ""); put("status", "1"); put("enable", 1)
+                    // "0" marks a short review; a long one names itself (BookCommentMineView edits each in its own editor).
+                    put("book_lcomment_id", if (mod == "scomment") "0" else getString("id"))
                     bookComments.add(0, this)
                 }
                 c["acttag"] = str(r.obj["acttag"] ?: c["acttag"]); c["cont"] = str(r.obj["cont"]); c["title"] = str(r.obj["title"] ?: c["title"])
-                c["score"] = str(r.obj["score"] ?: c["score"] ?: ""); c["uptime"] = now()
+                // A review without stars has no score at all (the lists read a missing score as none).
+                c["score"] = (r.obj["score"] ?: c["score"])?.let { str(it) }; c["uptime"] = now()
                 ok(JSONObject().fluentPut("id", c.getString("id")))
             }
             "bookcomment/getscomm", "bookcomment/getlcomm" -> {

@@ -101,6 +101,7 @@ class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>(
             }else{
                 binding.btnSend.text = getString(R.string.comment_btn_update)
                 viewModel.loadCommentDetail(){
+                    binding.etTitle.setText(it.title); binding.etContent.setText(it.content)
                 }
             }
 
