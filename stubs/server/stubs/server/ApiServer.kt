@@ -478,8 +478,9 @@ class ApiServer(
                 val target = replies.firstOrNull { it.getString("id") == str(r.obj["reply_$k" + "_id"]) }
                 val reply = JSONObject(true).apply {
                     put("id", newId()); put("root", root.getString("id")); put("top", target?.getString("top") ?: "")
-                    listOf("book_lcomment_id", "reply_lcomment_id", "book_scomment_id", "reply_scomment_id").forEach { put(it, "") }
-                    put("book_$k" + "_id", root.getString("id")); put("reply_$k" + "_id", target?.getString("id") ?: "")
+                    listOf("book_lcomment_id", "reply_lcomment_id", "book_scomment_id", "reply_scomment_id").forEach { put(it, "0") }
+                    // "0": the reply answers the review itself (the detail screens put such a reply at the top).
+                    put("book_$k" + "_id", root.getString("id")); put("reply_$k" + "_id", target?.getString("id") ?: "0")
                     put("reply_users_id", target?.getString("users_id") ?: ""); put("addtime", now()); put("cont", str(r.obj["cont"]))
                     put("status", "1"); put("good_num", "0"); put("like_num", "0"); put("isei", "0")
                     put("users_id", me.getString("users_id")); put("books_id", root.getString("books_id"))

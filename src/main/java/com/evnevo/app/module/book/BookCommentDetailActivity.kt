@@ -141,7 +141,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
             // Pages are appended after the rows already loaded.
             val start = adapter.data.size
             adapter.addData(list)
-            adapter.notifyItemRangeChanged(start, list.size)
+            adapter.notifyItemRangeChanged(start + adapter.headerLayoutCount, list.size)
             // The header block counts toward itemCount, so one item or fewer means no reply rows.
             binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }

@@ -178,7 +178,7 @@ class BookShortCommentDetailActivity :
             // Each page is appended after the rows already loaded, starting at the old data size.
             val start = adapter.data.size
             adapter.addData(list)
-            adapter.notifyItemRangeChanged(start, list.size)
+            adapter.notifyItemRangeChanged(start + adapter.headerLayoutCount, list.size)
             // The header block counts toward itemCount, so a count of one or less means no reply
             // rows are shown.
             binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)

@@ -76,6 +76,13 @@ object BookScreens {
         check(v.performClick()) { "nothing handles the tap" }
     }
 
+    /** The row (direct child of a RecyclerView) under [v] that shows [text]. */
+    fun rowOf(v: View, text: String): View {
+        var row: View = findText(v, text) ?: error("no row shows $text")
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        return row
+    }
+
     /** Every shown TextView's text under [v]. */
     fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
