@@ -122,7 +122,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
 
                 // Only the span between the two positions is renumbered and saved, with each sort
                 // set to its index plus one. Moving from 4 to 1 gives start 1 and end 4, so items
-                // at indices 1, 2 and 3 get sort 2, 3 and 4. The rest of the list is left as it
+                // at indices 1 to 4 get sort 2 to 5. The rest of the list is left as it
                 // is.
                 override fun onMove(list:List<WebIcon>,fromPosition: Int, toPosition: Int) {
                     val start = if (fromPosition < toPosition) fromPosition else toPosition
@@ -133,7 +133,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                         LogUtil.debugWithTag("ggga","name:${it.name}")
                         LogUtil.debugWithTag("ggga","url:${it.imgUrl}")
                     }
-                    for (i in start until end) {
+                    for (i in start..end) {
                         list[i].sort = i + 1
                         willChangeList.add(list[i])
                     }
