@@ -186,7 +186,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
     }
 
     /**
-     * Every page start re-runs source resolution and shows a new loading popup.
+     * Each tap on "read" re-runs source resolution and shows a new loading popup.
      */
     override fun onPageStarted() {
         super.onPageStarted()

@@ -23,8 +23,9 @@ import org.json.JSONTokener
  * The two subclasses name the same hooks differently; both names are offered:
  * getWebPresenter/provideViewModel, readIntentExtras (after initViews), bindListeners (in
  * initData), observeViewModel (in setupListeners), onResumeData (in onResume),
- * exitBrowser/onExit (close button), onStartLoad (read button), onPageStarted/onPageFinished and
- * saveReadProgress (when a page has finished loading).
+ * exitBrowser/onExit (close button), onStartLoad/onPageStarted (read button: read the shown page
+ * as a book), onPageFinished and saveReadProgress (when a page has finished loading, its HTML read).
+ * The title bar shows the page's title, the search box its URL.
  */
 abstract class BaseWebActivity : AppBaseActivity<ActivityWebviewBaseBinding>() {
 
@@ -74,7 +75,10 @@ abstract class BaseWebActivity : AppBaseActivity<ActivityWebviewBaseBinding>() {
             exitBrowser()
             onExit()
         }
-        binding!!.btnPureRead.setOnClickListener { onStartLoad() }
+        binding!!.btnPureRead.setOnClickListener {
+            onStartLoad()
+            onPageStarted()
+        }
         bindListeners()
     }
 
@@ -124,14 +128,18 @@ abstract class BaseWebActivity : AppBaseActivity<ActivityWebviewBaseBinding>() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 originUrl = url
+                pageTitle = ""
+                binding?.searchBar?.etContent?.text = url
+                binding?.searchLayout?.etContent?.setText(url)
                 binding?.progressBar?.visibility = View.VISIBLE
-                this@BaseWebActivity.onPageStarted()
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 originUrl = url
-                pageTitle = view.title ?: ""
+                // The title received while loading, else the WebView's own.
+                if (pageTitle.isEmpty()) pageTitle = view.title ?: ""
+                binding?.searchBar?.etContent?.text = pageTitle
                 binding?.progressBar?.visibility = View.GONE
                 view.evaluateJavascript("document.documentElement.outerHTML") { value ->
                     pageHtml = (JSONTokener(value).nextValue() as? String) ?: ""
@@ -147,6 +155,7 @@ abstract class BaseWebActivity : AppBaseActivity<ActivityWebviewBaseBinding>() {
 
             override fun onReceivedTitle(view: WebView, title: String?) {
                 pageTitle = title ?: ""
+                binding?.searchBar?.etContent?.text = pageTitle
             }
         }
         return view

@@ -122,6 +122,7 @@ class WebHomeFragmentTest {
         MemberPrefs.putBoolean("sp_new_install", false)
         val (host, fragment) = open()
         val b = fragment.binding
+        assertEquals(View.GONE, b.searchLayout.visibility)
         tap(b.searchText)
         assertEquals(View.VISIBLE, b.searchLayout.visibility)
 

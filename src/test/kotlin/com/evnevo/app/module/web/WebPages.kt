@@ -1,0 +1,25 @@
+package com.evnevo.app.module.web
+
+import android.webkit.WebView
+import com.alibaba.fastjson.JSON
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/**
+ * Robolectric's WebView loads nothing: these are the page events a WebView gives while it loads a
+ * page of the stand-in site, sent to the screen's own WebViewClient / WebChromeClient.
+ */
+object WebPages {
+    fun fetch(url: String): String = URL(url).readText()
+
+    /** Start, title, finish, then the page's HTML as evaluateJavascript hands it back (a JSON string). */
+    fun load(webView: WebView, url: String): String {
+        val html = fetch(url)
+        val s = shadowOf(webView)
+        s.webViewClient.onPageStarted(webView, url, null)
+        s.webChromeClient.onReceivedTitle(webView, Regex("<title>(.*?)</title>").find(html)!!.groupValues[1])
+        s.webViewClient.onPageFinished(webView, url)
+        s.lastEvaluatedJavascriptCallback.onReceiveValue(JSON.toJSONString(html))
+        return html
+    }
+}
