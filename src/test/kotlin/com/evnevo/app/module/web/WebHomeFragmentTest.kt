@@ -18,11 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import com.evnevo.app.module.book.BookScreens.tap
 import testing.Servers
 
 /**
@@ -31,13 +31,19 @@ import testing.Servers
  */
 @RunWith(RobolectricTestRunner::class)
 class WebHomeFragmentTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = AppDataBase.getInstance()
 
-    private fun open(): Pair<ContainerActivity, WebHomeFragment> {
+    /** The start page on a fresh store ([newInstall]: its first run). */
+    private fun open(newInstall: Boolean): Pair<ContainerActivity, WebHomeFragment> {
+        db.clearAllTables()
+        MemberPrefs.putBoolean("sp_new_install", newInstall)
+        return host()
+    }
+
+    /** ContainerActivity with the start page, as the app starts it (from a bare launcher activity here). */
+    private fun host(): Pair<ContainerActivity, WebHomeFragment> {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val fragment = WebHomeFragment()
-        // the host is started as the app starts it, here from a bare launcher activity
         val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ContainerActivity.start(launcher, fragment)
         val intent = shadowOf(launcher).nextStartedActivity
@@ -52,16 +58,9 @@ class WebHomeFragmentTest {
         return (rv.findViewHolderForAdapterPosition(i) as app.history.WebsiteAdapter.ViewHolder).binding
     }
 
-    private fun tap(v: View) {
-        Thread.sleep(520) // the screen's buttons share one 500 ms click guard
-        assertTrue(v.performClick())
-    }
-
     @Test
     fun shortcutsSeededAddedDeletedReorderedInEditMode() {
-        db.clearAllTables()
-        MemberPrefs.putBoolean("sp_new_install", true)
-        val (host, fragment) = open()
+        val (host, fragment) = open(newInstall = true)
         val b = fragment.binding
         val rv = b.recyclerView
         // first run: the two search engines, and the "add" cell after them
@@ -111,16 +110,14 @@ class WebHomeFragmentTest {
 
         // a second start seeds nothing again
         host.finish()
-        val (_, again) = open()
+        val (_, again) = host()
         assertTrue(Servers.idleUntil { again.binding.recyclerView.adapter!!.itemCount == 3 })
         assertEquals(listOf("书站", "搜狗"), names())
     }
 
     @Test
     fun searchBoxOpensUrlOrKeywordAndKeepsKeywordHistory() {
-        db.clearAllTables()
-        MemberPrefs.putBoolean("sp_new_install", false)
-        val (host, fragment) = open()
+        val (host, fragment) = open(newInstall = false)
         val b = fragment.binding
         assertEquals(View.GONE, b.searchLayout.visibility)
         tap(b.searchText)
@@ -155,7 +152,6 @@ class WebHomeFragmentTest {
         assertTrue(Servers.idleUntil { history.adapter!!.itemCount == 1 })
         history.measure(0, 0); history.layout(0, 0, 1080, 1920)
         tap(history.findViewHolderForAdapterPosition(0)!!.itemView)
-        Servers.idleUntil(2) { false }
         intent = shadowOf(host).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
         assertEquals("星河剑歌", intent.getStringExtra("keyword"))
