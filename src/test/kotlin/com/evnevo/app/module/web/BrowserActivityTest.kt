@@ -56,6 +56,11 @@ class BrowserActivityTest {
         assertEquals(book1, a.binding.searchLayout.etContent.text.toString())
         // today's history row
         assertTrue(Servers.idleUntil { runBlocking { db.websiteHistoryDao.getNonGroupHistory() }.map { it.url to it.name } == listOf(book1 to "星河剑歌_青山客") })
+        // the same page again today: the row's time moves on, no second row
+        val first = runBlocking { db.websiteHistoryDao.getNonGroupHistory() }.single().updateTime
+        Thread.sleep(5)
+        WebPages.load(webView, book1)
+        assertTrue(Servers.idleUntil { runBlocking { db.websiteHistoryDao.getNonGroupHistory() }.single().updateTime > first })
 
         // the menu's star bookmarks the page
         BookScreens.tap(a.binding.searchBar.btnMenu)
