@@ -67,6 +67,13 @@ class ApiServer(
     val received = HashMap<String, JSONArray>()
     private var nextId = 10000
 
+    /** The release the version check offers (seed "app"); tests may raise its version or set a wrong "md5". */
+    val app: JSONObject = seed.getJSONObject("app") ?: JSONObject()
+    /** The bytes served as the release's APK at its url; the version check gives their real MD5 unless app has "md5". */
+    val apk: ByteArray = "stand-in release APK\n".repeat(4096).toByteArray()
+    /** The region the IP lookup page (Host *.ip138.com) names for every caller. */
+    var ipRegion = seed.getString("ipRegion") ?: ""
+
     init {
         seed.getJSONArray("books")?.forEach { books.add(it as JSONObject) }
         seed.getJSONArray("users")?.forEach { users.add(it as JSONObject) }
@@ -120,8 +127,10 @@ class ApiServer(
         val obj: JSONObject
         val up: JSONObject
         val user: JSONObject?
+        val host: String = (ex.requestHeaders.getFirst("Host") ?: "localhost").substringBefore(':')
         val base: String = (if (ex is HttpsExchange) "https" else "http") + "://" +
                 (ex.requestHeaders.getFirst("Host") ?: "localhost") + "/"
+        val caller: String = ex.remoteAddress.address.hostAddress
 
         init {
             ex.requestURI.rawQuery?.split("&")?.forEach {
@@ -156,7 +165,9 @@ class ApiServer(
             fail(500, e.toString())
         }
         val bytes = if (out is ByteArray) out else JSON.toJSONString(out ?: fail(404, "not found")).toByteArray()
-        ex.responseHeaders.add("Content-Type", if (out is ByteArray) "image/jpeg" else "application/json; charset=utf-8")
+        val type = if (out !is ByteArray) "application/json; charset=utf-8" else if (out.firstOrNull() == '<'.code.toByte()) "text/html; charset=utf-8"
+            else if (out === apk) "application/vnd.android.package-archive" else "image/jpeg"
+        ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(if (out == null) 404 else 200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
@@ -170,7 +181,8 @@ class ApiServer(
     /** Times go out as Unix seconds in text ("1767578400"): the app reads addtime/create_time with toLong() * 1000. */
     private fun now(): String = (System.currentTimeMillis() / 1000).toString()
     private fun newId(): String = (nextId++).toString()
-    private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+    private fun md5(s: String) = md5(s.toByteArray())
+    private fun md5(b: ByteArray) = MessageDigest.getInstance("MD5").digest(b).joinToString("") { "%02x".format(it) }
     private fun keep(kind: String, what: Any?) { received.getOrPut(kind) { JSONArray() }.add(what) }
     private fun str(v: Any?) = v?.toString() ?: ""
 
@@ -277,6 +289,7 @@ class ApiServer(
 
     private fun route(r: Req): Any? {
         val up = r.up
+        if (r.host.endsWith("ip138.com")) return ipPage(r)
         return when (r.path) {
             // ---- device, version, site rules ----
             "uuid/getuuid" -> {
@@ -285,7 +298,6 @@ class ApiServer(
                 ok(JSONObject().fluentPut("uuidid", short))
             }
             "loginapi/getversion", "getversion" -> {
-                val app = seed.getJSONObject("app")
                 val mine = str(up["version"] ?: r.q("version"))
                 val latest = app.getString("version")
                 val status = when {
@@ -294,8 +306,9 @@ class ApiServer(
                     else -> 2
                 }
                 JSONObject(true).fluentPut("code", 200).fluentPut("status", status).fluentPut("version", latest)
-                    .fluentPut("url", app.getString("url")).fluentPut("msg", app.getString("msg")).fluentPut("md5", app.getString("md5"))
+                    .fluentPut("url", app.getString("url")).fluentPut("msg", app.getString("msg")).fluentPut("md5", app.getString("md5") ?: md5(apk))
             }
+            app.getString("url").substringAfterLast('/') -> apk
             "json/tag.json" -> categories
             "proxy.json" -> JSONObject().fluentPut("ip", seed.getString("proxy"))
             "jsrule" -> ok(seed.getString("jsrule"))
@@ -340,6 +353,11 @@ class ApiServer(
             else -> routeBooks(r) ?: routeAccounts(r) ?: routeSocial(r) ?: routeRule(r)
         }
     }
+
+    /** The IP lookup site's page: the caller's address and its region on a "来自：" line. */
+    private fun ipPage(r: Req): ByteArray =
+        ("<html><head><meta charset=\"utf-8\"><title>IP地址查询</title></head><body>\n" +
+            "<p>您的iP地址是：[${r.caller}] 来自：$ipRegion\n</p>\n</body></html>\n").toByteArray()
 
     private fun routeRule(r: Req): Any? {
         if (r.path.startsWith("upload/")) return files[r.path.substringAfter("upload/")]

@@ -22,6 +22,7 @@ import com.ibq.reader.ui.widget.page.model.column.BaseColumn
 import com.ibq.reader.ui.widget.page.model.column.TextColumn
 import com.evnevo.app.R
 import com.evnevo.app.model.ADModel
+import app.ad.AdViewFactory
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.ReadRecordBean
@@ -113,7 +114,12 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
     val pageList = ArrayList<TxtPage>()
     var curPage: TxtPage? = null
     val replaceList = ArrayList<ReplaceBean>()
+    /** The in-page ad; every page it counts (AdViewFactory.isAdPage) carries it. */
     var adModel: ADModel? = null
+        set(value) {
+            field = value
+            pageList.forEach { it.setAd(AdViewFactory.isAdPage(value, it.position)) }
+        }
     protected var listener: OnPageChangeListener? = null
     protected var isCurrentPageLoaded = false
     private var isChapterListPrepare = false
@@ -490,6 +496,7 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
 
     private fun makePage(position: Int, title: String, titleLines: Int, lines: List<String>): TxtPage {
         val page = TxtPage(position, title, titleLines, ArrayList(lines))
+        page.setAd(AdViewFactory.isAdPage(adModel, position))
         layoutPage(page)
         return page
     }
@@ -632,7 +639,8 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
             drawMessage(statusMessage(), canvas)
         } else {
             drawLines(page, canvas)
-            if (page.hasAd()) pageView.onBitmapLoaded(bitmap)
+            // No ad while the ad-free time (a clicked ad or a watched video) lasts.
+            if (page.hasAd() && !AdViewFactory.isPureReadOpen()) pageView.onBitmapLoaded(bitmap)
         }
     }
 

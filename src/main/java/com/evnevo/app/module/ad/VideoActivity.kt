@@ -75,6 +75,9 @@ class VideoActivity : AppBaseActivity<VideoBinding>() {
         }
 
         binding2.viewCover.setOnClickListener(CoverClickListener())
+        // The reward video (no player: its length only) plays 15 s, counted down by the timer.
+        totalMillis = 15000L
+        startTimer(totalMillis)
     }
 
     override fun getLayoutId2(): Int = R.layout.activity_video

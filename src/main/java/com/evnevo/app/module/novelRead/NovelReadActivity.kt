@@ -818,6 +818,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         viewModel.setCollBook(noble)
         mPageLoader = binding.readPvPage.getPageLoader(viewModel.getCollBook())
         mPageLoader.setInflater(layoutInflater)
+        AdViewFactory.loadAds { mPageLoader.adModel = AdViewFactory.getPageAd() }
         // Keeps chapterPos inside the book. Example: 10 chapters with chapterPos 12 gives 9.
         if (noble.chapterList.size <= mPageLoader.chapterPos) {
             mPageLoader.chapterPos = noble.chapterList.size - 1
@@ -1095,7 +1096,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         if (speakState != 0) {
             return
         }
-        if (!AdViewFactory.isPureReadOpen()) {
+        if (AdViewFactory.isPureReadOpen()) {
             return
         }
         val adModel = mPageLoader.adModel
@@ -1110,6 +1111,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             img.loadImage(adModel.imgurl, R.drawable.default_image, true)
             val btnDetail = view.findViewById<TextView>(R.id.btnDetail)
             btnDetail.setOnClickListener { hideAdView() }
+            view.setOnClickListener(AdClickListener(adModel, this))
             view.findViewById<TextView>(R.id.tvTitle).text = adModel.title
             view.findViewById<TextView>(R.id.tvContent).text = adModel.content
         }
