@@ -71,6 +71,8 @@ class ApiServer(
     val app: JSONObject = seed.getJSONObject("app") ?: JSONObject()
     /** The bytes served as the release's APK at its url; the version check gives their real MD5 unless app has "md5". */
     val apk: ByteArray = "stand-in release APK\n".repeat(4096).toByteArray()
+    /** The ads of ad/adInfor and ad/top (seed "ads"); tests may change them. */
+    val ads: JSONArray = seed.getJSONArray("ads") ?: JSONArray()
     /** The region the IP lookup page (Host *.ip138.com) names for every caller. */
     var ipRegion = seed.getString("ipRegion") ?: ""
 
@@ -314,8 +316,8 @@ class ApiServer(
             "jsrule" -> ok(seed.getString("jsrule"))
             "pr2.json" -> ok(recommendLists())
             "urlstest.json" -> JSONArray(books.flatMap { b -> sourcesOf(b).map { (it as JSONObject).getString("url") } })
-            "ad/adInfor" -> ok(seed.getJSONArray("ads"))
-            "ad/top" -> ok(seed.getJSONArray("ads").orEmpty().map { it as JSONObject }.firstOrNull { it.getString("type") == "top" })
+            "ad/adInfor" -> ok(ads)
+            "ad/top" -> ok(ads.map { it as JSONObject }.firstOrNull { it.getString("type") == "top" })
             "saveUserRule" -> {
                 val rule = r.obj.getJSONObject("updata") ?: r.obj
                 userRules[str(rule["domain"])] = rule
