@@ -72,8 +72,9 @@ class BrowserActivityTest {
         // leaving: the tab keeps the page, its HTML is cached
         a.onBackPressed()
         assertTrue(a.isFinishing)
-        controller.pause().stop().destroy()
+        controller.pause()
         assertTrue(Servers.idleUntil { runBlocking { db.websitePageDao.getAll() }.single().url == book1 })
+        controller.stop().destroy()
         val tab = runBlocking { db.websitePageDao.getAll() }.single()
         assertEquals("星河剑歌_青山客", tab.title)
         assertEquals(html, DataCache.loadWebPage(tab.id, book1))
