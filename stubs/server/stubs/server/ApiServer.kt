@@ -300,7 +300,8 @@ class ApiServer(
             "proxy.json" -> JSONObject().fluentPut("ip", seed.getString("proxy"))
             "jsrule" -> ok(seed.getString("jsrule"))
             "pr2.json" -> ok(recommendLists())
-            "urlstest.json" -> JSONArray(books.flatMap { b -> sourcesOf(b).map { (it as JSONObject).getString("url") } })
+            // the book pages the app's hidden site test checks: the seed's list, else every known source
+            "urlstest.json" -> seed.getJSONArray("urlstest") ?: JSONArray(books.flatMap { b -> sourcesOf(b).map { (it as JSONObject).getString("url") } })
             "ad/adInfor" -> ok(seed.getJSONArray("ads"))
             "ad/top" -> ok(seed.getJSONArray("ads").orEmpty().map { it as JSONObject }.firstOrNull { it.getString("type") == "top" })
             "saveUserRule" -> {
@@ -452,11 +453,14 @@ class ApiServer(
                 if (old != null && old.getString("users_id") != me.getString("users_id")) return fail(203, "不能修改别人的评论")
                 val c = old ?: JSONObject(true).apply {
                     put("id", newId()); put("mod", mod); put("books_id", book.getString("id")); put("users_id", me.getString("users_id"))
-                    put("addtime", now()); put("tag_id", ""); put("book_lcomment_id", ""); put("status", "1"); put("enable", 1)
+                    put("addtime", now()); put("tag_id", ""); put("status", "1"); put("enable", 1)
+                    // "0" marks a short review; a long one names itself (BookCommentMineView edits each in its own editor).
+                    put("book_lcomment_id", if (mod == "scomment") "0" else getString("id"))
                     bookComments.add(0, this)
                 }
                 c["acttag"] = str(r.obj["acttag"] ?: c["acttag"]); c["cont"] = str(r.obj["cont"]); c["title"] = str(r.obj["title"] ?: c["title"])
-                c["score"] = str(r.obj["score"] ?: c["score"] ?: ""); c["uptime"] = now()
+                // A review without stars has no score at all (the lists read a missing score as none).
+                c["score"] = (r.obj["score"] ?: c["score"])?.let { str(it) }; c["uptime"] = now()
                 ok(JSONObject().fluentPut("id", c.getString("id")))
             }
             "bookcomment/getscomm", "bookcomment/getlcomm" -> {
@@ -475,8 +479,9 @@ class ApiServer(
                 val target = replies.firstOrNull { it.getString("id") == str(r.obj["reply_$k" + "_id"]) }
                 val reply = JSONObject(true).apply {
                     put("id", newId()); put("root", root.getString("id")); put("top", target?.getString("top") ?: "")
-                    listOf("book_lcomment_id", "reply_lcomment_id", "book_scomment_id", "reply_scomment_id").forEach { put(it, "") }
-                    put("book_$k" + "_id", root.getString("id")); put("reply_$k" + "_id", target?.getString("id") ?: "")
+                    listOf("book_lcomment_id", "reply_lcomment_id", "book_scomment_id", "reply_scomment_id").forEach { put(it, "0") }
+                    // "0": the reply answers the review itself (the detail screens put such a reply at the top).
+                    put("book_$k" + "_id", root.getString("id")); put("reply_$k" + "_id", target?.getString("id") ?: "0")
                     put("reply_users_id", target?.getString("users_id") ?: ""); put("addtime", now()); put("cont", str(r.obj["cont"]))
                     put("status", "1"); put("good_num", "0"); put("like_num", "0"); put("isei", "0")
                     put("users_id", me.getString("users_id")); put("books_id", root.getString("books_id"))
