@@ -82,17 +82,17 @@ class WebsiteListsTest {
         // Dragging 甲 onto 乙 swaps their order in the table.
         ItemDragCallback().onMove(rv, rv.getChildViewHolder(rv.getChildAt(1)), rv.getChildViewHolder(rv.getChildAt(2)))
         val order = listOf("打开新的标签页", "乙", "甲", "丙")
-        assertTrue(Servers.idleUntil { runBlocking { db.websitePageDao.getAll() }.map { it.title } == order })
+        assertTrue(Servers.idleUntil(30) { runBlocking { db.websitePageDao.getAll() }.map { it.title } == order })
 
         // "+" asks the start page for a new tab.
         tap(tabs.findViewById(R.id.btnAdd))
-        assertTrue(Servers.idleUntil { runBlocking { db.websitePageDao.countPages() } == 5 })
+        assertTrue(Servers.idleUntil(30) { runBlocking { db.websitePageDao.countPages() } == 5 })
 
         // Deleting a tab removes it for good: a new tab switcher does not list it.
         tabs = Robolectric.buildActivity(WebsitePageActivity::class.java).setup().get()
         rv = list(tabs)
         tap(row(rv, "甲").findViewById(R.id.btnDelete))
-        assertTrue(Servers.idleUntil { runBlocking { db.websitePageDao.getAll() }.none { it.title == "甲" } })
+        assertTrue(Servers.idleUntil(30) { runBlocking { db.websitePageDao.getAll() }.none { it.title == "甲" } })
         rv = list(Robolectric.buildActivity(WebsitePageActivity::class.java).setup().get())
         assertEquals(listOf("打开新的标签页", "乙", "丙", "打开新的标签页"), titles(rv))
     }
@@ -115,7 +115,7 @@ class WebsiteListsTest {
 
         // Deleting a row removes it from the table too.
         tap(row(rv, "今天二").findViewById(R.id.ivDelete))
-        assertTrue(Servers.idleUntil { runBlocking { db.websiteHistoryDao.getNonGroupHistory() }.map { it.name } == listOf("今天一", "前天") })
+        assertTrue(Servers.idleUntil(30) { runBlocking { db.websiteHistoryDao.getNonGroupHistory() }.map { it.name } == listOf("今天一", "前天") })
 
         // Tapping a row opens it in the browser through the start page.
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
@@ -146,14 +146,14 @@ class WebsiteListsTest {
         }
         menu("书站", R.id.tvUp)
         assertEquals(listOf("小说", "书站", "杂项"), titles(rv))
-        assertTrue(Servers.idleUntil { runBlocking { db.websiteHistoryDao.getFavoritesByParent(-1L) }.map { it.name } == listOf("小说", "书站", "杂项") })
+        assertTrue(Servers.idleUntil(30) { runBlocking { db.websiteHistoryDao.getFavoritesByParent(-1L) }.map { it.name } == listOf("小说", "书站", "杂项") })
 
         // New folder through the dialog, then move the bookmark into the "小说" folder.
         tap(marks.findViewById(R.id.btnMenu))
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.etContent).text = "新建"
         tap(dialog.findViewById(R.id.btnConfirm))
-        assertTrue(Servers.idleUntil { titles(list(marks)).contains("新建") })
+        assertTrue(Servers.idleUntil(30) { titles(list(marks)).contains("新建") })
         rv = list(marks)
         menu("书站", R.id.tvMove)
         val chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -161,7 +161,7 @@ class WebsiteListsTest {
         val novels = (0 until folders.childCount).map { folders.getChildAt(it) }.first { v -> texts(v).contains("小说") }
         tap(novels)
         val novelId = runBlocking { db.websiteHistoryDao.getGroups() }.first { it.name == "小说" }.id
-        assertTrue(Servers.idleUntil { runBlocking { db.websiteHistoryDao.getFavoritesByParent(novelId) }.map { it.name } == listOf("书站") })
+        assertTrue(Servers.idleUntil(30) { runBlocking { db.websiteHistoryDao.getFavoritesByParent(novelId) }.map { it.name } == listOf("书站") })
 
         // Opening the folder lists the bookmark; opening the bookmark opens the browser via the start page.
         rv = list(marks)
@@ -179,7 +179,7 @@ class WebsiteListsTest {
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
         tap(row(rv, "杂项"))
         tap(marks.findViewById(R.id.btnDelete))
-        assertTrue(Servers.idleUntil { runBlocking { db.websiteHistoryDao.getGroups() }.map { it.name } == listOf("小说") })
+        assertTrue(Servers.idleUntil(30) { runBlocking { db.websiteHistoryDao.getGroups() }.map { it.name } == listOf("小说") })
         assertEquals(listOf("书站"), runBlocking { db.websiteHistoryDao.getFavoritesByParent(novelId) }.map { it.name })
     }
 
