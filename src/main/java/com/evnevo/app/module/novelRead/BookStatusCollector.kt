@@ -12,8 +12,8 @@ private suspend fun LiveDataScope<ReadRecordBean>.collectBookStatus(
     emitSource(
         readRecordFlowCoroutine(
             name,
-            LoadingDismissCallback(model),
-            ErrorDisplayCallback(model),
+            LoadingHideCallback(model),
+            ErrorShowCallback(model),
         ).asLiveData()
     )
 }

@@ -19,7 +19,7 @@ private suspend fun LiveDataScope<ArrayList<ChapterModel>>.collectChapterList(
             model,
             LoadErrorHandler(model),
             ChapterIndexPoster(model),
-            LoadingHideOnFailure(model),
+            LoadingHideCallback(model),
         )(this) }.asLiveData()
     )
 }

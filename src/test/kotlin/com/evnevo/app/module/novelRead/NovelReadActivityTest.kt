@@ -78,7 +78,7 @@ class NovelReadActivityTest {
     }
 
     /** A book of the stand-in site as the app keeps a scraped one: its my_book row and catalogue file. */
-    private fun siteBook(id: String): BookModel =
+    private fun siteBook(id: String = "1"): BookModel =
         BookInfoParser.loadBookInfo("localhost", siteUrl(id)) { _, _ -> }!!.toBookModel().also { store(it) }
 
     private fun store(book: BookModel) = runBlocking {
