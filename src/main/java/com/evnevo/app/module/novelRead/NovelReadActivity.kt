@@ -101,6 +101,7 @@ import app.reader.ReadSettingDialog
 import app.reader.ReadSettingManager
 import app.reader.TtsInitListener
 import app.reader.page.PageLoader
+import app.reader.select.SelectionController
 import java.util.Locale
 
 /**
@@ -142,6 +143,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     var sourceAdapter: BookSourceAdapter = BookSourceAdapter()
 
     lateinit var mPageLoader: PageLoader
+    lateinit var selectionController: SelectionController
     private lateinit var mSettingDialog: ReadSettingDialog
     private var currentChapter = 0
     private lateinit var pageView: PageView
@@ -377,6 +379,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
             override fun onSlideEnd() {}
         })
+        // A long press on the page selects the touched text; its popup copies it.
+        selectionController = SelectionController.Builder(binding.readPvPage).build()
 
         binding.changeSource.setOnClickListener {
             val currentTime = System.currentTimeMillis()
@@ -431,7 +435,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 lastClickTime = currentTime
                 // BookHolder carries the current book to the detail screen.
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(context2, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
             }
         }
 
@@ -657,14 +661,14 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                     val host = getSourceHost(bookSource.url)
                     viewModel.parseSource(host, bookSource.url) {
                         sourceAdapter.selectItem(position)
-                        viewModel.changeSource(bookSource)
+                        viewModel.changeSource(bookSource) { mPageLoader.skipToChapter(mPageLoader.chapterPos) }
                         hideLoading()
                         refreshBookSources()
                         binding.readDlSlide.closeDrawer(GravityCompat.END)
                     }
                 } else { //执行更换源事件
                     sourceAdapter.selectItem(position)
-                    viewModel.changeSource(bookSource)
+                    viewModel.changeSource(bookSource) { mPageLoader.skipToChapter(mPageLoader.chapterPos) }
                     hideLoading()
                     refreshBookSources()
                     binding.readDlSlide.closeDrawer(GravityCompat.END)
@@ -820,6 +824,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         viewModel.setCollBook(noble)
         mPageLoader = binding.readPvPage.getPageLoader(viewModel.getCollBook())
         mPageLoader.setInflater(layoutInflater)
+        AdViewFactory.loadAds { mPageLoader.adModel = AdViewFactory.getPageAd() }
         // Keeps chapterPos inside the book. Example: 10 chapters with chapterPos 12 gives 9.
         if (noble.chapterList.size <= mPageLoader.chapterPos) {
             mPageLoader.chapterPos = noble.chapterList.size - 1
@@ -1103,7 +1108,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         if (speakState != 0) {
             return
         }
-        if (!AdViewFactory.isPureReadOpen()) {
+        if (AdViewFactory.isPureReadOpen()) {
             return
         }
         val adModel = mPageLoader.adModel
@@ -1118,6 +1123,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             img.loadImage(adModel.imgurl, R.drawable.default_image, true)
             val btnDetail = view.findViewById<TextView>(R.id.btnDetail)
             btnDetail.setOnClickListener { hideAdView() }
+            view.setOnClickListener(AdClickListener(adModel, this))
             view.findViewById<TextView>(R.id.tvTitle).text = adModel.title
             view.findViewById<TextView>(R.id.tvContent).text = adModel.content
         }
@@ -1187,7 +1193,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
                 BookHolder.book = viewModel.bookModelHolder.value
-                startActivity(Intent(context2, BookDetailActivity::class.java))
+                startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
                 popupWindow.dismiss()
             }
         }
@@ -1702,7 +1708,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menuDetail) {
             BookHolder.book = viewModel.bookModelHolder.value
-            startActivity(Intent(context2, BookDetailActivity::class.java))
+            startActivity(Intent(context2, BookDetailActivity::class.java).putExtra("bookId", viewModel.bookId.toString()))
         }
         return super.onOptionsItemSelected(item)
     }

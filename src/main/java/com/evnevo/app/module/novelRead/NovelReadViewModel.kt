@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.ApiCallback
+import app.view.util.enqueue
 import app.frame.ApiClient
 import app.frame.StoragePaths
 import app.bookshelf.NovelRepository
@@ -238,7 +239,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         if (bookUrl.isBlank()) {
             return
         }
-        val call = ApiClient.apiService.uploadReadProgress(bookUrl, bookId, chapterIndex, time, name)
+        val call = ApiClient.apiService.logClick(bookUrl, bookId, chapterIndex, time, name)
         call.enqueue(object : ApiCallback<String>(requestLoading) {
             override fun onSuccess(data: String?) {}
         })
@@ -390,7 +391,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = zero
         params["url"] = bookUrl
         map["updata"] = params
-        val call = ApiClient.apiService.getBookId(map)
+        val call = ApiClient.apiService.getBookIdString(map)
         call.enqueue(object : ApiCallback<String>(requestLoading) {
             // The id is stored before loadBookShelf runs, so the shelf lookup happens only after
             // the id is known.
@@ -504,7 +505,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         data["readStartTime"] = startTime / unit
         data["readEndTime"] = readEndTime / unit
         json["updata"] = data
-        ApiClient.apiService.uploadReadTime(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.uploadStatistics(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(data: String?) {}
         })
     }
@@ -517,7 +518,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         json["url"] = bookModelHolder.value!!.bookUrl
         json["replaceRegularArr"] = data
         map["updata"] = json
-        ApiClient.apiService.uploadReplaceRules(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.saveUserRule(json).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(result: String?) {}
         })
     }
@@ -573,7 +574,7 @@ class NovelReadViewModel : AppBaseViewModel() {
         params["bookId"] = bookId
         params["url"] = bookModelHolder.value?.bookUrl ?: ""
         map["updata"] = params
-        val call = ApiClient.apiService.getBookSources(map)
+        val call = ApiClient.apiService.getBookIdSources(map)
         call.enqueue(object : ApiCallback<ArrayList<BookSource>>(requestLoading) {
             // The book id arrives through onExtraData, separately from the list. It is sent as
             // bookId in later requests.
@@ -888,8 +889,31 @@ class NovelReadViewModel : AppBaseViewModel() {
         loadBook(host, sourceUrl) { _, _, _ -> onDone() }
     }
 
-    fun changeSource(source: BookSource) {
+    /**
+     * Moves the book to another source: the catalogue is read from the source's site (with the
+     * site rule whose client name occurs in its URL, else by the app's own parser) and the book
+     * takes its address, rules and chapters; onChanged runs once the book holds them.
+     */
+    fun changeSource(source: BookSource, onChanged: () -> Unit = {}) {
         bookSource = source
+        val book = bookModelHolder.value ?: return
+        if (source.url == book.bookUrl) return
+        val host = ReadSettingManager.instance.webClients.firstOrNull { it.client.isNotEmpty() && source.url.contains(it.client) }?.client ?: ""
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = BookInfoParser.loadBookInfo(host, source.url) { _, _ -> }
+            if (data == null || data.chapterFullUrlList.isEmpty()) return@launch
+            val fresh = data.toBookModel()
+            withContext(Dispatchers.Main) {
+                book.bookUrl = source.url
+                book.clientUrl = host
+                book.rule = fresh.rule
+                book.replaceRule2 = data.replaceRule2
+                book.chaptersArray = fresh.chaptersArray
+                book.chapterCount = fresh.chapterCount
+                bookModelHolder.value = book
+                onChanged()
+            }
+        }
     }
 
     fun refreshSources() {
