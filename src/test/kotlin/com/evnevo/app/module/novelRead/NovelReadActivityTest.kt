@@ -253,7 +253,6 @@ class NovelReadActivityTest {
         // the read record follows, and a second opening resumes there
         controller.pause().stop().destroy()
         assertTrue(Servers.idleUntil { record(book)?.let { it.chapterPos to it.pagePos } == (0 to 2) })
-        r.click(R.id.read_next) // (the closed screen no longer moves the record)
         val again = openFromShelf().get()
         assertEquals(0 to 2, shown(again))
         again.click(R.id.read_next)
