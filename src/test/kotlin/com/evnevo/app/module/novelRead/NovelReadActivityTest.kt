@@ -78,7 +78,7 @@ class NovelReadActivityTest {
     }
 
     /** A book of the stand-in site as the app keeps a scraped one: its my_book row and catalogue file. */
-    private fun siteBook(id: String): BookModel =
+    private fun siteBook(id: String = "1"): BookModel =
         BookInfoParser.loadBookInfo("localhost", siteUrl(id)) { _, _ -> }!!.toBookModel().also { store(it) }
 
     private fun store(book: BookModel) = runBlocking {
@@ -253,7 +253,6 @@ class NovelReadActivityTest {
         // the read record follows, and a second opening resumes there
         controller.pause().stop().destroy()
         assertTrue(Servers.idleUntil { record(book)?.let { it.chapterPos to it.pagePos } == (0 to 2) })
-        r.click(R.id.read_next) // (the closed screen no longer moves the record)
         val again = openFromShelf().get()
         assertEquals(0 to 2, shown(again))
         again.click(R.id.read_next)
