@@ -92,8 +92,11 @@ class ReaderFixture(val texts: List<String>, width: Int = 480, height: Int = 800
         }
 
         /** The reader screen opened on a book whose chapters are cached, as the search screen opens it. */
-        fun openReader(texts: List<String>): NovelReadActivity {
-            StoragePaths.saveBook(book(texts))
+        fun openReader(texts: List<String>): NovelReadActivity = openReader(book(texts))
+
+        /** The reader screen opened on [book] as the search screen opens it. */
+        fun openReader(book: BookModel): NovelReadActivity {
+            StoragePaths.saveBook(book)
             val intent = Intent(RuntimeEnvironment.getApplication(), NovelReadActivity::class.java)
                 .putExtra("needRefresh", false)
             val activity = Robolectric.buildActivity(NovelReadActivity::class.java, intent).setup().get()

@@ -12,7 +12,7 @@ import app.reader.ReadSettingManager
 import app.reader.ReaderFixture
 import com.evnevo.app.module.account.AccountScreens
 import com.evnevo.app.module.account.login.LoginActivity
-import com.evnevo.app.module.novelRead.NovelReadScreens.tap
+import com.evnevo.app.module.account.AccountScreens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

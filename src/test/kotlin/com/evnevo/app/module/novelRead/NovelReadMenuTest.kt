@@ -4,8 +4,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import app.reader.ReaderFixture
 import com.evnevo.app.module.book.BookScreens
-import com.evnevo.app.module.novelRead.NovelReadScreens.tap
+import com.evnevo.app.module.account.AccountScreens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,7 @@ class NovelReadMenuTest {
     @Test
     fun menuOpensTheChaptersWebPageCopiesItsUrlAndShowsTheBookAndItsAuthorsBooks() {
         NovelReadScreens.prepare()
-        val a = NovelReadScreens.openReader(NovelReadScreens.siteBook("3", serverId = "5"))
+        val a = ReaderFixture.openReader(NovelReadScreens.siteBook("3", serverId = "5"))
         val chapterUrl = "${NovelReadScreens.site}/book/3/1.html"
         assertEquals(chapterUrl, a.binding.urlSource.text.toString())
 

@@ -1,21 +1,15 @@
 package com.evnevo.app.module.novelRead
 
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import app.api.ApiService
 import app.frame.ApiClient
-import app.frame.StoragePaths
 import app.helpers.BookInfoParser
 import app.reader.ReaderFixture
-import app.reader.page.PageLoader
 import app.util.CodecUtils
-import app.view.util.lastClickTime
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import stubs.server.NovelSite
 import testing.Servers
 
@@ -42,15 +36,15 @@ object NovelReadScreens {
 
     /**
      * The site's book [id] as the reader gets it from the opening screens: its catalogue from the
-     * site and, when [cached], its chapters in the chapter folder. [serverId] is its id at the API server.
+     * site and its chapters in the chapter folder. [serverId] is its id at the API server.
      */
-    fun siteBook(id: String, serverId: String, cached: Boolean = true): BookModel {
+    fun siteBook(id: String, serverId: String): BookModel {
         val b: NovelSite.Book = Servers.site.books.first { it.id == id }
         val url = "$site/book/$id/"
         val book = BookModel(bookId = serverId, name = b.title, author = b.author, bookUrl = url)
         book.chaptersArray = ArrayList(b.chapters.mapIndexed { i, title ->
             ChapterModel(key = i, bookUrl = url, title = title, chapterUrl = "$site/book/$id/${i + 1}.html").also {
-                if (cached) BookInfoParser.writeContentFile(CodecUtils.digestMd5(it.chapterUrl), it.title,
+                BookInfoParser.writeContentFile(CodecUtils.digestMd5(it.chapterUrl), it.title,
                     Servers.site.chapterText(b, i + 1).joinToString("\n"))
             }
         })
@@ -58,21 +52,6 @@ object NovelReadScreens {
         return book
     }
 
-    /** The reader opened on [book] as the search and shelf screens open it. */
-    fun openReader(book: BookModel): NovelReadActivity {
-        StoragePaths.saveBook(book)
-        val intent = Intent(RuntimeEnvironment.getApplication(), NovelReadActivity::class.java).putExtra("needRefresh", false)
-        val a = Robolectric.buildActivity(NovelReadActivity::class.java, intent).setup().get()
-        Servers.idleUntil(5) { a.mPageLoader.pageStatus == PageLoader.STATUS_FINISH }
-        return a
-    }
-
     /** The text of the page shown. */
     fun NovelReadActivity.pageText(): String = mPageLoader.curPage?.lines?.joinToString("") ?: ""
-
-    /** Taps [view] as a user does, after the half second within which the app drops a second tap. */
-    fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-    }
 }

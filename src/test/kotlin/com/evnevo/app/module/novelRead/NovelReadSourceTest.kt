@@ -1,10 +1,11 @@
 package com.evnevo.app.module.novelRead
 
+import app.reader.ReaderFixture
 import app.reader.page.PageLoader
 import com.evnevo.app.R
 import com.evnevo.app.module.novelRead.NovelReadScreens.pageText
 import com.evnevo.app.module.novelRead.NovelReadScreens.site
-import com.evnevo.app.module.novelRead.NovelReadScreens.tap
+import com.evnevo.app.module.account.AccountScreens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,7 @@ class NovelReadSourceTest {
     fun theServersSourcesAreListedAndAnotherOneLoadsTheSameChapter() {
         NovelReadScreens.prepare()
         // the site's book 3 is one of the server's sources of its book 5, beside book 4 and another site
-        val a = NovelReadScreens.openReader(NovelReadScreens.siteBook("3", serverId = "5"))
+        val a = ReaderFixture.openReader(NovelReadScreens.siteBook("3", serverId = "5"))
         tap(a.binding.readNext)
         assertTrue(Servers.idleUntil { a.binding.urlSource.text.toString() == "$site/book/3/2.html" })
 
@@ -47,7 +48,7 @@ class NovelReadSourceTest {
         NovelReadScreens.prepare()
         val book = NovelReadScreens.siteBook("3", serverId = "5")
         book.bookUrl = "/storage/emulated/0/Download/长安驿马.txt"
-        val a = NovelReadScreens.openReader(book)
+        val a = ReaderFixture.openReader(book)
         tap(a.binding.changeSource)
         assertEquals(a.getString(R.string.this_is_local_book), ShadowToast.getTextOfLatestToast())
         assertTrue(a.sourceAdapter.data.isEmpty())
