@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ import com.ibq.reader.ui.widget.page.model.column.BaseColumn
 import com.ibq.reader.ui.widget.page.model.column.TextColumn
 import com.evnevo.app.R
 import com.evnevo.app.model.ADModel
+import app.ad.AdViewFactory
 import com.evnevo.app.model.BookModel
 import com.evnevo.app.model.ChapterModel
 import com.evnevo.app.model.ReadRecordBean
@@ -113,7 +115,12 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
     val pageList = ArrayList<TxtPage>()
     var curPage: TxtPage? = null
     val replaceList = ArrayList<ReplaceBean>()
+    /** The in-page ad; every page it counts (AdViewFactory.isAdPage) carries it. */
     var adModel: ADModel? = null
+        set(value) {
+            field = value
+            pageList.forEach { it.setAd(AdViewFactory.isAdPage(value, it.position)) }
+        }
     protected var listener: OnPageChangeListener? = null
     protected var isCurrentPageLoaded = false
     private var isChapterListPrepare = false
@@ -197,11 +204,24 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
         val factor = when (textLineHeight) { 2 -> 0.75f; 3 -> 1.0f; else -> 0.5f }
         mTextPaint.textSize = textSize.toFloat()
         titlePaint.textSize = textSize * 1.25f
+        mTextPaint.typeface = typeface(convertType)
+        titlePaint.typeface = mTextPaint.typeface
         titlePaint.isFakeBoldText = true
         textInterval = (textSize * factor).toInt()
         titleInterval = (titlePaint.textSize * factor).toInt()
         textPara = textInterval + textSize / 3
         titlePara = titleInterval + textSize
+    }
+
+    /**
+     * The face of the font type (ReadSettingActivity's order): 0 the system font, 1 黑体 (bold
+     * sans-serif), 2 楷体 (the script family), 3 宋体 (serif).
+     */
+    private fun typeface(type: Int): Typeface = when (type) {
+        1 -> Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
+        2 -> Typeface.create("cursive", Typeface.NORMAL)
+        3 -> Typeface.SERIF
+        else -> Typeface.DEFAULT
     }
 
     private fun applyStyle() {
@@ -490,6 +510,7 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
 
     private fun makePage(position: Int, title: String, titleLines: Int, lines: List<String>): TxtPage {
         val page = TxtPage(position, title, titleLines, ArrayList(lines))
+        page.setAd(AdViewFactory.isAdPage(adModel, position))
         layoutPage(page)
         return page
     }
@@ -632,7 +653,8 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
             drawMessage(statusMessage(), canvas)
         } else {
             drawLines(page, canvas)
-            if (page.hasAd()) pageView.onBitmapLoaded(bitmap)
+            // No ad while the ad-free time (a clicked ad or a watched video) lasts.
+            if (page.hasAd() && !AdViewFactory.isPureReadOpen()) pageView.onBitmapLoaded(bitmap)
         }
     }
 
