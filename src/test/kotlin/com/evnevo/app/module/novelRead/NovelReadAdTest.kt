@@ -37,6 +37,8 @@ class NovelReadAdTest {
     @Before
     fun setUp() {
         HomeScreens.fresh()
+        // no read record left from an earlier test: the book opens on its first page
+        com.evnevo.app.persistence.AppDataBase.getInstance().clearAllTables()
         ReaderFixture.defaultSettings()
         lastClickTime = 0
         AdViewFactory.setAdSkipDuration(0)   // no ad-free time left from an earlier test
