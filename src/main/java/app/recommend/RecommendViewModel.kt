@@ -89,7 +89,8 @@ class RecommendViewModel : SearchViewModel() {
                         val jsonArray = data.getJSONArray("data")
                         val recommendList = ArrayList<RecommendBookList>()
                         for (o in jsonArray) {
-                            val recommendBook = JsonUtils.fromJson(o.toString(), RecommendBookList::class.java)
+                            // The Gson converter leaves plain maps here, whose toString is not JSON.
+                            val recommendBook = JsonUtils.fromJson(JsonUtils.toJson(o), RecommendBookList::class.java)
                             recommendList.add(recommendBook)
                         }
                         LogUtil.warnWithTag("www", "mRecommendList:" + recommendList.size)
@@ -100,7 +101,7 @@ class RecommendViewModel : SearchViewModel() {
                         val jsonArray = data.getJSONArray("data2")
                         val recommendList = ArrayList<RecommendBookList>()
                         for (o in jsonArray) {
-                            val recommendBook = JsonUtils.fromJson(o.toString(), RecommendBookList::class.java)
+                            val recommendBook = JsonUtils.fromJson(JsonUtils.toJson(o), RecommendBookList::class.java)
                             recommendList.add(recommendBook)
                         }
                         LogUtil.warnWithTag("www", "mTopList:" + recommendList.size)
