@@ -95,15 +95,17 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
 
     fun deleteFavorites(list: ArrayList<WebsiteHistory>) {
+        // A copy: the caller clears its selection as soon as this returns.
+        val items = ArrayList(list)
         viewModelScope.launch(Dispatchers.IO) {
             val array=ArrayList<String>()
             list.forEach(){
                 array.add(it.url)
             }
             // Rows are matched by id, so a folder (which has no url) deletes only itself.
-            AppDataBase.getInstance().websiteHistoryDao.deleteAll(list)
+            AppDataBase.getInstance().websiteHistoryDao.deleteAll(items)
             withContext(Dispatchers.Main){
-                ToastUtil.makeText(CommonApplication.application, "已删除: ${list.size} 项", Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(CommonApplication.application, "已删除: ${items.size} 项", Toast.LENGTH_SHORT).show()
             }
         }
     }
