@@ -150,6 +150,7 @@ class FileActivityTest {
         ShadowEnvironment.addExternalDir("shared")
         app.getSystemService(AppOpsManager::class.java).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        Thread.sleep(600) // the dialog's buttons share the app's 500 ms click guard
         dialog.findViewById<View>(R.id.tvOk).performClick()
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(again).nextStartedActivity?.action)
         assertEquals(0, again.adapter.data.size)
