@@ -86,6 +86,7 @@ class FileActivityTest {
             list.scrollToPosition(pos); list.measure(0, 0); list.layout(0, 0, 1080, 5000)
             list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
         }
+        Thread.sleep(600) // the join button shares the app's 500 ms click guard
         activity.findViewById<android.view.View>(R.id.tvJoin).performClick()
         assertTrue(Servers.idleUntil(20) { ShadowToast.getTextOfLatestToast() == "加入成功" })
 
