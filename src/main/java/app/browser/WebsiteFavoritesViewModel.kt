@@ -98,10 +98,6 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
         // A copy: the caller clears its selection as soon as this returns.
         val items = ArrayList(list)
         viewModelScope.launch(Dispatchers.IO) {
-            val array=ArrayList<String>()
-            list.forEach(){
-                array.add(it.url)
-            }
             // Rows are matched by id, so a folder (which has no url) deletes only itself.
             AppDataBase.getInstance().websiteHistoryDao.deleteAll(items)
             withContext(Dispatchers.Main){
