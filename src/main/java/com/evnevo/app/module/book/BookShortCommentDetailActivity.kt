@@ -310,6 +310,7 @@ class BookShortCommentDetailActivity :
                     adapter.addData(position + 1, entity)
                     adapter.notifyDataSetChanged()
                 }
+                binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
             }
         }
     }
