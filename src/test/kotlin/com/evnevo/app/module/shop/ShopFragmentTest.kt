@@ -45,8 +45,10 @@ class ShopFragmentTest {
 
         // A product opens nothing (its tap handler is empty).
         list.scrollToPosition(5)
-        assertTrue(Servers.idleUntil { BookScreens.texts(list).count { it == "高富帅" } == 1 })
-        BookScreens.tap(BookScreens.rowOf(list, "高富帅"))
+        assertTrue(Servers.idleUntil { list.findViewHolderForAdapterPosition(5) != null })
+        val product = list.findViewHolderForAdapterPosition(5)!!.itemView
+        assertTrue("高富帅" in BookScreens.texts(product))
+        BookScreens.tap(product)
         assertNull(shadowOf(main).nextStartedActivity)
     }
 }
