@@ -98,7 +98,7 @@ class ReadSettingDialogTest {
         a.redraws { views(root, "宋体").single().performClick() }
         assertEquals("serif", face(loader))
         // line spacing: the third option puts a full line between the lines of a paragraph
-        a.redraws { views(root, "间距")[2].performClick() }
+        a.redraws { views(root, "间距大").single().performClick() }
         assertEquals(3, s.textLineHeight)
         val body = loader.curPage!!.textLines.filter { !it.isTitle }
         assertEquals(20f, body[1].lineTop - body[0].lineBottom)
@@ -111,10 +111,12 @@ class ReadSettingDialogTest {
         for (i in 0 until 6) {
             swatches.measure(0, 0); swatches.layout(0, 0, 1000, 200)
             val swatch = swatches.getChildAt(i) as ImageView
+            // read before the tap: the tap rebinds the swatches, which may swap their views
+            val colour = (swatch.drawable as ColorDrawable).color
             a.redraws { swatch.performClick() }
             assertEquals(PageStyle.values()[i], s.pageStyle)
             // the page is filled with the colour of the swatch chosen
-            assertEquals((swatch.drawable as ColorDrawable).color, a.fills().last())
+            assertEquals(colour, a.fills().last())
         }
         swatches.measure(0, 0); swatches.layout(0, 0, 1000, 200)
         a.redraws { swatches.getChildAt(2).performClick() }
