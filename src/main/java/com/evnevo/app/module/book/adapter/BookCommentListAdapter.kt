@@ -22,6 +22,7 @@ class BookCommentListAdapter :
     override fun convert(holder: BaseDataBindingHolder<BookCommentItemBinding>, item: BookCommentEntity) {
         holder.dataBinding?.apply {
              logo.loadImage(item.author?.iconValue,R.drawable.ic_avatar_default,true)
+            name.text = item.author?.userNameValue
             content.text = item.content
             // Reset before the optional score, so a recycled holder never keeps the previous row's
             // stars when this score is null.
