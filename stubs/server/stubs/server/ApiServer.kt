@@ -19,6 +19,8 @@ import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsExchange
 import com.sun.net.httpserver.HttpsServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.net.InetAddress
@@ -29,6 +31,7 @@ import java.security.KeyStore
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import kotlin.random.Random
@@ -168,7 +171,7 @@ class ApiServer(
         }
         val bytes = if (out is ByteArray) out else JSON.toJSONString(out ?: fail(404, "not found")).toByteArray()
         val type = if (out !is ByteArray) "application/json; charset=utf-8" else if (out.firstOrNull() == '<'.code.toByte()) "text/html; charset=utf-8"
-            else if (out === apk) "application/vnd.android.package-archive" else "image/jpeg"
+            else if (out === apk) "application/vnd.android.package-archive" else if (out.getOrNull(1) == 'P'.code.toByte()) "image/png" else "image/jpeg"
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(if (out == null) 404 else 200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
@@ -292,6 +295,7 @@ class ApiServer(
     private fun route(r: Req): Any? {
         val up = r.up
         if (r.host.endsWith("ip138.com")) return ipPage(r)
+        if (r.host == "img.books.example") return image(r.path)
         return when (r.path) {
             // ---- device, version, site rules ----
             "uuid/getuuid" -> {
@@ -361,6 +365,14 @@ class ApiServer(
     private fun ipPage(r: Req): ByteArray =
         ("<html><head><meta charset=\"utf-8\"><title>IP地址查询</title></head><body>\n" +
             "<p>您的iP地址是：[${r.caller}] 来自：$ipRegion\n</p>\n</body></html>\n").toByteArray()
+
+    /** The image host's files (covers, ad pictures): a small PNG of one colour each, the colour taken from the path. */
+    private fun image(path: String): ByteArray {
+        val img = BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB)
+        val rgb = java.awt.Color.HSBtoRGB((path.hashCode() * 0.6180339887 % 1.0).toFloat(), 0.5f, 0.85f)
+        img.setRGB(0, 0, img.width, img.height, IntArray(img.width * img.height) { rgb }, 0, img.width)
+        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
 
     private fun routeRule(r: Req): Any? {
         if (r.path.startsWith("upload/")) return files[r.path.substringAfter("upload/")]

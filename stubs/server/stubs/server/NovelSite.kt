@@ -3,7 +3,8 @@
  * https://books.example:32681/ through the run's host mapping, or https://localhost:32681/). A few
  * books, each with a book page (h1 title, the og:novel meta tags, a "章节目录" link), a catalogue
  * page paged by "下一页" links, and chapter pages whose text sits in one long div among navigation,
- * an ad div and a script. Book 1 is served in UTF-8, book 2 in GBK; books 3 and 4 are one book at two addresses. Unknown books get a 200 page
+ * an ad div and a script. Book 1 is served in UTF-8, book 2 in GBK; books 3 and 4 are one book at two addresses; book 5 is
+ * long (thirty chapters, generated, the first many pages long). Unknown books get a 200 page
  * saying "页面不存在"; /gone/ answers status 404 with an nginx-style body.
  * It is test input in the shapes the app's parsers read; the parsing is the app's.
  */
@@ -24,14 +25,16 @@ import javax.net.ssl.SSLContext
 
 class NovelSite {
     class Book(val id: String, val title: String, val author: String, val category: String,
-               val charset: String, val chapters: MutableList<String>)
+               val charset: String, val chapters: MutableList<String>, val firstChapterParagraphs: Int = 4)
 
     val books = listOf(
         Book("1", "星河剑歌", "青山客", "玄幻", "UTF-8", mutableListOf("第一章 少年", "第二章 出山", "第三章 问剑", "第四章 星河", "第五章 归来")),
         Book("2", "城南旧巷", "林小舟", "都市", "GBK", mutableListOf("第一章 老街", "第二章 烟火", "第三章 四季")),
         // one book kept at two addresses (two sources of the server's book 5)
         Book("3", "长安驿马", "林小舟", "历史", "UTF-8", mutableListOf("第一章 驿站", "第二章 快马", "第三章 长安")),
-        Book("4", "长安驿马", "林小舟", "历史", "UTF-8", mutableListOf("第一章 驿站", "第二章 快马", "第三章 长安"))
+        Book("4", "长安驿马", "林小舟", "历史", "UTF-8", mutableListOf("第一章 驿站", "第二章 快马", "第三章 长安")),
+        // a long book (the server's book 2): thirty chapters, the first one many pages long
+        Book("5", "云上灵山", "青山客", "玄幻", "UTF-8", MutableList(30) { "第${it + 1}章 云海${it + 1}" }, firstChapterParagraphs = 150)
     )
     /** Chapters per catalogue page. */
     val pageSize = 3
@@ -97,8 +100,8 @@ class NovelSite {
     }
 
     /** The text of chapter n of book b, as the page shows it (paragraphs, no markup). */
-    fun chapterText(b: Book, n: Int): List<String> = (1..4).map { p ->
-        "${b.chapters[n - 1].substringAfter(' ')}，第${p}段。" + "风从山那边吹来，灯火一盏一盏亮起，他沿着石阶慢慢往上走，心里想着远方的人和未完的路。".repeat(2)
+    fun chapterText(b: Book, n: Int): List<String> = (1..if (n == 1) b.firstChapterParagraphs else 4).map { p ->
+        "${b.chapters[n - 1].substringAfter(' ')}，第${p}段。" + if (p > 4) "灯火一盏一盏亮起。" else "风从山那边吹来，灯火一盏一盏亮起，他沿着石阶慢慢往上走，心里想着远方的人和未完的路。".repeat(2)
     }
 
     private fun chapterPage(b: Book, n: Int): String? {

@@ -64,7 +64,7 @@ class BookApiTest {
         val sources = AuthorBookListViewModel()
         sources.loadBookSources("1")
         assertTrue(Servers.idleUntil { sources.sourceList.value != null })
-        assertEquals(listOf("https://www.read-a.example/book/1/", "https://www.read-b.example/b/star/"),
+        assertEquals(listOf("https://books.example:32681/book/1/", "https://localhost:32681/book/1/"),
             sources.sourceList.value!!.map { it.url })
         assertEquals(listOf(9, 5), sources.sourceList.value!!.map { it.num })
         assertTrue(sources.sourceList.value!!.all { it.title == "星河剑歌" })

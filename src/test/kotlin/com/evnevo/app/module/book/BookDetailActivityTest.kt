@@ -27,7 +27,7 @@ class BookDetailActivityTest {
         val detail = open("3")
         assertTrue(Servers.idleUntil { detail.headerBinding.tvName.text.toString() == "城南旧巷" })
         assertEquals("都市 | 日常 | 45万字", detail.headerBinding.tvType.text.toString())
-        assertTrue(detail.headerBinding.tvAuthor.text.startsWith("林小舟"))
+        assertEquals("林小舟 | 完结", detail.headerBinding.tvAuthor.text.toString()) // the server's status "2"
         // The book's fanqie source and the browser search are the "open in" rows.
         val rows = detail.headerBinding.layoutOpenApp
         assertEquals(2, rows.childCount)

@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,21 +51,6 @@ class NovelReadActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = AppDataBase.getInstance()
     private fun siteUrl(id: String) = "https://localhost:${Servers.SITE_PORT}/book/$id/"
-
-    /** Book 1 of the site, grown to 30 chapters where a test needs a long book (as a serial grows), and restored after. */
-    private val serial = Servers.site.books[0].chapters
-    private val serialStart = ArrayList(serial)
-
-    private fun longBook(): BookModel {
-        serial.addAll((serial.size + 1..30).map { "第${it}章 夜行$it" })
-        return siteBook("1")
-    }
-
-    @After
-    fun tearDown() {
-        serial.clear()
-        serial.addAll(serialStart)
-    }
 
     @Before
     fun setUp() {
@@ -262,7 +246,7 @@ class NovelReadActivityTest {
 
     @Test
     fun cachingTheNextChaptersOrAllFetchesAndStoresThemAndTheDrawerMarksThem() {
-        val book = longBook()
+        val book = siteBook("5") // the site's long book (30 chapters)
         shelve(book)
         runBlocking { db.readRecordDao.insert(ReadRecordBean(bookUrl = book.bookUrl, bookMd5 = CodecUtils.digestMd5(book.bookUrl), chapterPos = 5)) }
         // the stored choice (next 20) runs as the book opens: chapters 6 to 25
@@ -284,7 +268,7 @@ class NovelReadActivityTest {
         assertEquals(CacheSize.ALL.code, ReadSettingManager.getInstance().cacheSize)
         assertTrue(Servers.idleUntil(20) { (0 until 30).all { isCached(book, it) } })
         assertTrue(Servers.idleUntil { r.drawer().all { it.third } })
-        assertTrue(cached(book, 29)!!.contains("夜行30，第1段。"))
+        assertTrue(cached(book, 29)!!.contains("云海30，第1段。"))
 
         // the choice is kept: the dialog opens on it
         Thread.sleep(600)
@@ -300,7 +284,7 @@ class NovelReadActivityTest {
 
     @Test
     fun afterFiveChapterLoadsThePopupOffersTheShelfAndYesAddsTheBook() {
-        val book = longBook()
+        val book = siteBook("5") // the site's long book (30 chapters)
         // leaving a book that is not on the shelf asks first; "no" leaves without it
         val opened = openHandedOver(book)
         val first = opened.get()
@@ -341,7 +325,7 @@ class NovelReadActivityTest {
         // yes: the book is on the shelf
         again.contentView.findViewById<View>(R.id.shelf_confire1).performClick()
         assertTrue(Servers.idleUntil { runBlocking { db.bookShelfDao.findByUrl(book.bookUrl) }?.favorite == 1 })
-        assertEquals("星河剑歌", runBlocking { db.bookShelfDao.getAllFavoriteShelves() }.single().name)
+        assertEquals("云上灵山", runBlocking { db.bookShelfDao.getAllFavoriteShelves() }.single().name)
         assertTrue(r.findViewById<View>(R.id.join_shelf).isSelected)
     }
 }

@@ -50,7 +50,8 @@ class NovelReadAdTest {
     }
 
     private fun openReader(): NovelReadActivity {
-        val reader = ReaderFixture.openReader(listOf(ReaderFixture.paragraphs(300, 30)))
+        // the stand-in site's long book (the server's book 2), on its first chapter of many pages
+        val reader = ReaderFixture.openReader(NovelReadScreens.siteBook("5", serverId = "2"))
         assertTrue("the ad is loaded", Servers.idleUntil { reader.mPageLoader.adModel != null })
         assertTrue(reader.mPageLoader.pageList.size >= 10)
         return reader

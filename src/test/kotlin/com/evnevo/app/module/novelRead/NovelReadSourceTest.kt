@@ -23,15 +23,15 @@ class NovelReadSourceTest {
     @Test
     fun theServersSourcesAreListedAndAnotherOneLoadsTheSameChapter() {
         NovelReadScreens.prepare()
-        // the site's book 3 is one of the server's sources of its book 5, beside book 4 and another site
+        // the site's book 3 is one of the server's sources of its book 5, beside book 4
         val a = ReaderFixture.openReader(NovelReadScreens.siteBook("3", serverId = "5"))
         tap(a.binding.readNext)
         assertTrue(Servers.idleUntil { a.binding.urlSource.text.toString() == "$site/book/3/2.html" })
 
         tap(a.binding.changeSource)
-        assertTrue(Servers.idleUntil { a.sourceAdapter.data.size == 3 })
-        assertEquals(listOf("$site/book/3/", "$site/book/4/", "https://www.read-a.example/book/5/"), a.sourceAdapter.data.map { it.url })
-        assertEquals(listOf(true, false, false), a.sourceAdapter.data.map { it.isChoose })
+        assertTrue(Servers.idleUntil { a.sourceAdapter.data.size == 2 })
+        assertEquals(listOf("$site/book/3/", "$site/book/4/"), a.sourceAdapter.data.map { it.url })
+        assertEquals(listOf(true, false), a.sourceAdapter.data.map { it.isChoose })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // the second source: chapter 2 from its site

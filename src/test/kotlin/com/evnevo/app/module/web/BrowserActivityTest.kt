@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.Servers
 
@@ -100,15 +99,15 @@ class BrowserActivityTest {
     }
 
     @Test
-    fun readOnSiteWithoutRuleAsksServerForSources() {
+    fun readOnSiteWithoutRuleOpensTheServersSourceInTheReader() {
         SiteRules.ensure()
         val plain = "https://localhost:${Servers.SITE_PORT}/book/1/"
         val a = open(plain)
         WebPages.load(a.getWebView()!!, plain)
         BookScreens.tap(a.binding.btnPureRead)
-        // the server's sources for 星河剑歌 / 青山客 are on sites this machine does not serve: the popup says so
-        val popup = ShadowDialog.getLatestDialog()
-        assertTrue(Servers.idleUntil(20) { BookScreens.texts(popup.window!!.decorView).contains("获取章节列表失败") })
-        assertEquals(null, shadowOf(a).nextStartedActivity)
+        // the server's first source for 星河剑歌 / 青山客 is the site under its rule's host (the rule's rewrite)
+        assertTrue(Servers.idleUntil(20) { shadowOf(a).peekNextStartedActivity() != null })
+        assertEquals(NovelReadActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals("${book1}list/", (StoragePaths.pendingBook as BookModel).bookUrl)
     }
 }
