@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -19,9 +20,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.evnevo.app.base.ContainerActivity
+import com.evnevo.app.module.web.WebPages
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +37,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import testing.SampleBooks
 import testing.Servers
 import java.io.File
 import java.time.Duration
@@ -46,12 +54,24 @@ import java.time.Duration
  *   tap:ID            tap the shown view with that id name (in the top window: a dialog, else the screen)
  *   tap:ID=TEXT       tap TEXT inside that view (a link in a text), or the one of several such views showing TEXT
  *   tap:=TEXT         tap the shown view that shows TEXT (a list row, a tab)
+ *   tap:<ID           tap the view just before ID in its parent (one with no id: the app bar's back icon)
  *   type:ID=TEXT      type TEXT into that view
+ *   type:#N=TEXT      type TEXT into the N-th shown text field (fields with no id)
+ *   type:ID=@sms:PHONE  type the last login code the API stand-in sent to PHONE (the user reading the SMS)
+ *   swipe:ID=WAY      a finger drawn across that view: up, down, left or right (pull to refresh, a page turn)
+ *   press:ID          a long press on that view
  *   back              press the back key
+ *   home:SECONDS      the home key: the app is in the background that long, then comes back (recent apps)
  *   wait:SECONDS      let time pass, the looper running
- *   start:CLASS       start that activity by an explicit intent, as Android's launcher would (.x = com.evnevo.app.x)
- * Each screen is printed (activity class, shown texts with their id names, new toasts) and, in the
- * NATIVE graphics mode, drawn to target/screens/NN-Activity.png.
+ *   start:CLASS       start that activity by an explicit intent, as Android's launcher would (.x = com.evnevo.app.x);
+ *                     a Fragment class is shown through the app's ContainerActivity.start
+ *   grant:PERM,PERM   grant those permissions (READ_EXTERNAL_STORAGE, ...) as the user in the system dialog or
+ *                     settings; a pending request gets its answer through the activity's onRequestPermissionsResult
+ *   page:URL          the shown WebView loads URL (a link followed, an address typed)
+ *   files:DIR         put two sample novels (城南夜话.txt in GBK, 山海手记.epub) into DIR under the storage root
+ * Each screen is printed (activity class, shown texts with their id names, new toasts, a pending permission
+ * request) and, in the NATIVE graphics mode, drawn to target/screens/NN-Activity.png. All the stand-in servers
+ * run, external storage is mounted, and a shown WebView asked for a URL gets its page (see WebPages.load).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,7 +85,7 @@ class StartApp {
     }
 }
 
-/** The host's part: a phone's launcher, activity stack, windows, touch, back key and clock. */
+/** The host's part: a phone's launcher, activity stack, windows, touch, keys, clock, permission dialog, storage and web engine. */
 class Phone(
     private val shots: File? = null,
     private val settleMs: Long = System.getProperty("settle", "1500").toLong(),
@@ -85,7 +105,10 @@ class Phone(
 
     val activity: Activity? get() = stack.lastOrNull()?.c?.get()
 
-    init { Servers.api }
+    init {
+        Servers.api; Servers.data; Servers.site; Servers.proxy
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+    }
 
     /** Installs the app's content providers, as Android does when it starts the process, then starts
      *  the activity that the manifest names as the launcher's. */
@@ -110,10 +133,16 @@ class Phone(
             when (verb) {
                 "tap" -> tap(arg.substringBefore('='), arg.substringAfter('=', "").ifEmpty { null })
                 "type" -> type(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "swipe" -> swipe(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "press" -> finger(view(arg) ?: error("no shown view '$arg'"), listOf(0f to 0f), 1000)
                 "back" -> back()
+                "home" -> { stack.last().c.pause().stop(); advance((arg.toDouble() * 1000).toLong()); stack.last().c.restart().resume() }
                 "wait" -> advance((arg.toDouble() * 1000).toLong())
-                "start" -> bringUp(Intent(Intent.ACTION_MAIN).setComponent(ComponentName(app.packageName,
-                    if (arg.startsWith('.')) app.packageName + arg else arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
+                "start" -> start(if (arg.startsWith('.')) app.packageName + arg else arg)
+                "grant" -> grant(arg.split(',').map { if ('.' in it) it else "android.permission.$it" })
+                "page" -> (webViews().lastOrNull() ?: error("no shown web view")).loadUrl(arg)
+                "files" -> File(app.getExternalFilesDir(null)!!.path.substringBefore("/Android"), arg).let { dir ->
+                    dir.mkdirs(); SampleBooks.txt(dir, "城南夜话.txt", true); SampleBooks.epub(dir) }
                 else -> error("unknown step: $step")
             }
         }
@@ -136,11 +165,13 @@ class Phone(
     /** The shown view with that id name (and text), looked for in the windows a touch can reach, top first. */
     fun view(idName: String, text: String? = null): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val reach = windows().reversed().let { w -> w.take(w.indexOfFirst { modal(it) } + 1).ifEmpty { w } }
-        val found = reach.flatMap { w -> all(w).filter { (if (idName.isEmpty()) it is TextView else id != 0 && it.id == id) && it.isShown } }
+        val found = reach().flatMap { w -> all(w).filter { (if (idName.isEmpty()) it is TextView else id != 0 && it.id == id) && it.isShown } }
             .filter { text == null || (it as? TextView)?.text?.toString()?.let { t -> t == text || idName.isNotEmpty() && t.contains(text) } == true }
         return found.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: found.firstOrNull()
     }
+
+    /** The windows a touch can reach, top first: down to the first modal one. */
+    private fun reach() = windows().reversed().let { w -> w.take(w.indexOfFirst { modal(it) } + 1).ifEmpty { w } }
 
     private fun modal(w: View) = (w.layoutParams as? WindowManager.LayoutParams)?.flags?.and(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
 
@@ -155,7 +186,8 @@ class Phone(
     }
 
     private fun tap(idName: String, text: String?) {
-        val v = view(idName, text) ?: error("no shown view '$idName'${text?.let { " with '$it'" } ?: ""}")
+        val v = (if (idName.startsWith('<')) view(idName.drop(1))?.let { (it.parent as ViewGroup).run { getChildAt(indexOfChild(it) - 1) } }
+            else view(idName, text)) ?: error("no shown view '$idName'${text?.let { " with '$it'" } ?: ""}")
         val span = (v as? TextView)?.text as? Spanned
         val link = if (text == null || span == null) -1 else span.toString().indexOf(text)
         if (link >= 0 && span!!.getSpans(link, link + text!!.length, ClickableSpan::class.java).isNotEmpty()) {
@@ -179,11 +211,67 @@ class Phone(
         }
     }
 
-    private fun type(idName: String, text: String) {
-        val v = view(idName) as? TextView ?: error("no shown text field '$idName'")
-        v.requestFocus()
-        v.text = text
+    /** A finger drawn across the view through its window (parents may take the gesture), from a tenth in from one edge to a tenth in from the other. */
+    private fun swipe(idName: String, way: String) {
+        val v = view(idName) ?: error("no shown view '$idName'")
+        val (dx, dy) = mapOf("up" to (0 to -1), "down" to (0 to 1), "left" to (-1 to 0), "right" to (1 to 0))[way] ?: error("swipe which way: $way")
+        finger(v, (0..10).map { i -> (i / 10f - 0.5f) * 0.8f }.map { f -> f * dx * v.width to f * dy * v.height }, 16)
     }
+
+    /** A finger on the view's window at points off its middle: down at the first, moved through the rest, lifted where it stops; [stepMs] between. */
+    private fun finger(v: View, points: List<Pair<Float, Float>>, stepMs: Long) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        (points + points.last()).forEachIndexed { i, (x, y) ->
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == points.size) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, at[0] + v.width / 2f + x, at[1] + v.height / 2f + y, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+    }
+
+    private fun type(idName: String, text: String) {
+        val fields = { reach().flatMap { all(it) }.filter { it is EditText && it.isShown } }
+        val v = (if (idName.startsWith('#')) fields().getOrNull(idName.drop(1).toInt() - 1) else view(idName)) as? TextView
+            ?: error("no shown text field '$idName'")
+        v.requestFocus()
+        v.text = if (text.startsWith("@sms:")) Servers.api.lastCode(text.drop(5)) ?: error("no SMS code for ${text.drop(5)}") else text
+    }
+
+    /** An activity as the launcher starts it; a fragment through the app's ContainerActivity. */
+    private fun start(name: String) {
+        val cls = Class.forName(name)
+        if (Fragment::class.java.isAssignableFrom(cls)) ContainerActivity.start(activity!!, cls.getDeclaredConstructor().newInstance() as Fragment)
+        else bringUp(Intent(Intent.ACTION_MAIN).setComponent(ComponentName(app.packageName, name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
+    }
+
+    /** The permission request the top screen made that the system dialog has not answered yet. */
+    private fun pending() = activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { r -> answered.none { it === r } }
+    private val answered = ArrayList<Any>()
+
+    /** The user grants the permissions (in the system dialog or settings); a pending request gets its answer. */
+    private fun grant(permissions: List<String>) {
+        shadowOf(app).grantPermissions(*permissions.toTypedArray())
+        val r = pending() ?: return
+        answered.add(r)
+        activity!!.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, r.requestedPermissions.map { app.checkSelfPermission(it) }.toIntArray())
+    }
+
+    private fun webViews() = windows().flatMap { all(it) }.filterIsInstance<WebView>().filter { it.isShown }
+
+    /** The web engine's part: a shown WebView asked for a new URL gets the page's events (WebPages.load); a URL
+     *  that no stand-in serves, its client's error. */
+    private fun web() {
+        for (w in webViews()) {
+            val url = shadowOf(w).lastLoadedUrl
+            if (url == loaded.put(w, url) || url?.startsWith("http") != true) continue
+            try { WebPages.load(w, url) } catch (e: java.io.IOException) {
+                shadowOf(w).webViewClient?.onReceivedError(w, WebViewClient.ERROR_HOST_LOOKUP, e.toString(), url)
+            }
+        }
+    }
+    private val loaded = HashMap<WebView, String?>()
 
     /** The back key goes to the top window: a dialog, else the activity. */
     private fun back() {
@@ -200,7 +288,7 @@ class Phone(
         var passed = 0L
         do {
             val step = minOf(ms, System.currentTimeMillis() - start) - passed
-            trapExit { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(step, 0))); frame() }
+            trapExit { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(step, 0))); web(); frame() }
             passed += maxOf(step, 0)
             if (exited != null) return
             follow()
@@ -286,6 +374,7 @@ class Phone(
         val toasts = shadowOf(app).shownToasts
         toasts.drop(toastsSeen).forEach { say("   toast: ${ShadowToast.getTextOfLatestToast()?.takeIf { _ -> it === toasts.last() } ?: it}") }
         toastsSeen = toasts.size
+        pending()?.let { r -> say("   permission request: ${r.requestedPermissions.joinToString { it.substringAfterLast('.') }}") }
         if (shots == null || System.getProperty("robolectric.graphicsMode") != "NATIVE") return
         val decor = act.window.decorView
         val bmp = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)

@@ -73,7 +73,7 @@ class SplashActivityTest {
         assertTrue("short uuid stored", MemberPrefs.getString("sp_short_uuid").isNotEmpty())
         assertTrue(MemberPrefs.getString("sp_category_cache").contains("玄幻"))
         assertTrue(phone.started.any { it.component?.className == MainActivity::class.java.name })
-        assertEquals("the IP lookup failed (no outside network) and did not stop the launch", "", MemberPrefs.ipAddress)
+        assertTrue("the IP lookup (served by the stand-in) stored the region", phone.waitFor { MemberPrefs.ipAddress == "来自：${Servers.data.ipRegion}\n" })
 
         phone.close()
         val dialogs = ShadowDialog.getShownDialogs().size

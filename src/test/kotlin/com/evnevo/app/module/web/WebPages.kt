@@ -12,14 +12,15 @@ import java.net.URL
 object WebPages {
     fun fetch(url: String): String = URL(url).readText()
 
-    /** Start, title, finish, then the page's HTML as evaluateJavascript hands it back (a JSON string). */
+    /** Start, title, finish, then the page's HTML as evaluateJavascript hands it back (a JSON string), to the clients
+     *  and callback the page has (the start command's web engine feeds every shown WebView this way). */
     fun load(webView: WebView, url: String): String {
         val html = fetch(url)
         val s = shadowOf(webView)
-        s.webViewClient.onPageStarted(webView, url, null)
-        s.webChromeClient.onReceivedTitle(webView, Regex("<title>(.*?)</title>").find(html)!!.groupValues[1])
-        s.webViewClient.onPageFinished(webView, url)
-        s.lastEvaluatedJavascriptCallback.onReceiveValue(JSON.toJSONString(html))
+        s.webViewClient?.onPageStarted(webView, url, null)
+        Regex("<title>(.*?)</title>").find(html)?.let { s.webChromeClient?.onReceivedTitle(webView, it.groupValues[1]) }
+        s.webViewClient?.onPageFinished(webView, url)
+        s.lastEvaluatedJavascriptCallback?.onReceiveValue(JSON.toJSONString(html))
         return html
     }
 }
