@@ -63,8 +63,8 @@ data class BookModel(
 
     @Ignore
     fun toBookShelfModel(): BookShelfModel {
-        // isLocal is forced to 0, favorite to 1 and updateTime to now; bookShelfId, replaceRule
-        // and the paging fields are not copied.
+        // favorite is set to 1 and updateTime to now; bookShelfId, replaceRule and the paging
+        // fields are not copied.
         val bookShelf = BookShelfModel(
                 bookId = bookId,
                 name = name,
@@ -78,7 +78,7 @@ data class BookModel(
                 status = status,
                 rule = rule,
                 replaceRule2 = replaceRule2,
-                isLocal = 0,
+                isLocal = isLocal,
                 favorite = 1,
                 updateTime = System.currentTimeMillis(),
                 latestChapter = latestChapter,

@@ -65,7 +65,8 @@ class FileActivityTest {
             // txt with headings: one chapter per 第…章, each range read back from the file
             val book = db.bookDao.findBookByUrl(withHeadings.path)!!
             assertEquals("城南夜话", book.name)
-            assertEquals(1, db.bookShelfDao.findByUrl(withHeadings.path)!!.favorite)
+            // a favourite, and local: the shelf's pull to refresh leaves it alone
+            assertEquals(1 to 1, db.bookShelfDao.findByUrl(withHeadings.path)!!.let { it.favorite to it.isLocal })
             val chapters = book.chapterList
             assertEquals(listOf("第一章 第1夜", "第二章 第2夜", "第三章 第3夜"), chapters.map { it.title })
             val second = BookInfoParser.loadChapterContent(chapters[1].url, "", "")
