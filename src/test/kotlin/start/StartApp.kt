@@ -90,6 +90,7 @@ class Phone(
     /** Installs the app's content providers, as Android does when it starts the process, then starts
      *  the activity that the manifest names as the launcher's. */
     fun launch(): Phone {
+        com.evnevo.app.McApplication.coldStart = true   // each test is a new process (Robolectric keeps the app's statics)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

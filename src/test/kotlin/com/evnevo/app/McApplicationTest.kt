@@ -1,14 +1,13 @@
 package com.evnevo.app
 
-import android.app.Activity
 import android.os.Build
-import app.event.ShowSplashADEvent
+import android.os.Looper
+import app.ad.AdViewFactory
+import com.evnevo.app.module.SplashADActivity
+import com.evnevo.app.module.home.SearchHomeActivity
 import app.frame.StoragePaths
 import app.helpers.MemberPrefs
 import com.google.firebase.FirebaseApp
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -17,24 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.restartApp
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class McApplicationTest {
-
-    private val splashEvents = mutableListOf<ShowSplashADEvent>()
-
-    @Subscribe
-    fun onShowSplashAd(event: ShowSplashADEvent) {
-        splashEvents.add(event)
-    }
-
-    @After
-    fun tearDown() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-    }
 
     /** The Firebase stand-in keeps the app that initializeApp made, as FirebaseApp does. */
     private var firebaseApp: FirebaseApp?
@@ -61,17 +50,22 @@ class McApplicationTest {
     }
 
     @Test
-    fun activityTrackerShowsSplashAdOnlyWhenTheAppComesBackToTheForeground() {
+    fun comingBackToTheAppOpensOneSplashAdOverTheScreenShown() {
         // The application Robolectric started: its onCreate registered the tracker.
         McApplication.coldStart = true
-        EventBus.getDefault().register(this)
+        AdViewFactory.setLastShownTime(0)
+        val below = Robolectric.buildActivity(SearchHomeActivity::class.java).setup()
+        below.pause()
+        val top = Robolectric.buildActivity(SearchHomeActivity::class.java).setup()
+        below.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull("no splash ad on a cold start", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
-        val controller = Robolectric.buildActivity(Activity::class.java).setup()
-        assertEquals("no splash ad on a cold start", 0, splashEvents.size)
-
-        controller.pause().stop()
-        controller.restart().start().resume()
-        assertEquals(1, splashEvents.size)
+        top.pause().stop()
+        top.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertEquals(listOf(SplashADActivity::class.java.name), started.map { it.component!!.className })
     }
 
 }

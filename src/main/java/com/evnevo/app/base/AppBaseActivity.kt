@@ -36,6 +36,8 @@ import app.helpers.LogUtil
 import app.helpers.MemberPrefs
 import app.network.NetworkUtil
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.Lifecycle
 import android.widget.Toast as ToastUtil
 import app.view.util.lastClickTime
 import app.view.util.observeLiveData
@@ -358,7 +360,9 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         }
     }
 
-    @Subscribe()
+    // Delivered after the screen coming back has resumed; the screens below it stay stopped.
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEvent(showSplashADEvent: ShowSplashADEvent) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) showSplashIfExpired()
     }
 }

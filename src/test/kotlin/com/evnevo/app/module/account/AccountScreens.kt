@@ -24,6 +24,7 @@ object AccountScreens {
     /** Nobody logged in (the stores outlive a test in this JVM). */
     fun loggedOut() {
         Servers.api
+        com.evnevo.app.McApplication.coldStart = true   // each test is a new process (Robolectric keeps the app's statics)
         // Robolectric installs no content providers from the manifest: Picasso's takes its context from its own
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         MemberPrefs.setLoginUser(null)

@@ -24,6 +24,7 @@ object BookScreens {
     /** The stores as SplashActivity leaves them (category cache, base URL), nobody logged in. */
     fun fresh() {
         Servers.api
+        com.evnevo.app.McApplication.coldStart = true   // each test is a new process (Robolectric keeps the app's statics)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val seed = JSON.parseObject(File("stubs/server/seed.json").readText())
         MemberPrefs.putString2("sp_category_cache", seed.getJSONObject("categories").toJSONString())

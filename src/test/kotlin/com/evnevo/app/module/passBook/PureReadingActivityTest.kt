@@ -28,6 +28,7 @@ class PureReadingActivityTest {
     private fun paste(url: String): PureReadingActivity {
         SiteRules.ensure()
         Servers.api
+        com.evnevo.app.McApplication.coldStart = true   // each test is a new process (Robolectric keeps the app's statics)
         val screen = Robolectric.buildActivity(PureReadingActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.homeSearchtext5).setText(url)
         screen.findViewById<View>(R.id.assistBtn).performClick()
