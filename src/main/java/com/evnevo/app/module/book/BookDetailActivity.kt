@@ -79,12 +79,12 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
     fun buildCommentViews(): SparseArray<View> {
         val views = SparseArray<View>()
         if (MemberPrefs.instance.loginUser != null) {
-            views.put(0, commentView ?: BookCommentView(context2).bindBook(bookViewModel.bookLiveData.value))
-            views.put(1, longCommentView ?: BookLongCommentView(context2).bindBook(bookViewModel.bookLiveData.value))
-            views.put(2, mineCommentView ?: BookCommentMineView(context2).bindBook(bookViewModel.bookLiveData.value))
+            views.put(0, commentView ?: BookCommentView(context2).bindBook(bookViewModel.bookLiveData.value).also { commentView = it })
+            views.put(1, longCommentView ?: BookLongCommentView(context2).bindBook(bookViewModel.bookLiveData.value).also { longCommentView = it })
+            views.put(2, mineCommentView ?: BookCommentMineView(context2).bindBook(bookViewModel.bookLiveData.value).also { mineCommentView = it })
         } else {
-            views.put(0, commentView ?: BookCommentView(context2).bindBook(bookViewModel.bookLiveData.value))
-            views.put(1, longCommentView ?: BookLongCommentView(context2).bindBook(bookViewModel.bookLiveData.value))
+            views.put(0, commentView ?: BookCommentView(context2).bindBook(bookViewModel.bookLiveData.value).also { commentView = it })
+            views.put(1, longCommentView ?: BookLongCommentView(context2).bindBook(bookViewModel.bookLiveData.value).also { longCommentView = it })
         }
         return views
     }

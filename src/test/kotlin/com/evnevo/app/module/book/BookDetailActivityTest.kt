@@ -2,10 +2,12 @@ package com.evnevo.app.module.book
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evnevo.app.R
 import com.evnevo.app.module.account.login.LoginActivity
+import com.evnevo.app.module.book.adapter.BookCommentListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +61,11 @@ class BookDetailActivityTest {
             assertEquals("3", score.getStringExtra("bookId"))
             assertEquals(action, score.getIntExtra("action", 0))
         }
+        // A score sent from the editor shows at once in the detail's short reviews.
+        val editor = BookScreens.start(BookScoreActivity::class.java, Intent(BookScreens.app, BookScoreActivity::class.java).putExtra("bookId", "3").putExtra("action", 3))
+        val text = "一口气读完 " + System.nanoTime()
+        editor.findViewById<EditText>(R.id.etContent).setText(text)
+        BookScreens.tap(BookScreens.findText(editor.window.decorView, "发布")!!)
+        assertTrue(Servers.idleUntil { (detail.commentView!!.adapter as BookCommentListAdapter).data.any { it.content == text } })
     }
 }
