@@ -395,12 +395,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                         android.widget.Toast.makeText(this, getString(R.string.this_is_local_book), 1).show()
                     } else {
                         showLoading()
-                        viewModel.loadBookSources(
-                            { sources: ArrayList<BookSource> -> showSourceList(sources) },
-                            { errorMsg: String ->
-                                hideLoading()
-                                ActivityHelper.showToast(errorMsg)
-                            })
+                        viewModel.loadBookSources(BookSourcesCallback(this), NoSourceToastCallback(this))
                     }
                 }
             }
@@ -418,12 +413,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                         android.widget.Toast.makeText(this, getString(R.string.this_is_local_book), 1).show()
                     } else {
                         showLoading()
-                        viewModel.loadBookSources(
-                            { sources: ArrayList<BookSource> -> showSourceList(sources) },
-                            { errorMsg: String ->
-                                hideLoading()
-                                ActivityHelper.showToast(errorMsg)
-                            })
+                        viewModel.loadBookSources(BookSourcesCallback(this), NoSourceToastCallback(this))
                     }
                 }
             }

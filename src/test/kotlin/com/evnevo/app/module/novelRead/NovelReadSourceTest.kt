@@ -44,6 +44,16 @@ class NovelReadSourceTest {
     }
 
     @Test
+    fun aBookTheServerCannotFindGetsTheNoSourceMessage() {
+        NovelReadScreens.prepare()
+        val book = NovelReadScreens.siteBook("3", serverId = "0")
+        book.bookUrl = ""   // neither an id nor an address the server knows
+        val a = ReaderFixture.openReader(book)
+        tap(a.binding.changeSource)
+        assertTrue(Servers.idleUntil { ShadowToast.getTextOfLatestToast() == a.getString(R.string.no_other_book_source) })
+    }
+
+    @Test
     fun aLocalBookHasNoOtherSource() {
         NovelReadScreens.prepare()
         val book = NovelReadScreens.siteBook("3", serverId = "5")
