@@ -65,6 +65,7 @@ class ShelfFragment
     observeLiveDataInFragment(this, viewModel.bookListResult) { books ->
       onBookListUpdated(books)
     }
+    observeLiveDataInFragment(this, viewModel.bookUpdateResult) { }
   }
 
 

@@ -48,7 +48,7 @@ class ShelfFragmentTest {
         db.clearAllTables()
         runBlocking {
             db.bookShelfDao.insertShelf(BookShelfModel(bookId = "1", name = "旧书", bookUrl = "https://books.example:32681/book/1/", favorite = 1, updateTime = 1000))
-            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/", favorite = 1, updateTime = 2000))
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/", favorite = 1, isUpdate = 1, updateTime = 2000))
             db.bookShelfDao.insertShelf(BookShelfModel(bookId = "3", name = "中书", bookUrl = "https://books.example:32681/book/3/", favorite = 1, updateTime = 1500))
             db.bookDao.insertBook(BookModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/"))
         }
@@ -63,6 +63,8 @@ class ShelfFragmentTest {
         var started: android.content.Intent? = null
         assertTrue(Servers.idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null })
         assertEquals(NovelReadActivity::class.java.name, started!!.component!!.className)
+        // and stores its new chapters as seen
+        assertTrue(Servers.idleUntil { runBlocking { db.bookShelfDao.findByUrl("https://books.example:32681/book/2/")!!.isUpdate == 0 } })
 
         // Edit mode: select two books and delete them through the confirm dialog.
         activity.findViewById<View>(R.id.btnAdd).performClick()
