@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,12 @@ class NovelReadActivityTest {
         ReadSettingManager.getInstance().cacheSize = CacheSize.LIMIT.code
         com.bumptech.glide.Glide.tearDown()
     }
+
+    /** The shelves left stopped under the reader go down with the test (else they stay EventBus subscribers of the next). */
+    private val shelves = ArrayList<ActivityController<ContainerActivity>>()
+
+    @After
+    fun tearDown() = shelves.forEach { it.destroy() }
 
     /** A book of the stand-in site as the app keeps a scraped one: its my_book row and catalogue file. */
     private fun siteBook(id: String = "1"): BookModel =
@@ -92,7 +99,7 @@ class NovelReadActivityTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var started: Intent? = null
         assertTrue(Servers.idleUntil { started = shadowOf(shelf).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null })
-        shelfController.pause().stop()
+        shelves.add(shelfController.pause().stop())
         return start(started!!)
     }
 
