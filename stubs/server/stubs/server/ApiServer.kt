@@ -446,15 +446,12 @@ class ApiServer(
                 val b = bookById(up["bookId"]).takeIf { str(up["bookId"]) != "0" }
                     ?: books.firstOrNull { bk -> url.isNotEmpty() && sourcesOf(bk).any { (it as JSONObject).getString("url") == url } }
                 // A book URL the catalogue does not know yet gets an id of its own (the reader keeps
-                // whatever id comes back as the book's id), with that URL as its only source.
+                // whatever id comes back as the book's id), and no sources: the catalogue has none for it.
                 val known = urlBooks.entries.firstOrNull { it.value == str(up["bookId"]) || it.key == url }
                 if (b == null && known == null && url.isEmpty()) fail(203, "没有找到该书籍")
                 else if (b == null) {
-                    val bookUrl = known?.key ?: url
                     val id = known?.value ?: urlBooks.getOrPut(url) { newId() }
-                    if (str(up["isget"]) == "0") ok(id, "bookid" to id.toInt())
-                    else ok(JSONArray(listOf(JSONObject(true).fluentPut("url", bookUrl).fluentPut("title", "").fluentPut("author", "")
-                        .fluentPut("num", 0).fluentPut("status", 1).fluentPut("pr2", 0))), "bookid" to id.toInt())
+                    if (str(up["isget"]) == "0") ok(id, "bookid" to id.toInt()) else ok(JSONArray(), "bookid" to id.toInt())
                 } else if (str(up["isget"]) == "0") ok(b.getString("id"), "bookid" to b.getIntValue("id"))
                 else ok(sourcesOf(b), "bookid" to b.getIntValue("id"))
             }

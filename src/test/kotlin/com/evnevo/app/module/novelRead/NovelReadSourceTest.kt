@@ -44,11 +44,10 @@ class NovelReadSourceTest {
     }
 
     @Test
-    fun aBookTheServerCannotFindGetsTheNoSourceMessage() {
+    fun aBookWithNoSourceOnTheServerGetsTheNoSourceMessage() {
         NovelReadScreens.prepare()
-        val book = NovelReadScreens.siteBook("3", serverId = "0")
-        book.bookUrl = ""   // neither an id nor an address the server knows
-        val a = ReaderFixture.openReader(book)
+        // the site's book 2 at this address is a source of no book of the server
+        val a = ReaderFixture.openReader(NovelReadScreens.siteBook("2", serverId = "0"))
         tap(a.binding.changeSource)
         assertTrue(Servers.idleUntil { ShadowToast.getTextOfLatestToast() == a.getString(R.string.no_other_book_source) })
     }
