@@ -105,7 +105,8 @@ object AdViewFactory {
 
     /**
      * The image view showing the reader's in-page ad: one view per context, reused on each ad page
-     * (the caller takes it out of its old parent); onClick runs when it is tapped.
+     * (the caller takes it out of its old parent). It takes no touch, so turns and the menu still
+     * work on the ad page; the ad's tap is the reader's banner (AdInterface.showAd).
      */
     fun create(context: Context, onClick: (ADModel?) -> Unit): View {
         val ad = getPageAd()
@@ -114,7 +115,6 @@ object AdViewFactory {
             adView = WeakReference(it)
         }
         view.loadImage(ad?.imgurl)
-        view.setOnClickListener { onClick(ad) }
         return view
     }
 }

@@ -156,8 +156,10 @@ class ShelfFragment
         "已选择" + listAdapter.selectedBooks.size + "本书"
       return
     }
-    // Clearing isUpdate is saved through the view model before the reader opens.
+    // Clearing isUpdate, and the time that puts the book at the top, are saved through the view
+    // model before the reader opens.
     bookModel.isUpdate=0
+    bookModel.updateTime=System.currentTimeMillis()
     viewModel.requestBookUpdate(bookModel)
 
     // The reader starts only when the lookup returns a book. It is cached before startActivity so

@@ -47,24 +47,24 @@ class ShelfFragmentTest {
         val db = AppDataBase.getInstance()
         db.clearAllTables()
         runBlocking {
-            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "1", name = "旧书", bookUrl = "https://books.example:32681/book/1/", favorite = 1, updateTime = 1000))
-            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/", favorite = 1, isUpdate = 1, updateTime = 2000))
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "1", name = "旧书", bookUrl = "https://books.example:32681/book/1/", favorite = 1, isUpdate = 1, updateTime = 1000))
+            db.bookShelfDao.insertShelf(BookShelfModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/", favorite = 1, updateTime = 2000))
             db.bookShelfDao.insertShelf(BookShelfModel(bookId = "3", name = "中书", bookUrl = "https://books.example:32681/book/3/", favorite = 1, updateTime = 1500))
-            db.bookDao.insertBook(BookModel(bookId = "2", name = "新书", bookUrl = "https://books.example:32681/book/2/"))
+            db.bookDao.insertBook(BookModel(bookId = "1", name = "旧书", bookUrl = "https://books.example:32681/book/1/"))
         }
         val activity = openShelf()
         val rv = activity.findViewById<RecyclerView>(R.id.rv_shelf)
         assertTrue(Servers.idleUntil { rv.adapter!!.itemCount == 3 })
         assertEquals(listOf("新书", "中书", "旧书"), names(rv))
 
-        // Tapping the newest book opens the reader.
+        // Tapping the oldest book opens the reader.
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         var started: android.content.Intent? = null
         assertTrue(Servers.idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null })
         assertEquals(NovelReadActivity::class.java.name, started!!.component!!.className)
-        // and stores its new chapters as seen
-        assertTrue(Servers.idleUntil { runBlocking { db.bookShelfDao.findByUrl("https://books.example:32681/book/2/")!!.isUpdate == 0 } })
+        // and stores its new chapters as seen, at the top of the shelf
+        assertTrue(Servers.idleUntil { runBlocking { db.bookShelfDao.getAllFavoriteShelves().first().let { it.name == "旧书" && it.isUpdate == 0 } } })
 
         // Edit mode: select two books and delete them through the confirm dialog.
         activity.findViewById<View>(R.id.btnAdd).performClick()

@@ -653,8 +653,9 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
             drawMessage(statusMessage(), canvas)
         } else {
             drawLines(page, canvas)
-            // No ad while the ad-free time (a clicked ad or a watched video) lasts.
-            if (page.hasAd() && !AdViewFactory.isPureReadOpen()) pageView.onBitmapLoaded(bitmap)
+            // No ad while the ad-free time (a clicked ad or a watched video) lasts; a page without
+            // one takes the last ad page's picture away.
+            if (page.hasAd() && !AdViewFactory.isPureReadOpen()) pageView.onBitmapLoaded(bitmap) else pageView.clearViews()
         }
     }
 

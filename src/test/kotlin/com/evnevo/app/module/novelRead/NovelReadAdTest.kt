@@ -73,6 +73,11 @@ class NovelReadAdTest {
         assertEquals(View.VISIBLE, reader.ad.visibility)
         assertEquals(pageAd.getString("title"), reader.ad.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(pageAd.getString("content"), reader.ad.findViewById<TextView>(R.id.tvContent).text.toString())
+        // the page's ad picture leaves its touches to the page, and goes with the ad page
+        val page = reader.binding.readPvPage
+        assertFalse(page.getChildAt(0).isClickable)
+        reader.turnTo(5)
+        assertEquals(0, page.childCount)
 
         reader.ad.getChildAt(0).performClick()
         val link = shadowOf(reader).nextStartedActivity
