@@ -63,9 +63,10 @@ class WebHomeFragmentTest {
         val (host, fragment) = open(newInstall = true)
         val b = fragment.binding
         val rv = b.recyclerView
-        // first run: the two search engines, and the "add" cell after them
+        // first run: the two search engines (saved side by side with one sort, in either order), and the "add" cell after them
         assertTrue(Servers.idleUntil { rv.adapter!!.itemCount == 3 })
-        assertEquals(listOf("百度", "搜狗"), names())
+        val seeded = names()
+        assertEquals(setOf("百度", "搜狗"), seeded.toSet())
         assertEquals(false, MemberPrefs.getBoolean("sp_new_install", true))
 
         // add one through the dialog (an empty address is refused)
@@ -78,7 +79,7 @@ class WebHomeFragmentTest {
         v<EditText>(R.id.contentEdit).setText("books.example:32681")
         tap(v(R.id.btnRight))
         assertTrue(Servers.idleUntil { rv.adapter!!.itemCount == 4 })
-        assertEquals(listOf("百度", "搜狗", "书站"), names())
+        assertEquals(seeded + "书站", names())
         assertEquals("书站", cell(rv, 2).tvWebsiteTitle.text.toString())
 
         // a shortcut opens the browser on its address
@@ -95,15 +96,15 @@ class WebHomeFragmentTest {
             callback.onMove(rv, rv.findViewHolderForAdapterPosition(to + 1)!!, rv.findViewHolderForAdapterPosition(to)!!)
         }
         callback.clearView(rv, rv.findViewHolderForAdapterPosition(0)!!)
-        assertTrue(Servers.idleUntil { names() == listOf("书站", "百度", "搜狗") })
+        assertTrue(Servers.idleUntil { names() == listOf("书站") + seeded })
 
-        // edit mode shows the delete buttons; delete 百度
+        // edit mode shows the delete buttons; delete the first engine
         assertEquals(View.GONE, cell(rv, 1).ibDelete.visibility)
         tap(b.titleBar.btnAdd)
         assertEquals(View.VISIBLE, cell(rv, 1).ibDelete.visibility)
         assertEquals(View.GONE, cell(rv, 3).ibDelete.visibility) // the add cell
         tap(cell(rv, 1).ibDelete)
-        assertTrue(Servers.idleUntil { names() == listOf("书站", "搜狗") })
+        assertTrue(Servers.idleUntil { names() == listOf("书站", seeded[1]) })
         assertEquals(3, rv.adapter!!.itemCount)
         tap(b.titleBar.btnAdd)
         assertEquals(View.GONE, cell(rv, 1).ibDelete.visibility)
@@ -112,7 +113,7 @@ class WebHomeFragmentTest {
         host.finish()
         val (_, again) = host()
         assertTrue(Servers.idleUntil { again.binding.recyclerView.adapter!!.itemCount == 3 })
-        assertEquals(listOf("书站", "搜狗"), names())
+        assertEquals(listOf("书站", seeded[1]), names())
     }
 
     @Test
