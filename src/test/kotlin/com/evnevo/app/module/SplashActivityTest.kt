@@ -49,7 +49,7 @@ class SplashActivityTest {
         assertEquals("https://books.example/yszc.html", phone.activity!!.intent.getStringExtra("url"))
         phone.step("back").step("tap:tvCancel")
         assertEquals("the dialog closed", 1, phone.windows().size)
-        assertEquals("[ ] 勾选", phone.texts().first { it.startsWith("checkbox:") }.substringAfter(": "))
+        assertEquals("[ ] 我已阅读并同意用户协议与隐私政策", phone.texts().first { it.startsWith("checkbox:") }.substringAfter(": "))
 
         phone.step("tap:appStart")
         assertEquals("请先勾选用户协定与隐私政策", ShadowToast.getTextOfLatestToast())
@@ -58,7 +58,7 @@ class SplashActivityTest {
 
         phone.close()
         val again = phone().launch().step("tap:tvOk")
-        assertEquals("[x] 勾选", again.texts().first { it.startsWith("checkbox:") }.substringAfter(": "))
+        assertEquals("[x] 我已阅读并同意用户协议与隐私政策", again.texts().first { it.startsWith("checkbox:") }.substringAfter(": "))
         again.step("tap:appStart")
         assertTrue("consent saved", ReadSettingManager.instance.agentStatus)
         assertTrue("the launch checks run", again.waitFor { again.started.any { it.component?.className == MainActivity::class.java.name } })

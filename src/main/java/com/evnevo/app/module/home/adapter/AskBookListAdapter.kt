@@ -56,10 +56,10 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
             val bookIds = item.bookIds
             // The inner list and its notice are always shown or hidden together.
             if (!bookIds.isNullOrEmpty()) {
-                recyclerView.setVisible()
+                recycler.setVisible()
                 noticeText.setVisible()
             } else {
-                recyclerView.setGone()
+                recycler.setGone()
                 noticeText.setGone()
             }
 
@@ -76,10 +76,10 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
                 val adapter = HomeBookAdapter()
                 val layoutManager = LinearLayoutManager(context)
                 layoutManager.orientation = RecyclerView.HORIZONTAL
-                recyclerView.setLayoutManager(layoutManager)
+                recycler.setLayoutManager(layoutManager)
                 // The recycled view keeps its decorations across binds, so the divider is added
                 // only once. Without this check every rebind would add another 8dp gap.
-                if (recyclerView.itemDecorationCount == 0) {
+                if (recycler.itemDecorationCount == 0) {
                     val itemDecoration = DividerItemDecoration(
                         context,
                         0,
@@ -89,10 +89,10 @@ class AskBookListAdapter() : BaseQuickAdapter<AskBookEntity, BaseDataBindingHold
                     itemDecoration.setFirstDivider(true, 16.dpToPxInt())
                     itemDecoration.setLastDivider(true, 16.dpToPxInt())
 
-                    recyclerView.addItemDecoration(itemDecoration)
+                    recycler.addItemDecoration(itemDecoration)
                 }
                 adapter.data = bookEntities
-                recyclerView.adapter = adapter
+                recycler.adapter = adapter
 
                 adapter.setOnItemClickListener { _, _, position ->
                     val book = adapter.getItem(position)
