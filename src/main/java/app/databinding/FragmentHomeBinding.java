@@ -4,14 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +27,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final AppCompatImageView deleteBtn;
+    public final TextView deleteBtn;
 
     @NonNull
     public final LinearLayout firstLayout;
@@ -38,7 +36,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final ZFlowLayout historyLayout;
 
     @NonNull
-    public final ImageView backButton;
+    public final TextView backButton;
 
     @NonNull
     public final EditText searchInput;
@@ -61,10 +59,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     /**
      * Argument order differs from field declaration order. contentLayout, firstLayout and
      * topLayout are all LinearLayouts, so swapping them compiles but binds the wrong views.
-     * AppCompatImageView is an ImageView, so deleteBtn and backButton can also be swapped without
+     * deleteBtn, titleView and backButton are all TextViews, so they can also be swapped without
      * error.
      */
-    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView deleteBtn, ZFlowLayout historyLayout, EditText searchInput, TextView titleView, ImageView backButton, LinearLayout contentLayout, LinearLayout firstLayout, LinearLayout topLayout, RelativeLayout searchBarLayout) {
+    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, TextView deleteBtn, ZFlowLayout historyLayout, EditText searchInput, TextView titleView, TextView backButton, LinearLayout contentLayout, LinearLayout firstLayout, LinearLayout topLayout, RelativeLayout searchBarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.deleteBtn = deleteBtn;
         this.historyLayout = historyLayout;

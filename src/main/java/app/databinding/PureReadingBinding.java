@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,11 +24,11 @@ public abstract class PureReadingBinding extends ViewDataBinding {
     @NonNull
     public final Button assistBtn;
     @NonNull
-    public final ImageView ivDelete;
+    public final TextView ivDelete;
     @NonNull
     public final EditText homeSearchText;
     @NonNull
-    public final ImageView ivBack;
+    public final TextView ivBack;
     @NonNull
     public final RelativeLayout layout;
     @NonNull
@@ -37,12 +37,12 @@ public abstract class PureReadingBinding extends ViewDataBinding {
     /**
      * Parameters are renamed on assignment: delete fills ivDelete, homeSearchtext5 fills
      * homeSearchText, linearLayout2 (a RelativeLayout) fills layout, and linearlayout3 fills
-     * rightIcon. ivDelete and ivBack are both ImageView, so their order in the call decides which
+     * rightIcon. ivDelete and ivBack are both TextView, so their order in the call decides which
      * is which.
      */
     public PureReadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 Button assistBtn, ImageView delete, EditText homeSearchtext5,
-                                 ImageView ivBack, RelativeLayout linearLayout2, LinearLayout linearlayout3) {
+                                 Button assistBtn, TextView delete, EditText homeSearchtext5,
+                                 TextView ivBack, RelativeLayout linearLayout2, LinearLayout linearlayout3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.assistBtn = assistBtn;
         this.ivDelete = delete;

@@ -21,7 +21,7 @@ import com.evnevo.app.model.BookModel;
  */
 public abstract class ReadHisListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView deleteButton;
+  public final TextView deleteButton;
 
   @NonNull
   public final TextView bookNameText;
@@ -49,7 +49,7 @@ public abstract class ReadHisListBinding extends ViewDataBinding {
   protected BookModel book;
 
   public ReadHisListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView deleteButton, TextView bookNameText, TextView chapterText, ImageView bookImage,
+      TextView deleteButton, TextView bookNameText, TextView chapterText, ImageView bookImage,
       Button joinButton, Button openButton, TextView watchTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deleteButton = deleteButton;

@@ -40,7 +40,7 @@ public class ReadHistoryItemBinding extends ReadHisListBinding {
     }
     public ReadHistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[5]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import com.evnevo.app.R;
@@ -47,9 +47,9 @@ public class SearchBarBinding2 extends PureReadingBinding {
     private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
-            , (ImageView) bindings[2]
+            , (TextView) bindings[2]
             , (EditText) bindings[3]
-            , (ImageView) bindings[4]
+            , (TextView) bindings[4]
             , (RelativeLayout) bindings[5]
             , (LinearLayout) bindings[6]
             );

@@ -45,11 +45,11 @@ public class SearchHistoryBinding extends FragmentHomeBinding {
     }
     public SearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (android.widget.TextView) bindings[9]
             , (com.evnevo.app.view.ZFlowLayout) bindings[10]
             , (android.widget.EditText) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
