@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -47,7 +47,7 @@ public class AboutBinding2 extends ActivitySearchHomeBinding {
     public AboutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 is why onFieldChange never reports a change.
         super(bindingComponent, root, 0
-                , (ImageView) bindings[2]
+                , (TextView) bindings[2]
                 , (LinearLayout) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];

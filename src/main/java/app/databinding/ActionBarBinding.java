@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -44,7 +44,7 @@ public class ActionBarBinding extends WebsiteHistoryBinding {
     // false.
     super(bindingComponent, root, 0
         , (Button) bindings[2]
-        , (ImageButton) bindings[4]
+        , (TextView) bindings[4]
         , (LinearLayout) bindings[3]
         , (RecyclerView) bindings[5]
         , (LinearLayout) bindings[1]

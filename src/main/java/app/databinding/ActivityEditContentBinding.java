@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,7 +48,7 @@ public class ActivityEditContentBinding extends ViewDialogNewFolderBinding {
   public ActivityEditContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. The action layout from
         // slot 2 comes after the input from slot 4.
-        super(bindingComponent, root, 0, (Button) bindings[1], (ImageButton) bindings[3], (EditText) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (TextView) bindings[3], (EditText) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[5]);
     // views
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -18,14 +18,14 @@ import com.evnevo.app.R;
  */
 public abstract class ActivitySearchHomeBinding extends ViewDataBinding{
     @NonNull
-    public final ImageView aboutBack;
+    public final TextView aboutBack;
     @NonNull
     public final LinearLayout linearLayout;
     /**
      * The linearLayout2 parameter is stored in the linearLayout field.
      */
     public ActivitySearchHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView aboutBack, LinearLayout linearLayout2) {
+            , TextView aboutBack, LinearLayout linearLayout2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aboutBack = aboutBack;
         this.linearLayout = linearLayout2;

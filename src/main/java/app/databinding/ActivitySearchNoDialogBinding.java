@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,16 +22,16 @@ import app.viewmodel2.SearchViewModel;
  */
 public abstract class ActivitySearchNoDialogBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton btnClose;
+    public final TextView btnClose;
 
     @NonNull
-    public final ImageButton btnGoBack;
+    public final TextView btnGoBack;
 
     @NonNull
-    public final ImageButton btnGoForward;
+    public final TextView btnGoForward;
 
     @NonNull
-    public final ImageButton btnPureRead;
+    public final TextView btnPureRead;
 
     @NonNull
     public final View divider;
@@ -52,10 +52,10 @@ public abstract class ActivitySearchNoDialogBinding extends ViewDataBinding {
     public final LinearLayout webviewlayout;
 
     /**
-     * Parameters are positional and several share a type, so swapping two ImageButtons or two
+     * Parameters are positional and several share a type, so swapping two TextViews or two
      * LinearLayouts still compiles but wires the wrong view to a field.
      */
-    public ActivitySearchNoDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageButton btnClose, ImageButton btnGoBack, ImageButton btnGoForward, ImageButton btnPureRead, View divider, LinearLayout layoutOperation, WebView webview, LinearLayout webviewlayout) {
+    public ActivitySearchNoDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView btnClose, TextView btnGoBack, TextView btnGoForward, TextView btnPureRead, View divider, LinearLayout layoutOperation, WebView webview, LinearLayout webviewlayout) {
         super(bindingComponent, root, localFieldCount);
         this.btnClose = btnClose;
         this.btnGoBack = btnGoBack;

@@ -75,7 +75,7 @@ public class ActivityWebViewBinding2 extends WebViewBinding2  {
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.ImageButton) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (android.webkit.WebView) bindings[12]
             , (android.webkit.WebView) bindings[13]
             , (android.widget.LinearLayout) bindings[6]

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,10 +22,10 @@ public abstract class ActivityWebsiteFavoritesBinding extends ViewDataBinding {
   public final Button addButton;
 
   @NonNull
-  public final ImageButton deleteButton;
+  public final TextView deleteButton;
 
   @NonNull
-  public final ImageButton menuButton;
+  public final TextView menuButton;
 
   /**
    * Starts null. getViewModel returns it unchanged.
@@ -45,11 +45,11 @@ public abstract class ActivityWebsiteFavoritesBinding extends ViewDataBinding {
   /**
    * The views are stored under different names: btnAdd as addButton, btnDelete as deleteButton,
    * btnMenu as menuButton, webviewlayout as webviewLayout. btnDelete and btnMenu are both
-   * ImageButton, and layoutAction and webviewlayout are both LinearLayout, so swapped arguments
+   * TextView, and layoutAction and webviewlayout are both LinearLayout, so swapped arguments
    * compile.
    */
   public ActivityWebsiteFavoritesBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btnAdd, ImageButton btnDelete, ImageButton btnMenu,
+      int _localFieldCount, Button btnAdd, TextView btnDelete, TextView btnMenu,
       LinearLayout layoutAction, RecyclerView recyclerView, LinearLayout webviewlayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = btnAdd;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -25,7 +25,7 @@ public abstract class ActivityWebsitePageListBinding extends ViewDataBinding{
     @NonNull
     public final Button btnAdd;
     @NonNull
-    public final ImageButton btnMenu;
+    public final TextView btnMenu;
     @NonNull
     public final LinearLayout layoutAction;
     /**
@@ -40,7 +40,7 @@ public abstract class ActivityWebsitePageListBinding extends ViewDataBinding{
      * case.
      */
     public ActivityWebsitePageListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Button btnAdd, ImageButton btnMenu, LinearLayout layoutAction, androidx.recyclerview.widget.RecyclerView recyclerView, LinearLayout webviewlayout) {
+            , Button btnAdd, TextView btnMenu, LinearLayout layoutAction, androidx.recyclerview.widget.RecyclerView recyclerView, LinearLayout webviewlayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAdd = btnAdd;
         this.btnMenu = btnMenu;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -24,16 +24,16 @@ import app.viewmodel2.SearchViewModel;
  */
 public abstract class ActivityWebviewBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton btnClose;
+    public final TextView btnClose;
 
     @NonNull
-    public final ImageButton btnGoBack;
+    public final TextView btnGoBack;
 
     @NonNull
-    public final ImageButton btnGoForward;
+    public final TextView btnGoForward;
 
     @NonNull
-    public final ImageButton btnPureRead;
+    public final TextView btnPureRead;
 
     @NonNull
     public final View divider;
@@ -74,10 +74,10 @@ public abstract class ActivityWebviewBaseBinding extends ViewDataBinding {
     public final LinearLayout webviewlayout;
 
     /**
-     * Thirteen views are passed positionally. Four ImageButtons and three LinearLayouts share
+     * Thirteen views are passed positionally. Four TextViews and three LinearLayouts share
      * types, so a reordered argument compiles and binds the wrong view.
      */
-    public ActivityWebviewBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageButton btnClose, ImageButton btnGoBack, ImageButton btnGoForward, ImageButton btnPureRead, View divider, LinearLayout layoutOperation, LinearLayout layoutSearch, ProgressBar progressBar, RecyclerView recyclerViewHistory, SearchBar2 searchLayout, TitleBarBinding2 searchBar, FrameLayout webViewContainer, LinearLayout webviewlayout) {
+    public ActivityWebviewBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView btnClose, TextView btnGoBack, TextView btnGoForward, TextView btnPureRead, View divider, LinearLayout layoutOperation, LinearLayout layoutSearch, ProgressBar progressBar, RecyclerView recyclerViewHistory, SearchBar2 searchLayout, TitleBarBinding2 searchBar, FrameLayout webViewContainer, LinearLayout webviewlayout) {
         super(bindingComponent, root, localFieldCount);
         this.btnClose = btnClose;
         this.btnGoBack = btnGoBack;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,7 +58,7 @@ public class ArticleDetailBinding2 extends ItemHomeListBinding {
     public ArticleDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must line up with the parent constructor's parameter order, not with slot
         // order.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[13], (LinearLayout) bindings[15], (ImageButton) bindings[8], (ImageButton) bindings[7], (LinearLayout) bindings[14], (LinearLayout) bindings[9], (TextView) bindings[10], (ConstraintLayout) bindings[0], (RoundedImageView) bindings[6], (NoTouchRecyclerView) bindings[11], (RecyclerView) bindings[12], (RelativeLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[13], (LinearLayout) bindings[15], (TextView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[14], (LinearLayout) bindings[9], (TextView) bindings[10], (ConstraintLayout) bindings[0], (RoundedImageView) bindings[6], (NoTouchRecyclerView) bindings[11], (RecyclerView) bindings[12], (RelativeLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         // Clears the binding tags from the views whose text is set in executeBindings.
         topLayout.setTag(null);
         collectText.setTag(null);

@@ -43,8 +43,8 @@ public class ArticleDetailBinding3 extends ItemHomeListType2Binding  {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.ImageButton) bindings[8]
-            , (android.widget.ImageButton) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[10]

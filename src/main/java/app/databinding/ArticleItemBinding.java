@@ -48,8 +48,8 @@ public class ArticleItemBinding extends ItemHomeListType1Binding  {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.ImageButton) bindings[8]
-            , (android.widget.ImageButton) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[10]

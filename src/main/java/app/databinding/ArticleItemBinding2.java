@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,10 +30,10 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
   public final LinearLayout btnCollect;
 
   @NonNull
-  public final ImageButton btnDelete;
+  public final TextView btnDelete;
 
   @NonNull
-  public final ImageButton btnEdit;
+  public final TextView btnEdit;
 
   @NonNull
   public final LinearLayout btnZan;
@@ -77,7 +76,7 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
    * the subclass passes its bindings entries, or views land in the wrong fields.
    */
   public ArticleItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottom, LinearLayout btnCollect, ImageButton btnDelete, ImageButton btnEdit,
+      LinearLayout bottom, LinearLayout btnCollect, TextView btnDelete, TextView btnEdit,
       LinearLayout btnZan, LinearLayout center, TextView description, ConstraintLayout itemShelfLayout,
       RoundedImageView ivCover, RelativeLayout top, TextView tvCollect, TextView tvComment,
       TextView tvName, TextView tvZan) {

@@ -44,8 +44,8 @@ public class ArticleItemBinding3 extends ArticleItemBinding2 {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[13]
-            , (android.widget.ImageButton) bindings[8]
-            , (android.widget.ImageButton) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[10]

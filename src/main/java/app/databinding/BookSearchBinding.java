@@ -61,11 +61,11 @@ public class BookSearchBinding extends FragmentHomeChinaBinding  {
         // The local field count is 2. As onFieldChange reads them, field 0 is the search include
         // and field 1 the title bar include.
         super(bindingComponent, root, 2
-            , (android.widget.ImageButton) bindings[10]
-            , (android.widget.ImageButton) bindings[13]
-            , (android.widget.ImageButton) bindings[12]
-            , (android.widget.ImageButton) bindings[11]
-            , (android.widget.ImageButton) bindings[14]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,13 +22,13 @@ public final class BrowserMenuBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageButton btnClose;
+  public final TextView btnClose;
 
   @NonNull
-  public final ImageButton btnMe;
+  public final TextView btnMe;
 
   @NonNull
-  public final ImageButton btnStar;
+  public final TextView btnStar;
 
   @NonNull
   public final TextView tvImport;
@@ -43,8 +42,8 @@ public final class BrowserMenuBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvWebsiteHistory;
 
-  public BrowserMenuBinding2(@NonNull LinearLayout rootView, @NonNull ImageButton btnClose,
-      @NonNull ImageButton btnMe, @NonNull ImageButton btnStar, @NonNull TextView tvImport,
+  public BrowserMenuBinding2(@NonNull LinearLayout rootView, @NonNull TextView btnClose,
+      @NonNull TextView btnMe, @NonNull TextView btnStar, @NonNull TextView tvImport,
       @NonNull TextView tvShelf, @NonNull TextView tvWebsiteFavorites,
       @NonNull TextView tvWebsiteHistory) {
     this.rootView = rootView;
@@ -87,19 +86,19 @@ public final class BrowserMenuBinding2 implements ViewBinding {
     // missing view in this order.
     missingId: {
       id = R.id.btnClose;
-      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnMe;
-      ImageButton btnMe = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      TextView btnMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMe == null) {
         break missingId;
       }
 
       id = R.id.btnStar;
-      ImageButton btnStar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      TextView btnStar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStar == null) {
         break missingId;
       }

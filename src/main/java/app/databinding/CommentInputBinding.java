@@ -40,9 +40,9 @@ public class CommentInputBinding extends SearchBar {
         // The arguments follow the superclass parameter order, not the slot order. For example,
         // the first one is slot 4.
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageButton) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]

@@ -76,7 +76,7 @@ public class EditContentBinding extends TitleBarBinding2 {
 
   public EditContentBinding(DataBindingComponent bindingComponent, View root, @NonNull Object[] bds) {
     super(bindingComponent, root, 0, (RelativeLayout) bds[0], (ImageButton) bds[4], (TextView) bds[6],
-        (ImageButton) bds[1], (ImageButton) bds[7], (TextView) bds[2], (LinearLayout) bds[3], (LinearLayout) bds[5]);
+        (TextView) bds[1], (TextView) bds[7], (TextView) bds[2], (LinearLayout) bds[3], (LinearLayout) bds[5]);
     this.browserTitle.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,19 +23,19 @@ import app.browser.WebHomeViewModel;
 public abstract class FragmentHomeChinaBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageButton bookButton;
+  public final TextView bookButton;
 
   @NonNull
-  public final ImageButton favoritesButton;
+  public final TextView favoritesButton;
 
   @NonNull
-  public final ImageButton historyButton;
+  public final TextView historyButton;
 
   @NonNull
-  public final ImageButton importButton;
+  public final TextView importButton;
 
   @NonNull
-  public final ImageButton meButton;
+  public final TextView meButton;
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -63,13 +62,13 @@ public abstract class FragmentHomeChinaBinding extends ViewDataBinding {
   public WebHomeViewModel viewModel;
 
   /**
-   * The five ImageButtons share a type, as do the two RecyclerViews, so argument order alone ties
+   * The five TextView buttons share a type, as do the two RecyclerViews, so argument order alone ties
    * each one to its field. recyclerViewHistory must follow recyclerView. Two names change on the
    * way in: search becomes searchBar and tvSearch becomes searchText.
    */
   public FragmentHomeChinaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton btnBook, ImageButton btnFavorites, ImageButton btnHistory,
-      ImageButton btnImport, ImageButton btnMe, LinearLayout layoutAction,
+      TextView btnBook, TextView btnFavorites, TextView btnHistory,
+      TextView btnImport, TextView btnMe, LinearLayout layoutAction,
       LinearLayout layoutSearch, RecyclerView recyclerView, RecyclerView recyclerViewHistory,
       SearchBar2 search, TitleBarBinding2 titleBar, TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);

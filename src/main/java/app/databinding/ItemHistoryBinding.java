@@ -45,7 +45,7 @@ public class ItemHistoryBinding extends WebsiteHistoryItemBinding  {
       // tvTime, 3 tvTitle, 4 tvUrl.
       super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

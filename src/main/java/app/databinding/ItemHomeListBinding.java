@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,10 +33,10 @@ public abstract class ItemHomeListBinding extends ViewDataBinding {
   public final LinearLayout collectLayout;
 
   @NonNull
-  public final ImageButton deleteButton;
+  public final TextView deleteButton;
 
   @NonNull
-  public final ImageButton editButton;
+  public final TextView editButton;
 
   @NonNull
   public final LinearLayout zanLayout;
@@ -86,8 +85,8 @@ public abstract class ItemHomeListBinding extends ViewDataBinding {
    * the field order above.
    */
   public ItemHomeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomLayout, LinearLayout collectLayout, ImageButton deleteButton,
-      ImageButton editButton, LinearLayout zanLayout, LinearLayout centerLayout,
+      LinearLayout bottomLayout, LinearLayout collectLayout, TextView deleteButton,
+      TextView editButton, LinearLayout zanLayout, LinearLayout centerLayout,
       TextView descriptionText, ConstraintLayout shelfLayout, RoundedImageView coverImage,
       NoTouchRecyclerView recyclerView, RecyclerView innerRecyclerView, RelativeLayout topLayout,
       TextView collectText, TextView commentText, TextView nameText, TextView zanText) {

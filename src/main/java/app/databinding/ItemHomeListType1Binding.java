@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,10 +31,10 @@ public abstract class ItemHomeListType1Binding extends ViewDataBinding {
   public final LinearLayout btnCollect;
 
   @NonNull
-  public final ImageButton btnDelete;
+  public final TextView btnDelete;
 
   @NonNull
-  public final ImageButton btnEdit;
+  public final TextView btnEdit;
 
   @NonNull
   public final LinearLayout btnZan;
@@ -78,12 +77,12 @@ public abstract class ItemHomeListType1Binding extends ViewDataBinding {
 
   /**
    * Arguments are matched by position only. Several neighbours share a type: btnCollect, btnZan
-   * and center are LinearLayouts, btnDelete and btnEdit are ImageButtons, and tvCollect,
+   * and center are LinearLayouts, btnDelete and btnEdit are TextViews, and tvCollect,
    * tvComment, tvName and tvZan are TextViews. Swapping any of them compiles but binds the wrong
    * widget.
    */
   public ItemHomeListType1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottom, LinearLayout btnCollect, ImageButton btnDelete, ImageButton btnEdit,
+      LinearLayout bottom, LinearLayout btnCollect, TextView btnDelete, TextView btnEdit,
       LinearLayout btnZan, LinearLayout center, TextView description,
       ConstraintLayout itemShelfLayout, RoundedImageView ivCover, RecyclerView recyclerView2,
       RelativeLayout top, TextView tvCollect, TextView tvComment, TextView tvName, TextView tvZan) {

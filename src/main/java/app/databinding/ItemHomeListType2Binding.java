@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -38,10 +37,10 @@ public abstract class ItemHomeListType2Binding extends ViewDataBinding {
     public final LinearLayout btnCollect;
 
     @NonNull
-    public final ImageButton btnDelete;
+    public final TextView btnDelete;
 
     @NonNull
-    public final ImageButton btnEdit;
+    public final TextView btnEdit;
 
     @NonNull
     public final LinearLayout btnZan;
@@ -86,7 +85,7 @@ public abstract class ItemHomeListType2Binding extends ViewDataBinding {
      * still compiles but wires the wrong view.
      */
     public ItemHomeListType2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout bottom, LinearLayout btnCollect, ImageButton btnDelete, ImageButton btnEdit,
+            LinearLayout bottom, LinearLayout btnCollect, TextView btnDelete, TextView btnEdit,
             LinearLayout btnZan, LinearLayout center, TextView description,
             ConstraintLayout itemShelfLayout, RoundedImageView ivCover, LinearLayout layoutImages,
             NoTouchRecyclerView recyclerView, RelativeLayout top, TextView tvCollect, TextView tvComment,

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public final class ItemWebsitePageBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ImageButton btnDelete;
+  public final TextView btnDelete;
 
   @NonNull
   public final View itemClick;
@@ -57,7 +56,7 @@ public final class ItemWebsitePageBinding implements ViewBinding {
    * Arguments are positional. The two CardView and two RelativeLayout arguments can be swapped
    * without a compile error.
    */
-  public ItemWebsitePageBinding(@NonNull CardView rootView, @NonNull ImageButton btnDelete,
+  public ItemWebsitePageBinding(@NonNull CardView rootView, @NonNull TextView btnDelete,
       @NonNull View itemClick, @NonNull CardView itemShelfLayout, @NonNull ImageView ivIcon,
       @NonNull RoundedImageView ivItemCover, @NonNull RelativeLayout rlRoot,
       @NonNull RelativeLayout title, @NonNull TextView tvTitle, @NonNull WebView webView) {
@@ -104,7 +103,7 @@ public final class ItemWebsitePageBinding implements ViewBinding {
     // example, a layout without webView fails only after the seven earlier lookups succeed.
     missingId: {
       id = R.id.btnDelete;
-      ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }

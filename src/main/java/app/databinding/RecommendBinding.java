@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import app.recommend.RecommendViewModel;
 
 public abstract class RecommendBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivSearch;
+  public final TextView ivSearch;
   @NonNull
   public final LinearLayout layoutTitle;
   @NonNull
@@ -36,7 +35,7 @@ public abstract class RecommendBinding extends ViewDataBinding {
   @Bindable
   public RecommendViewModel viewModel;
 
-  public RecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSearch,
+  public RecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivSearch,
       LinearLayout layoutTitle, LinearLayout linearLayout7, LinearLayout root, TabLayout tabs, TextView tvTop,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -20,13 +20,13 @@ import com.evnevo.app.R;
  */
 public abstract class SearchBar extends ViewDataBinding {
   @NonNull
-  public final ImageButton btnAdd;
+  public final TextView btnAdd;
 
   @NonNull
   public final TextView btnFrame;
 
   @NonNull
-  public final ImageButton btnMenu;
+  public final TextView btnMenu;
 
   @NonNull
   public final ImageButton btnMessage;
@@ -40,8 +40,8 @@ public abstract class SearchBar extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutFrame;
 
-  public SearchBar(Object _bindingComponent, View _root, int _localFieldCount, ImageButton btnAdd,
-      TextView btnFrame, ImageButton btnMenu, ImageButton btnMessage, TextView etContent,
+  public SearchBar(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAdd,
+      TextView btnFrame, TextView btnMenu, ImageButton btnMessage, TextView etContent,
       LinearLayout layoutAction, LinearLayout layoutFrame) {
     // ViewDataBinding sizes its tracking of observed fields from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);

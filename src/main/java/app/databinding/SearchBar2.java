@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,10 +18,10 @@ import com.evnevo.app.R;
  */
 public abstract class SearchBar2 extends ViewDataBinding {
   @NonNull
-  public final ImageButton btnHome;
+  public final TextView btnHome;
 
   @NonNull
-  public final ImageButton btnMenu;
+  public final TextView btnMenu;
 
   @NonNull
   public final EditText etContent;
@@ -30,7 +30,7 @@ public abstract class SearchBar2 extends ViewDataBinding {
    * Views are stored in parameter order: home, menu, then the text field.
    */
   public SearchBar2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton btnHome, ImageButton btnMenu, EditText etContent) {
+      TextView btnHome, TextView btnMenu, EditText etContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnHome = btnHome;
     this.btnMenu = btnMenu;

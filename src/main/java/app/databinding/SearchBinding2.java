@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
   public final LinearLayout layoutOut;
 
   @NonNull
-  public final ImageButton webImageButton;
+  public final TextView webImageButton;
 
   @NonNull
   public final WebView webView;
@@ -61,7 +60,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
   public SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView searchText, TextView homeText, Include1Binding include1, PopwindowLayout2Binding include2,
       LinearLayout layoutSearchTop, LinearLayout layoutInclude, LinearLayout layoutOut,
-      ImageButton webImageButton, WebView webView, WebView webView2,
+      TextView webImageButton, WebView webView, WebView webView2,
       LinearLayout webViewLayout) {
     // The constructor takes searchText and homeText first, which is not the order the fields are
     // declared in. Callers must pass views in parameter order, not field order.

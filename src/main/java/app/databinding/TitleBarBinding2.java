@@ -27,9 +27,9 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView btnFrame;
     @NonNull
-    public final ImageButton btnHome;
+    public final TextView btnHome;
     @NonNull
-    public final ImageButton btnMenu;
+    public final TextView btnMenu;
     @NonNull
     public final TextView etContent;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutFrame;
 
-    public TitleBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout browserTitle, ImageButton btnAdd, TextView btnFrame, ImageButton btnHome, ImageButton btnMenu, TextView etContent, LinearLayout layoutAction, LinearLayout layoutFrame) {
+    public TitleBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout browserTitle, ImageButton btnAdd, TextView btnFrame, TextView btnHome, TextView btnMenu, TextView etContent, LinearLayout layoutAction, LinearLayout layoutFrame) {
         // The view fields are final and set once from the views the subclass maps.
         super(_bindingComponent, _root, _localFieldCount);
         this.browserTitle = browserTitle;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public abstract class ViewDialogNewFolderBinding extends ViewDataBinding {
   public final Button btnBack;
 
   @NonNull
-  public final ImageButton btnConfirm;
+  public final TextView btnConfirm;
 
   @NonNull
   public final EditText etContent;
@@ -37,11 +36,11 @@ public abstract class ViewDialogNewFolderBinding extends ViewDataBinding {
   public final TextView tvChoose;
 
   /**
-   * Views are assigned in parameter order. btnBack is a Button and btnConfirm an ImageButton, so
-   * the two cannot be swapped.
+   * Views are assigned in parameter order. btnBack is a Button and btnConfirm a TextView, so
+   * btnConfirm cannot be passed as btnBack.
    */
   public ViewDialogNewFolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnBack, ImageButton btnConfirm, EditText etContent, LinearLayout layoutAction,
+      Button btnBack, TextView btnConfirm, EditText etContent, LinearLayout layoutAction,
       TextView tvChoose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -44,7 +44,7 @@ public class ViewTopBarBinding extends SearchBar2 {
   public ViewTopBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the buttons first: home from slot 1, menu from slot 3, then the field
         // from slot 2.
-        super(bindingComponent, root, 0, (ImageButton) bindings[1], (ImageButton) bindings[3], (EditText) bindings[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[3], (EditText) bindings[2]);
     // views
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,7 +58,7 @@ public class WebPageBinding extends SearchBinding2 {
         , (LinearLayout) bindings[9]
         , (LinearLayout) bindings[2]
         , (LinearLayout) bindings[7]
-        , (ImageButton) bindings[8]
+        , (TextView) bindings[8]
         , (WebView) bindings[12]
         , (WebView) bindings[13]
         , (LinearLayout) bindings[6]

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   public final LinearLayout llOut1;
 
   @NonNull
-  public final ImageButton webImageButton;
+  public final TextView webImageButton;
 
   @NonNull
   public final WebView webView;
@@ -60,7 +59,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView homeSearchText, TextView homeTextView, Include1Binding includeSearchBar,
       PopwindowLayout2Binding includeTitle, LinearLayout linearLayout3, LinearLayout llInclude2,
-      LinearLayout llOut1, ImageButton webImageButton, WebView webView, WebView webView2,
+      LinearLayout llOut1, TextView webImageButton, WebView webView, WebView webView2,
       LinearLayout webViewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeSearchText = homeSearchText;

@@ -43,10 +43,10 @@ public class WebViewBrowserBinding extends ActivitySearchNoDialogBinding {
     public WebViewBrowserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so no observed field exists and onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[5]
-            , (android.widget.ImageButton) bindings[6]
-            , (android.widget.ImageButton) bindings[7]
-            , (android.widget.ImageButton) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (android.webkit.WebView) bindings[2]

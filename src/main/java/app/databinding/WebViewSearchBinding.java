@@ -48,10 +48,10 @@ public class WebViewSearchBinding extends ActivityWebviewBaseBinding {
     public WebViewSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two onFieldChange cases, one per included binding.
         super(bindingComponent, root, 2
-            , (android.widget.ImageButton) bindings[9]
-            , (android.widget.ImageButton) bindings[10]
-            , (android.widget.ImageButton) bindings[11]
-            , (android.widget.ImageButton) bindings[12]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[2]

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -26,7 +26,7 @@ public abstract class WebsiteHistoryBinding extends ViewDataBinding {
   public final Button addButton;
 
   @NonNull
-  public final ImageButton menuButton;
+  public final TextView menuButton;
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -41,7 +41,7 @@ public abstract class WebsiteHistoryBinding extends ViewDataBinding {
   public SearchViewModel viewModel;
 
   public WebsiteHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button addButton, ImageButton menuButton, LinearLayout actionLayout,
+      Button addButton, TextView menuButton, LinearLayout actionLayout,
       RecyclerView historyList, LinearLayout webViewLayout) {
     // The super call must come first. Each view reference is final and is fixed once the binding
     // is built.

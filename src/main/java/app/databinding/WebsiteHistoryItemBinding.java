@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +22,7 @@ public abstract class WebsiteHistoryItemBinding extends ViewDataBinding {
   public final RoundedImageView clockIcon;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final TextView deleteIcon;
 
   @NonNull
   public final TextView timeText;
@@ -35,7 +34,7 @@ public abstract class WebsiteHistoryItemBinding extends ViewDataBinding {
   public final TextView urlText;
 
   public WebsiteHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView clockIcon, ImageView deleteIcon, TextView timeText, TextView titleText,
+      RoundedImageView clockIcon, TextView deleteIcon, TextView timeText, TextView titleText,
       TextView urlText) {
     // Fields are assigned after super, and only here, since they are final.
     super(_bindingComponent, _root, _localFieldCount);

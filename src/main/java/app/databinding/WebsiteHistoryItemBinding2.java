@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +22,7 @@ public abstract class WebsiteHistoryItemBinding2 extends ViewDataBinding {
   public final RoundedImageView ivClock;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final TextView ivDelete;
 
   @NonNull
   public final TextView tvTitle;
@@ -36,7 +35,7 @@ public abstract class WebsiteHistoryItemBinding2 extends ViewDataBinding {
    * in the wrong fields.
    */
   public WebsiteHistoryItemBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundedImageView ivClock, ImageView ivDelete, TextView tvTitle,
+      int _localFieldCount, RoundedImageView ivClock, TextView ivDelete, TextView tvTitle,
       TextView tvUrl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClock = ivClock;

@@ -39,8 +39,8 @@ public class WebviewListBinding extends ActivityWebsiteFavoritesBinding {
     public WebviewListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
-            , (android.widget.ImageButton) bindings[4]
-            , (android.widget.ImageButton) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.LinearLayout) bindings[1]

@@ -225,6 +225,8 @@ class ShelfFragment
     }
     binding.rvShelf.adapter=adapter
 
+    // The shared search bar says 添加/消息; here its buttons edit the shelf and import books.
+    binding.searchBar.btnAdd.text = "编辑"
     binding.searchBar.btnAdd.setOnClickListener { onEnterEditMode(it) }
     binding.searchBar.btnMenu.setOnClickListener {
       val curr = System.currentTimeMillis()
@@ -234,6 +236,7 @@ class ShelfFragment
       }
     }
     binding.searchBar.btnMessage.setImageResource(R.drawable.baseline_add_24)
+    binding.searchBar.root.findViewById<android.widget.TextView>(R.id.tvMessageLabel).text = "导入"
     binding.searchBar.btnMessage.setOnClickListener {
       val curr = System.currentTimeMillis()
       if ((curr - lastClickTime) > 500) {
