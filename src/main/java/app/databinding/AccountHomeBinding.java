@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,19 +35,19 @@ public abstract class AccountHomeBinding extends ViewDataBinding {
   public final AccountHeaderBinding header;
 
   @NonNull
-  public final ImageView backButton;
+  public final TextView backButton;
 
   @NonNull
-  public final ImageView secondBackButton;
+  public final TextView secondBackButton;
 
   @NonNull
   public final RoundedImageView smallLogo;
 
   @NonNull
-  public final ImageView menuButton;
+  public final TextView menuButton;
 
   @NonNull
-  public final ImageView secondMenuButton;
+  public final TextView secondMenuButton;
 
   @NonNull
   public final TabLayout tabs;
@@ -74,8 +73,8 @@ public abstract class AccountHomeBinding extends ViewDataBinding {
 
   public AccountHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, CoordinatorLayout coordinator, AccountHeaderBinding header,
-      ImageView backButton, ImageView secondBackButton, RoundedImageView smallLogo,
-      ImageView menuButton, ImageView secondMenuButton, TabLayout tabs, Toolbar toolbar,
+      TextView backButton, TextView secondBackButton, RoundedImageView smallLogo,
+      TextView menuButton, TextView secondMenuButton, TabLayout tabs, Toolbar toolbar,
       TextView nameText, TextView pushText, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;

@@ -82,7 +82,7 @@ public class AccountPageBinding2 extends FragmentAccountHomeBinding {
     public AccountPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slot numbers above. A wrong index gives a ClassCastException or
         // hands the wrong view to the parent.
-        super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (CoordinatorLayout) bindings[3], (AccountHeaderBinding) bindings[2], (ImageView) bindings[6], (ImageView) bindings[14], (RoundedImageView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[16], (ImageView) bindings[11], (ImageView) bindings[17], (TabLayout) bindings[12], (Toolbar) bindings[5], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[15], (ViewPager2) bindings[13]);
+        super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (CoordinatorLayout) bindings[3], (AccountHeaderBinding) bindings[2], (TextView) bindings[6], (TextView) bindings[14], (RoundedImageView) bindings[7], (ImageView) bindings[10], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[17], (TabLayout) bindings[12], (Toolbar) bindings[5], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[15], (ViewPager2) bindings[13]);
         setContainedBinding(header);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);

@@ -47,7 +47,7 @@ public class ActivityBookDetailBinding2 extends AuthorBookListBinding  {
             , (app.binding.CommonAppBarBinding) bindings[4]
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.appcompat.widget.Toolbar) bindings[6]

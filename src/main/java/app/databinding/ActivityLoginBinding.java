@@ -44,7 +44,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final EditText etPwd;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final TextView ivLeft;
 
   @NonNull
   public final ImageView ivRight;
@@ -110,7 +110,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    */
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnNext, CheckBox cbPrivacy, EditText etCode, EditText etPhone, EditText etPwd,
-      ImageView ivLeft, ImageView ivRight, ImageView ivShowPwd, ImageView keyMsg,
+      TextView ivLeft, ImageView ivRight, ImageView ivShowPwd, ImageView keyMsg,
       ImageView keyPhone, ImageView keyPwd, LinearLayout layoutChangePassword,
       RelativeLayout layoutMsg, RelativeLayout layoutPwd, RadioButton rb1, RadioButton rb2,
       RadioGroup rg, TextView tvChangePassword, TextView tvGetCode, TextView tvPrivacy, TextView tvRegister) {

@@ -40,7 +40,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   public final EditText pwdEdit;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final TextView leftIcon;
 
   @NonNull
   public final ImageView rightIcon;
@@ -77,11 +77,11 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
 
   public ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnNext, CheckBox cbPrivacy, EditText etCode, EditText etPhone,
-      EditText etPwd, ImageView ivLeft, ImageView ivRight, ImageView ivShowPwd,
+      EditText etPwd, TextView ivLeft, ImageView ivRight, ImageView ivShowPwd,
       ImageView keyMsg, ImageView keyPhone, ImageView keyPwd, RelativeLayout layoutMsg,
       RelativeLayout layoutPwd, TextView tvGetCode, TextView tvLogin, TextView tvPrivacy) {
-    // Sixteen views arrive by position. The three EditTexts, six ImageViews, two RelativeLayouts
-    // and three TextViews each share a type, so reordering within a group compiles but swaps
+    // Sixteen views arrive by position. The three EditTexts, five ImageViews, two RelativeLayouts
+    // and four TextViews each share a type, so reordering within a group compiles but swaps
     // fields, for example etPhone landing in codeEdit.
     super(_bindingComponent, _root, _localFieldCount);
     this.nextButton = btnNext;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   public RegisterViewModel model;
 
   @NonNull
-  public final ImageView leftImage;
+  public final TextView leftImage;
 
   @NonNull
   public final ImageView rightImage;
@@ -41,11 +42,10 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
 
   /**
    * The views are stored under different names: btnNext as nextButton, ivLeft as leftImage,
-   * ivRight as rightImage, top as topLayout. ivLeft and ivRight share a type, so a swap compiles
-   * unnoticed.
+   * ivRight as rightImage, top as topLayout.
    */
   public ActivityReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnNext, ImageView ivLeft, ImageView ivRight, RecyclerView recyclerView,
+      Button btnNext, TextView ivLeft, ImageView ivRight, RecyclerView recyclerView,
       RelativeLayout top) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nextButton = btnNext;

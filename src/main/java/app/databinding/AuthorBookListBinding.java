@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,7 +34,7 @@ public abstract class AuthorBookListBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final ImageView ivBack;
+    public final TextView ivBack;
     @NonNull
     public final RoundedImageView ivLogoSmall;
     @NonNull
@@ -56,7 +55,7 @@ public abstract class AuthorBookListBinding extends ViewDataBinding {
      */
     public AuthorBookListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     CommonAppBarBinding appBar, AppBarLayout appBarLayout,
-                                    CoordinatorLayout coordinator, ImageView ivBack,
+                                    CoordinatorLayout coordinator, TextView ivBack,
                                     RoundedImageView ivLogoSmall, RecyclerView recyclerView,
                                     Toolbar toolbar, TextView tvName, TextView tvType) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public abstract class BookCommentReplyItemBinding extends ViewDataBinding {
   public final RoundedImageView ivLogo;
 
   @NonNull
-  public final ImageView ivMenu;
+  public final TextView ivMenu;
 
   @NonNull
   public final AppTextView tvContent;
@@ -58,7 +58,7 @@ public abstract class BookCommentReplyItemBinding extends ViewDataBinding {
   public BookCommentReplyEntity mItem;
 
   public BookCommentReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, View dividerBottom, RoundedImageView ivLogo, ImageView ivMenu,
+      View divider, View dividerBottom, RoundedImageView ivLogo, TextView ivMenu,
       AppTextView tvContent, AppTextView tvName, AppTextView tvTime, View viewIndicator,
       View viewIndicator1, View viewIndicator2) {
     super(_bindingComponent, _root, _localFieldCount);

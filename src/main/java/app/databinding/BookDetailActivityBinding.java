@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evnevo.app.R;
 import com.evnevo.app.module.book.douban.view.DoubanDetailView;
 
@@ -22,13 +22,13 @@ public abstract class BookDetailActivityBinding extends ViewDataBinding {
   public final DoubanDetailView detailView;
 
   @NonNull
-  public final FloatingActionButton sendButton;
+  public final TextView sendButton;
 
   /**
    * The argument order must match the view order of the layout: detail view first, then button.
    */
   public BookDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DoubanDetailView bookDetailView, FloatingActionButton btnSend) {
+      DoubanDetailView bookDetailView, TextView btnSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailView = bookDetailView;
     this.sendButton = btnSend;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evnevo.app.R;
 import com.evnevo.app.module.book.douban.view.DoubanDetailView;
 
@@ -41,7 +41,7 @@ public class BookDetailBinding extends BookDetailActivityBinding  {
     public BookDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (DoubanDetailView) bindings[1]
-                , (FloatingActionButton) bindings[2]
+                , (TextView) bindings[2]
                 );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -41,7 +41,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   public final EditText pwdEdit;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final TextView leftIcon;
 
   @NonNull
   public final ImageView rightIcon;
@@ -81,12 +81,12 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   public RegisterViewModel viewModel;
 
   /**
-   * All sixteen arguments are positional. Swapping two of the same type, such as the six
+   * All sixteen arguments are positional. Swapping two of the same type, such as the five
    * ImageViews or three EditTexts, compiles but binds the wrong view to a field.
    */
   public ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnNext, CheckBox cbPrivacy, EditText etCode, EditText etPhone, EditText etPwd,
-      ImageView ivLeft, ImageView ivRight, ImageView ivShowPwd, ImageView keyMsg,
+      TextView ivLeft, ImageView ivRight, ImageView ivShowPwd, ImageView keyMsg,
       ImageView keyPhone, ImageView keyPwd, RelativeLayout layoutMsg, RelativeLayout layoutPwd,
       TextView tvGetCode, TextView tvLogin, TextView tvPrivacy) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ import com.evnevo.app.R;
  */
 public abstract class CusTitleBarBinding extends ViewDataBinding {
 
-    public final ImageView ivLeft;
+    public final TextView ivLeft;
 
     public final ImageView ivRight;
 
@@ -33,7 +33,7 @@ public abstract class CusTitleBarBinding extends ViewDataBinding {
     public AppBarData mAppBarData;
 
     public CusTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivLeft, ImageView ivRight, TextView tvRight, TextView tvTitle) {
+            TextView ivLeft, ImageView ivRight, TextView tvRight, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;

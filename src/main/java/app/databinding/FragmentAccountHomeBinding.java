@@ -37,10 +37,10 @@ public abstract class FragmentAccountHomeBinding extends ViewDataBinding {
   public final AccountHeaderBinding header;
 
   @NonNull
-  public final ImageView backIcon;
+  public final TextView backIcon;
 
   @NonNull
-  public final ImageView backIconSecond;
+  public final TextView backIconSecond;
 
   @NonNull
   public final RoundedImageView logoImage;
@@ -49,13 +49,13 @@ public abstract class FragmentAccountHomeBinding extends ViewDataBinding {
   public final ImageView pushIcon;
 
   @NonNull
-  public final ImageView pushIconSecond;
+  public final TextView pushIconSecond;
 
   @NonNull
-  public final ImageView settingIcon;
+  public final TextView settingIcon;
 
   @NonNull
-  public final ImageView settingIconSecond;
+  public final TextView settingIconSecond;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -84,9 +84,9 @@ public abstract class FragmentAccountHomeBinding extends ViewDataBinding {
 
   public FragmentAccountHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CoordinatorLayout coordinator, AccountHeaderBinding header,
-      ImageView backIcon, ImageView backIconSecond, RoundedImageView logoImage,
-      ImageView pushIcon, ImageView pushIconSecond, ImageView settingIcon,
-      ImageView settingIconSecond, TabLayout tabLayout, Toolbar toolbar, TextView nameText,
+      TextView backIcon, TextView backIconSecond, RoundedImageView logoImage,
+      ImageView pushIcon, TextView pushIconSecond, TextView settingIcon,
+      TextView settingIconSecond, TabLayout tabLayout, Toolbar toolbar, TextView nameText,
       TextView pushText, TextView pushTextSecond, ViewPager2 viewPager) {
     // Every view argument is stored as a non-null final field. The argument order must match the
     // field order above.

@@ -71,7 +71,7 @@ public class FragmentLoginBinding extends ActivityLoginBinding {
         // Arguments follow the parent's parameter order, grouped by type, not slot order. For
         // example, btnNext from slot 20 comes first and tvRegister from slot 21 comes last. Moving
         // a view's slot means changing its index both in the map above and here.
-        super(bindingComponent, root, 0, (Button) bindings[20], (CheckBox) bindings[18], (EditText) bindings[10], (EditText) bindings[7], (EditText) bindings[14], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[15], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[13], (LinearLayout) bindings[16], (RelativeLayout) bindings[8], (RelativeLayout) bindings[12], (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[3], (TextView) bindings[17], (TextView) bindings[11], (TextView) bindings[19], (TextView) bindings[21]);
+        super(bindingComponent, root, 0, (Button) bindings[20], (CheckBox) bindings[18], (EditText) bindings[10], (EditText) bindings[7], (EditText) bindings[14], (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[15], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[13], (LinearLayout) bindings[16], (RelativeLayout) bindings[8], (RelativeLayout) bindings[12], (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[3], (TextView) bindings[17], (TextView) bindings[11], (TextView) bindings[19], (TextView) bindings[21]);
     // views
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);

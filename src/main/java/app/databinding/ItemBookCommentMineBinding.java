@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.evnevo.app.view.AppTextView;
 public abstract class ItemBookCommentMineBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView ivEdit;
+  public final TextView ivEdit;
 
   @NonNull
   public final View ivLogo;
@@ -41,7 +41,7 @@ public abstract class ItemBookCommentMineBinding extends ViewDataBinding {
   public final View viewIndicator;
 
   public ItemBookCommentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivEdit, View ivLogo, RatingBar ratingBar, AppTextView tvContent, AppTextView tvTime,
+      TextView ivEdit, View ivLogo, RatingBar ratingBar, AppTextView tvContent, AppTextView tvTime,
       AppTextView tvTitle, View viewIndicator) {
     // Every view field is final and set once here.
     super(_bindingComponent, _root, _localFieldCount);

@@ -45,7 +45,7 @@ public class ItemBookCommentReplyBinding extends BookCommentReplyItemBinding  {
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[9]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (com.evnevo.app.view.AppTextView) bindings[7]
             , (com.evnevo.app.view.AppTextView) bindings[2]
             , (com.evnevo.app.view.AppTextView) bindings[6]

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
@@ -60,7 +60,7 @@ public class ItemBookRatingBinding extends ItemBookCommentMineBinding {
     // tvTitle, 2 viewIndicator. The first argument, 0, is the local field count, since nothing
     // here is observed.
     super(bindingComponent, root, 0
-        , (ImageView) bindings[7]
+        , (TextView) bindings[7]
         , (View) bindings[1]
         , (RatingBar) bindings[4]
         , (AppTextView) bindings[6]

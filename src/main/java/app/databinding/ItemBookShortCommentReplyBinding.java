@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public abstract class ItemBookShortCommentReplyBinding extends ViewDataBinding {
   public final RoundedImageView ivLogo;
 
   @NonNull
-  public final ImageView ivMenu;
+  public final TextView ivMenu;
 
   @NonNull
   public final AppTextView tvContent;
@@ -56,7 +56,7 @@ public abstract class ItemBookShortCommentReplyBinding extends ViewDataBinding {
 
   public ItemBookShortCommentReplyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View divider, View dividerBottom, RoundedImageView ivLogo,
-      ImageView ivMenu, AppTextView tvContent, AppTextView tvName, AppTextView tvTime,
+      TextView ivMenu, AppTextView tvContent, AppTextView tvName, AppTextView tvTime,
       View viewIndicator, View viewIndicator1, View viewIndicator2) {
     // The arguments after _localFieldCount are taken by position. Reordering the seven plain View
     // or AppTextView parameters still compiles but sends views to the wrong fields.

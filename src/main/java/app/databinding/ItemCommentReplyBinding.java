@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,7 +55,7 @@ public class ItemCommentReplyBinding extends ItemBookShortCommentReplyBinding  {
             , (View) bindings[10]
             , (View) bindings[9]
             , (RoundedImageView) bindings[1]
-            , (ImageView) bindings[8]
+            , (TextView) bindings[8]
             , (AppTextView) bindings[7]
             , (AppTextView) bindings[2]
             , (AppTextView) bindings[6]

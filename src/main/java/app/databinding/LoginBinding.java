@@ -88,7 +88,7 @@ public class LoginBinding extends ChangePasswordBinding {
     }
 
     public LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[15], (CheckBox) bindings[13], (EditText) bindings[11], (EditText) bindings[4], (EditText) bindings[7], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[3], (ImageView) bindings[6], (RelativeLayout) bindings[9], (RelativeLayout) bindings[5], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14]);
+        super(bindingComponent, root, 0, (Button) bindings[15], (CheckBox) bindings[13], (EditText) bindings[11], (EditText) bindings[4], (EditText) bindings[7], (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[3], (ImageView) bindings[6], (RelativeLayout) bindings[9], (RelativeLayout) bindings[5], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14]);
         this.root = (LinearLayout) bindings[0];
         // Clears the tag used while mapping. setRootTag then records this binding on the root
         // view.

@@ -67,7 +67,7 @@ public class LoginBinding2 extends ActivityRegisterBinding {
                 , (EditText) bindings[11]
                 , (EditText) bindings[4]
                 , (EditText) bindings[7]
-                , (ImageView) bindings[1]
+                , (TextView) bindings[1]
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[8]
                 , (ImageView) bindings[10]

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -47,16 +46,16 @@ public abstract class NovelReadBinding extends ViewDataBinding {
   public final AppTextView btnCancel;
 
   @NonNull
-  public final ImageButton btnChangeSource;
+  public final TextView btnChangeSource;
 
   @NonNull
-  public final ImageButton btnMenu;
+  public final TextView btnMenu;
 
   @NonNull
   public final TextView btnRefresh;
 
   @NonNull
-  public final ImageButton btnReload;
+  public final TextView btnReload;
 
   @NonNull
   public final TextView btnReverse;
@@ -168,16 +167,16 @@ public abstract class NovelReadBinding extends ViewDataBinding {
   public NovelReadViewModel mViewModel;
 
   /**
-   * Forty-one views bind by position. Many neighbours share a type: the two ImageButtons
-   * btnChangeSource and btnMenu, readNext and readPre, shelfCancel and shelfConfire, and the run
+   * Forty-one views bind by position. Many neighbours share a type: the TextViews btnChangeSource,
+   * btnMenu and btnRefresh, readNext and readPre, shelfCancel and shelfConfire, and the run
    * of TextViews from tvBookName to tvSetting. A reordered argument therefore compiles but puts a
    * view in the wrong field. Keep this parameter list, the assignments below and every caller in
    * the same order.
    */
   public NovelReadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ADViewBase adView, View bgCover, LinearLayout bookJoin, AppTextView btnCancel,
-      ImageButton btnChangeSource, ImageButton btnMenu, TextView btnRefresh,
-      ImageButton btnReload, TextView btnReverse, TextView categoryTvChapter, TextView changeSource,
+      TextView btnChangeSource, TextView btnMenu, TextView btnRefresh,
+      TextView btnReload, TextView btnReverse, TextView categoryTvChapter, TextView changeSource,
       FastScrollRecyclerView chapterRecyclerView, ConstraintLayout clLayout,
       ConstraintLayout joinCache, TextView joinShelf, LayoutDownloadBinding layoutDownload,
       ViewBookListenBinding layoutListen, LinearLayout listenBottom, AppBarLayout readAblTopMenu,

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -105,10 +104,10 @@ public class NovelReadBinding2 extends NovelReadBinding {
             (View) bindings[28],
             (LinearLayout) bindings[9],
             (AppTextView) bindings[35],
-            (ImageButton) bindings[13],
-            (ImageButton) bindings[15],
+            (TextView) bindings[13],
+            (TextView) bindings[15],
             (TextView) bindings[32],
-            (ImageButton) bindings[14],
+            (TextView) bindings[14],
             (TextView) bindings[31],
             (TextView) bindings[30],
             (TextView) bindings[8],

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -98,7 +97,7 @@ public class NovelReadListenBinding extends ViewBookListenBinding {
     public NovelReadListenBinding(final DataBindingComponent bindingComponent, final View root,
                                   final Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageButton) bindings[2]
+                , (TextView) bindings[2]
                 , (TextView) bindings[10]
                 , (TextView) bindings[5]
                 , (ImageView) bindings[1]

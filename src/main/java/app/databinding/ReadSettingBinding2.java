@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Switch;
@@ -96,7 +95,7 @@ public abstract class ReadSettingBinding2 extends ViewDataBinding {
   public final TextView readSettingSystem;
 
   @NonNull
-  public final ImageView settingBack;
+  public final TextView settingBack;
 
   @NonNull
   public final TextView sizeDown;
@@ -157,7 +156,7 @@ public abstract class ReadSettingBinding2 extends ViewDataBinding {
       LinearLayout linearLayout2, TextView readSettingBlackFont, TextView readSettingCover,
       TextView readSettingKai, TextView readSettingNone, TextView readSettingReal,
       AppCompatSeekBar readSettingSbBrightness2, TextView readSettingScroll, TextView readSettingSong,
-      TextView readSettingSystem, ImageView settingBack, TextView sizeDown, TextView sizeNum,
+      TextView readSettingSystem, TextView settingBack, TextView sizeDown, TextView sizeNum,
       TextView sizeUp, Switch switchSingle, Switch switchVolume, TextView textView10,
       TextView textView11, TextView textView12, TextView textView6,
       TextView textView7, TextView textView8, TextView textView9, AppCompatTextView tv0,

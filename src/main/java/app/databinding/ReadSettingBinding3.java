@@ -100,7 +100,7 @@ public class ReadSettingBinding3 extends ReadSettingBinding2 {
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.ImageView) bindings[40]
+            , (android.widget.TextView) bindings[40]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

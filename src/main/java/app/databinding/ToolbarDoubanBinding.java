@@ -31,10 +31,10 @@ public final class ToolbarDoubanBinding implements ViewBinding {
   public final ConstraintLayout detailLayout;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
-  public final ImageView ivMore;
+  public final TextView ivMore;
 
   @NonNull
   public final ImageView ivPoster;
@@ -49,7 +49,7 @@ public final class ToolbarDoubanBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public ToolbarDoubanBinding(@NonNull View rootView, @NonNull View bgView,
-      @NonNull ConstraintLayout detailLayout, @NonNull ImageView ivBack, @NonNull ImageView ivMore,
+      @NonNull ConstraintLayout detailLayout, @NonNull TextView ivBack, @NonNull TextView ivMore,
       @NonNull ImageView ivPoster, @NonNull RatingBar ratingBar, @NonNull TextView tvDetail,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -101,13 +101,13 @@ public final class ToolbarDoubanBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      TextView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }

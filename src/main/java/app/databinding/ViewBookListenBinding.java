@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ import com.evnevo.app.module.novelRead.NovelReadViewModel;
  */
 abstract public class ViewBookListenBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton ibSetting;
+  public final TextView ibSetting;
   @NonNull
   public final TextView listenTone;
   @NonNull
@@ -57,7 +56,7 @@ abstract public class ViewBookListenBinding extends ViewDataBinding {
    * located and are stored as given.
    */
   public ViewBookListenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton ibSetting, TextView listenTone, TextView listenVoice, ImageView pausePlay,
+      TextView ibSetting, TextView listenTone, TextView listenVoice, ImageView pausePlay,
       Button quitListen, TextView tvSpeedDefault, TextView tvSpeedMinus, TextView tvSpeedPlus,
       TextView tvTone, TextView tvToneDefault, TextView tvToneMinus, TextView tvTonePlus,
       TextView tvVoiceSpeed) {

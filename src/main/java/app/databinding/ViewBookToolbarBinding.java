@@ -22,10 +22,10 @@ public final class ViewBookToolbarBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
-  public final ImageView ivMore;
+  public final TextView ivMore;
 
   @NonNull
   public final ImageView ivPoster;
@@ -36,8 +36,8 @@ public final class ViewBookToolbarBinding implements ViewBinding {
   @NonNull
   public final View vBackground;
 
-  private ViewBookToolbarBinding(@NonNull View rootView, @NonNull ImageView ivBack,
-      @NonNull ImageView ivMore, @NonNull ImageView ivPoster, @NonNull TextView tvTitle,
+  private ViewBookToolbarBinding(@NonNull View rootView, @NonNull TextView ivBack,
+      @NonNull TextView ivMore, @NonNull ImageView ivPoster, @NonNull TextView tvTitle,
       @NonNull View vBackground) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -73,13 +73,13 @@ public final class ViewBookToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      TextView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
