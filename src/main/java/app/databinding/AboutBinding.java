@@ -50,7 +50,7 @@ public class AboutBinding extends ActivityAboutBinding {
 
     private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[4]

@@ -20,7 +20,7 @@ import com.evnevo.app.view.AccountMenuItem;
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final TextView backButton;
 
   @NonNull
   public final TextView versionText;
@@ -59,7 +59,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
    * refers to.
    */
   public ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView aboutBack, TextView banben11, ImageView imageView3, LinearLayout linearLayout2,
+      TextView aboutBack, TextView banben11, ImageView imageView3, LinearLayout linearLayout2,
       TextView textView4, TextView textView5, AccountMenuItem tvContactUs,
       AccountMenuItem tvScore, AccountMenuItem tvVersionInfo, TextView xieyi,
       TextView yinsi) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public abstract class ActivityBookSearchListBinding extends ViewDataBinding {
   public final EditText etContent;
 
   @NonNull
-  public final ImageView ivDel;
+  public final TextView ivDel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -68,7 +67,7 @@ public abstract class ActivityBookSearchListBinding extends ViewDataBinding {
    */
   public ActivityBookSearchListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CommonAppBarBinding appBar, RelativeLayout bottom, Button btnNext,
-      EmptyView emptyView, EditText etContent, ImageView ivDel, RecyclerView recyclerView,
+      EmptyView emptyView, EditText etContent, TextView ivDel, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, RelativeLayout root, RelativeLayout top,
       TextView tvChooseCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -51,7 +51,7 @@ public class ActivityCommentEditBinding extends ActivityBookSearchListBinding {
         , (android.widget.Button) bindings[10]
         , (com.evnevo.app.view.EmptyView) bindings[7]
         , (android.widget.EditText) bindings[3]
-        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
         , (android.widget.RelativeLayout) bindings[0]

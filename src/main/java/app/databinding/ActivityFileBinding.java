@@ -22,7 +22,7 @@ import com.evnevo.app.R;
 public abstract class ActivityFileBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivBack;
+    public final TextView ivBack;
 
     @NonNull
     public final ImageView ivImage;
@@ -47,7 +47,7 @@ public abstract class ActivityFileBinding extends ViewDataBinding {
      * fills ivImage, and pass fills tvPass, so callers must follow this parameter list.
      */
     public ActivityFileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView,
-            ImageView ivBack, LinearLayout layoutTop, TextView pass, RecyclerView recyclerView,
+            TextView ivBack, LinearLayout layoutTop, TextView pass, RecyclerView recyclerView,
             ConstraintLayout title, TextView tvJoin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;

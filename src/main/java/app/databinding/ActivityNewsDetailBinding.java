@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
   public final CommonAppBarBinding appBar;
 
   @NonNull
-  public final ImageView closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final WebView webView;
@@ -34,7 +34,7 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
    * reordered call fails to compile.
    */
   public ActivityNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding appBar, ImageView btnClose, WebView webView) {
+      CommonAppBarBinding appBar, TextView btnClose, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.closeButton = btnClose;

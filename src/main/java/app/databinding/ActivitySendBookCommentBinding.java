@@ -24,7 +24,7 @@ public abstract class ActivitySendBookCommentBinding extends ViewDataBinding {
   public final View bgView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final TextView btnBack;
 
   @NonNull
   public final TextView btnSend;
@@ -49,7 +49,7 @@ public abstract class ActivitySendBookCommentBinding extends ViewDataBinding {
    * the parameter list.
    */
   public ActivitySendBookCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bgView, ImageView btnBack, TextView btnSend, ConstraintLayout detailLayout,
+      View bgView, TextView btnBack, TextView btnSend, ConstraintLayout detailLayout,
       EditText etContent, EditText etTitle, ImageView ivPoster, TextView tvDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgView = bgView;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -42,14 +42,14 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     public final RelativeLayout layoutRoot;
 
     @NonNull
-    public final ImageView ivAssist;
+    public final TextView ivAssist;
 
     /**
      * Parameters follow the layout ids, not the field names. assistReadBack fills ivAssist, btn1
      * to btn3 fill btnOne to btnThree, and et1 to et3 fill etOne to etThree. linearLayout2 is
      * typed RelativeLayout and fills layoutRoot.
      */
-    public ActivityTestBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView assistReadBack,
+    public ActivityTestBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView assistReadBack,
             Button btn1, Button btn2, Button btn3, EditText et1, EditText et2, EditText et3,
             RelativeLayout linearLayout2) {
         super(_bindingComponent, _root, _localFieldCount);

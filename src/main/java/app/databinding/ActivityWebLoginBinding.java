@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.webkit.WebView;
-import android.widget.ImageView;
+import android.widget.TextView;
 import com.evnevo.app.R;
 
 /**
@@ -18,13 +18,13 @@ import com.evnevo.app.R;
  */
 public abstract class ActivityWebLoginBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView btnClose;
+  public final TextView btnClose;
 
   @NonNull
   public final WebView webView;
 
   public ActivityWebLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnClose,
+      TextView btnClose,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.webkit.WebView;
-import android.widget.ImageView;
+import android.widget.TextView;
 import com.evnevo.app.R;
 
 /**
@@ -39,7 +39,7 @@ public class ActivityWebLoginBindingImpl extends ActivityWebLoginBinding {
 
     private ActivityWebLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (TextView) bindings[1]
             , (WebView) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];

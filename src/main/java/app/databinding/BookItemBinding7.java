@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -53,7 +52,7 @@ public class BookItemBinding7 extends ItemAddBookBinding {
     public BookItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[3]
-                , (ImageView) bindings[6]
+                , (TextView) bindings[6]
                 , (RoundedImageView) bindings[5]
                 , (LinearLayout) bindings[4]
                 , (TextView) bindings[1]

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -29,10 +28,10 @@ public abstract class BookSearchListBinding extends ViewDataBinding {
   public final EditText etContent;
 
   @NonNull
-  public final ImageButton ivBack;
+  public final TextView ivBack;
 
   @NonNull
-  public final ImageView ivDel;
+  public final TextView ivDel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -51,7 +50,7 @@ public abstract class BookSearchListBinding extends ViewDataBinding {
    * separate from _root, which is the layout's top view handed to super.
    */
   public BookSearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyView emptyView, EditText etContent, ImageButton ivBack, ImageView ivDel,
+      EmptyView emptyView, EditText etContent, TextView ivBack, TextView ivDel,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RelativeLayout root,
       RelativeLayout top) {
     super(_bindingComponent, _root, _localFieldCount);

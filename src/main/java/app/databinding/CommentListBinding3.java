@@ -61,7 +61,7 @@ public class CommentListBinding3 extends CommentListMoreBinding {
             , (android.view.View) bindings[9]
             , (com.evnevo.app.view.EmptyView) bindings[7]
             , (android.widget.EditText) bindings[10]
-            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]

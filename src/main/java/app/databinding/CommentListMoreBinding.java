@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -50,7 +50,7 @@ public abstract class CommentListMoreBinding extends ViewDataBinding {
   public final EditText etContent;
 
   @NonNull
-  public final ImageView ivDel;
+  public final TextView ivDel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -70,7 +70,7 @@ public abstract class CommentListMoreBinding extends ViewDataBinding {
    */
   public CommentListMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonAppBarBinding appBar, RelativeLayout bottom, Button btnNext, ItemviewCommentBinding comment,
-      View divider, View divider2, EmptyView emptyView, EditText etContent, ImageView ivDel,
+      View divider, View divider2, EmptyView emptyView, EditText etContent, TextView ivDel,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RelativeLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

@@ -36,7 +36,7 @@ public class CountdownNoteBinding extends VideoBinding {
         // Views are passed in VideoBinding's parameter order: ivClose (1), tvCountdown (3), tvNote
         // (2), viewCover (4).
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[4]

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -47,7 +47,7 @@ public class EditFormBinding extends ActivityTestBinding {
     }
 
     public EditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (Button) bindings[4], (Button) bindings[6], (Button) bindings[8], (EditText) bindings[3], (EditText) bindings[5], (EditText) bindings[7], (RelativeLayout) bindings[1]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (Button) bindings[4], (Button) bindings[6], (Button) bindings[8], (EditText) bindings[3], (EditText) bindings[5], (EditText) bindings[7], (RelativeLayout) bindings[1]);
         // The root is kept in this class and its tag cleared after the lookup.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutContent;
     @NonNull
-    public final ImageView ivBack;
+    public final TextView ivBack;
     @NonNull
     public final TextView tvTextCount;
     @NonNull
@@ -48,7 +47,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     public FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               Button buttonCommit, EditText editText, EditText editTextInformation,
                               LinearLayout linearLayout10, LinearLayout linearLayout2,
-                              LinearLayout linearLayout9, ImageView messageBack,
+                              LinearLayout linearLayout9, TextView messageBack,
                               TextView textNum, TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCommit = buttonCommit;

@@ -31,7 +31,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutHistory;
   @NonNull
-  public final ImageView ivMeBack;
+  public final TextView ivMeBack;
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
@@ -39,7 +39,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
 
   public HistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancel,
       LinearLayout clear, TextView edit, Button hisClear, ImageView imageView5, LinearLayout linearLayout18,
-      LinearLayout linearLayout2, ImageView meBack, RecyclerView recyclerView, TextView searchHistory) {
+      LinearLayout linearLayout2, TextView meBack, RecyclerView recyclerView, TextView searchHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.clear = clear;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public abstract class ItemAddBookBinding extends ViewDataBinding {
     public final android.widget.EditText editContent;
 
     @NonNull
-    public final android.widget.ImageView deleteIcon;
+    public final TextView deleteIcon;
 
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView logo;
@@ -42,7 +43,7 @@ public abstract class ItemAddBookBinding extends ViewDataBinding {
      */
     public ItemAddBookBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText etContent
-        , android.widget.ImageView ivDel
+        , TextView ivDel
         , com.makeramen.roundedimageview.RoundedImageView ivLogo
         , android.widget.LinearLayout top
         , android.widget.TextView tvName

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,9 +29,9 @@ public final class ItemShelfBinding implements ViewBinding {
     @NonNull
     public final RoundedImageView ivItemCover;
     @NonNull
-    public final ImageView ivItemDel;
+    public final TextView ivItemDel;
     @NonNull
-    public final ImageView ivItemDel2;
+    public final TextView ivItemDel2;
     @NonNull
     public final TextView tvBook;
     @NonNull
@@ -47,7 +46,7 @@ public final class ItemShelfBinding implements ViewBinding {
     /**
      * The parameter Client is stored as the field client.
      */
-    public ItemShelfBinding(@NonNull ConstraintLayout rootView, @NonNull TextView Client, @NonNull ConstraintLayout itemShelfLayout, @NonNull RoundedImageView ivItemCover, @NonNull ImageView ivItemDel, @NonNull ImageView ivItemDel2, @NonNull TextView tvBook, @NonNull TextView tvBook2, @NonNull TextView tvBook3, @NonNull TextView tvBook4, @NonNull TextView tvUpdate) {
+    public ItemShelfBinding(@NonNull ConstraintLayout rootView, @NonNull TextView Client, @NonNull ConstraintLayout itemShelfLayout, @NonNull RoundedImageView ivItemCover, @NonNull TextView ivItemDel, @NonNull TextView ivItemDel2, @NonNull TextView tvBook, @NonNull TextView tvBook2, @NonNull TextView tvBook3, @NonNull TextView tvBook4, @NonNull TextView tvUpdate) {
         this.rootView = rootView;
         this.client = Client;
         this.itemShelfLayout = itemShelfLayout;
@@ -93,10 +92,10 @@ public final class ItemShelfBinding implements ViewBinding {
             RoundedImageView ivItemCover = ViewBindings.findChildViewById(rootView, id);
             if (ivItemCover != null) {
                 id = R.id.iv_item_del;
-                ImageView ivItemDel = ViewBindings.findChildViewById(rootView, id);
+                TextView ivItemDel = ViewBindings.findChildViewById(rootView, id);
                 if (ivItemDel != null) {
                     id = R.id.iv_item_del2;
-                    ImageView ivItemDel2 = ViewBindings.findChildViewById(rootView, id);
+                    TextView ivItemDel2 = ViewBindings.findChildViewById(rootView, id);
                     if (ivItemDel2 != null) {
                         id = R.id.tv_book;
                         TextView tvBook = ViewBindings.findChildViewById(rootView, id);

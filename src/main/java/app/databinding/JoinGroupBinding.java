@@ -45,7 +45,7 @@ public class JoinGroupBinding extends ActivityFileBinding {
     }
 
     public JoinGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[8], (ConstraintLayout) bindings[3], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[8], (ConstraintLayout) bindings[3], (TextView) bindings[7]);
         this.layoutTop.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

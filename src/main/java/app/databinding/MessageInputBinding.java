@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.evnevo.app.R;
@@ -55,7 +54,7 @@ public class MessageInputBinding extends FeedbackBinding {
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[6]
-            , (ImageView) bindings[7]
+            , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             );

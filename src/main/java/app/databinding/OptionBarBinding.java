@@ -48,7 +48,7 @@ public class OptionBarBinding extends ViewDialogReplaceBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[8]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[6]
             );
         this.container.setTag(null);

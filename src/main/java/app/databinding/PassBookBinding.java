@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ import com.evnevo.app.R;
  */
 public abstract class PassBookBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView back;
+    public final TextView back;
 
     @NonNull
     public final LinearLayout actions;
@@ -37,7 +36,7 @@ public abstract class PassBookBinding extends ViewDataBinding {
      * parameter order.
      */
     public PassBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              ImageView ivBack, RelativeLayout linearLayout2, LinearLayout linearLayout4,
+                              TextView ivBack, RelativeLayout linearLayout2, LinearLayout linearLayout4,
                               TextView tvScan) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = ivBack;

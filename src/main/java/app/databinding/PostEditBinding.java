@@ -79,7 +79,7 @@ public class PostEditBinding extends ActivitySendBookCommentBinding {
 
     public PostEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slot map, e.g. etContent at 9 and etTitle at 8, both as EditText.
-        super(bindingComponent, root, 0, (View) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[5], (EditText) bindings[9], (EditText) bindings[8], (ImageView) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[5], (EditText) bindings[9], (EditText) bindings[8], (ImageView) bindings[6], (TextView) bindings[7]);
         // A null slot 1 leaves includedLayout null. This binding is not registered as a child, so
         // invalidateAll and executeBindings never reach it.
         this.includedLayout = bindings[1] != null ? StatusBarBinding.bind((View) bindings[1]) : null;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,13 +26,13 @@ public final class ReplaceItemBinding implements ViewBinding {
     @NonNull
     public final EditText editContent;
     @NonNull
-    public final ImageView ivDelete;
+    public final TextView ivDelete;
     @NonNull
     public final RelativeLayout layoutInput;
 
     public ReplaceItemBinding(@NonNull RelativeLayout rootView,
                               @NonNull EditText editContent,
-                              @NonNull ImageView ivDelete,
+                              @NonNull TextView ivDelete,
                               @NonNull RelativeLayout layoutInput) {
         this.rootView = rootView;
         this.editContent = editContent;
@@ -78,7 +78,7 @@ public final class ReplaceItemBinding implements ViewBinding {
             }
 
             id = R.id.ivDelete;
-            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            TextView ivDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }

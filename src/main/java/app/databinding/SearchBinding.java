@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -52,8 +51,8 @@ public class SearchBinding extends BookSearchListBinding {
         super(bindingComponent, root, 0
                 , (EmptyView) bindings[7]
                 , (EditText) bindings[3]
-                , (ImageButton) bindings[2]
-                , (ImageView) bindings[4]
+                , (TextView) bindings[2]
+                , (TextView) bindings[4]
                 , (RecyclerView) bindings[6]
                 , (SmartRefreshLayout) bindings[5]
                 , (RelativeLayout) bindings[0]

@@ -51,7 +51,7 @@ public class SearchHistoryBinding2 extends HistoryBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[10]
             );

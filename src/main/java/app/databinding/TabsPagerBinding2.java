@@ -50,7 +50,7 @@ public class TabsPagerBinding2 extends TopPagerBinding {
         // fails here with a ClassCastException.
         super(bindingComponent, root, 1
             , (app.binding.CommonAppBarBinding) bindings[4]
-            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[2]

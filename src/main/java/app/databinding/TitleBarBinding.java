@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public class TitleBarBinding extends PassBookBinding {
 
     private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (TextView) bindings[1]
             , (RelativeLayout) bindings[2]
             , (LinearLayout) bindings[3]
             , (TextView) bindings[4]

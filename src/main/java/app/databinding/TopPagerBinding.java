@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ public abstract class TopPagerBinding extends ViewDataBinding {
   @NonNull
   public final CommonAppBarBinding appBar;
   @NonNull
-  public final ImageView btnBack;
+  public final TextView btnBack;
   @NonNull
   public final LinearLayout layoutTitle;
   @NonNull
@@ -40,7 +39,7 @@ public abstract class TopPagerBinding extends ViewDataBinding {
   public RecommendViewModel viewModel;
 
   public TopPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonAppBarBinding appBar,
-      ImageView btnBack, LinearLayout layoutTitle, LinearLayout linearLayout7, LinearLayout root, TabLayout tabs,
+      TextView btnBack, LinearLayout layoutTitle, LinearLayout linearLayout7, LinearLayout root, TabLayout tabs,
       TextView tvTitle, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

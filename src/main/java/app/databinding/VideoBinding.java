@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +17,7 @@ import com.evnevo.app.R;
  */
 public abstract class VideoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final TextView ivClose;
 
   @NonNull
   public final TextView tvCountdown;
@@ -33,7 +32,7 @@ public abstract class VideoBinding extends ViewDataBinding {
   public final View viewCover;
 
   public VideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivClose, TextView tvCountdown, TextView tvNote, View viewCover) {
+      TextView ivClose, TextView tvCountdown, TextView tvNote, View viewCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.tvCountdown = tvCountdown;

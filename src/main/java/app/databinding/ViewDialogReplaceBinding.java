@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,7 +30,7 @@ public abstract class ViewDialogReplaceBinding extends ViewDataBinding {
   public final View div;
 
   @NonNull
-  public final ImageView ivAdd;
+  public final TextView ivAdd;
 
   @NonNull
   public final LinearLayout layoutOptation;
@@ -44,7 +44,7 @@ public abstract class ViewDialogReplaceBinding extends ViewDataBinding {
    */
   public ViewDialogReplaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppTextView btnLeft, AppTextView btnRight, LinearLayout container, View div,
-      View divider, ImageView ivAdd, LinearLayout layoutOptation) {
+      View divider, TextView ivAdd, LinearLayout layoutOptation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.webkit.WebView;
-import android.widget.ImageView;
+import android.widget.TextView;
 import app.binding.CommonAppBarBinding;
 import com.evnevo.app.R;
 
@@ -42,7 +42,7 @@ public class WebViewBinding extends ActivityNewsDetailBinding {
     private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CommonAppBarBinding) bindings[1]
-            , (ImageView) bindings[2]
+            , (TextView) bindings[2]
             , (WebView) bindings[3]
             );
         setContainedBinding(this.appBar);

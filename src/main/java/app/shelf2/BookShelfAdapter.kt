@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -181,8 +180,8 @@ class BookShelfAdapter(select_book: TextView, shelf_delete: TextView, layoutInfl
     class ShelfViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val cover: RoundedImageView = itemView.findViewById(R.id.iv_item_cover)
-        val deleteIcon: ImageView = itemView.findViewById(R.id.iv_item_del)//多选图标
-        val deleteIcon2: ImageView = itemView.findViewById(R.id.iv_item_del2)//勾选图标
+        val deleteIcon: TextView = itemView.findViewById(R.id.iv_item_del)//多选图标
+        val deleteIcon2: TextView = itemView.findViewById(R.id.iv_item_del2)//勾选图标
         val bookName1: TextView = itemView.findViewById(R.id.tv_book)
         val bookName2: TextView = itemView.findViewById(R.id.tv_book2)
         val bookName3: TextView = itemView.findViewById(R.id.tv_book3)

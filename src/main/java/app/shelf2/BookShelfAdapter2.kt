@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,8 +36,8 @@ class BookShelfAdapter2(
     // ========== 内部 ViewHolder ==========
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val cover = itemView.findViewById<RoundedImageView>(R.id.iv_item_cover)
-        val deleteIcon = itemView.findViewById<ImageView>(R.id.iv_item_del)
-        val deleteIconAlt = itemView.findViewById<ImageView>(R.id.iv_item_del2)
+        val deleteIcon = itemView.findViewById<TextView>(R.id.iv_item_del)
+        val deleteIconAlt = itemView.findViewById<TextView>(R.id.iv_item_del2)
         val titleLine1 = itemView.findViewById<TextView>(R.id.tv_book)
         val titleLine2 = itemView.findViewById<TextView>(R.id.tv_book2)
         val titleLine3 = itemView.findViewById<TextView>(R.id.tv_book3)

@@ -1209,7 +1209,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         viewBinding.container.removeAllViews()
         val replaceItemView = View.inflate(context2, R.layout.item_replace, null)
         viewBinding.container.addView(replaceItemView)
-        val ivDelete = replaceItemView.findViewById<ImageView>(R.id.ivDelete)
+        val ivDelete = replaceItemView.findViewById<TextView>(R.id.ivDelete)
         ivDelete.setInvisible()
         viewBinding.ivAdd.setOnClickListener {
             val currentTime = System.currentTimeMillis()
@@ -1217,7 +1217,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 lastClickTime = currentTime
                 LogUtil.debugWithTag("hhh", "添加输入=====")
                 val addedView = View.inflate(context2, R.layout.item_replace, null)
-                val ivAddedDelete = addedView.findViewById<ImageView>(R.id.ivDelete)
+                val ivAddedDelete = addedView.findViewById<TextView>(R.id.ivDelete)
                 ivAddedDelete.setOnClickListener { viewBinding.container.removeView(addedView) }
                 viewBinding.container.addView(addedView)
             }
