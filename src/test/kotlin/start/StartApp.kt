@@ -9,9 +9,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.os.SystemClock
+import android.speech.tts.TextToSpeech
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.Gravity
@@ -20,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.CompoundButton
@@ -37,8 +43,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowPausedMessageQueue
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import testing.SampleBooks
 import testing.Servers
 import java.io.File
@@ -52,12 +66,14 @@ import java.time.Duration
  * Without -Dsteps it does the plain start (the launcher's activity comes up), which is also a test.
  * Steps, separated by ';':
  *   tap:ID            tap the shown view with that id name (in the top window: a dialog, else the screen)
+ *   tap:ID#N          tap the N-th shown view with that id name, counted from 1 (a grid's cells)
  *   tap:ID=TEXT       tap TEXT inside that view (a link in a text), or the one of several such views showing TEXT
  *   tap:=TEXT         tap the shown view that shows TEXT (a list row, a tab)
  *   tap:<ID           tap the view just before ID in its parent (one with no id: the app bar's back icon)
  *   type:ID=TEXT      type TEXT into that view
  *   type:#N=TEXT      type TEXT into the N-th shown text field (fields with no id)
  *   type:ID=@sms:PHONE  type the last login code the API stand-in sent to PHONE (the user reading the SMS)
+ *   enter:ID          the keyboard's action key on that text field: it gets the field's IME action (search, go, done)
  *   swipe:ID=WAY      a finger drawn across that view: up, down, left or right (pull to refresh, a page turn)
  *   press:ID          a long press on that view
  *   back              press the back key
@@ -72,9 +88,10 @@ import java.time.Duration
  * Each screen is printed (activity class, shown texts with their id names, new toasts, a pending permission
  * request) and, in the NATIVE graphics mode, drawn to target/screens/NN-Activity.png. All the stand-in servers
  * run, external storage is mounted, and a shown WebView asked for a URL gets its page (see WebPages.load).
+ * The speech engine takes time to speak ([SpeechEngine]) and a nested main loop returns at once ([MainLoop]).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [SpeechEngine::class, MainLoop::class])
 class StartApp {
     @Test
     fun start() {
@@ -134,6 +151,7 @@ class Phone(
             when (verb) {
                 "tap" -> tap(arg.substringBefore('='), arg.substringAfter('=', "").ifEmpty { null })
                 "type" -> type(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "enter" -> enter(arg)
                 "swipe" -> swipe(arg.substringBefore('='), arg.substringAfter('=', ""))
                 "press" -> finger(view(arg) ?: error("no shown view '$arg'"), listOf(0f to 0f), 1000)
                 "back" -> back()
@@ -163,11 +181,13 @@ class Phone(
         }
     }
 
-    /** The shown view with that id name (and text), looked for in the windows a touch can reach, top first. */
+    /** The shown view with that id name (and text), looked for in the windows a touch can reach, top first; ID#N the N-th of them. */
     fun view(idName: String, text: String? = null): View? {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val found = reach().flatMap { w -> all(w).filter { (if (idName.isEmpty()) it is TextView else id != 0 && it.id == id) && it.isShown } }
-            .filter { text == null || (it as? TextView)?.text?.toString()?.let { t -> t == text || idName.isNotEmpty() && t.contains(text) } == true }
+        val name = idName.substringBefore('#')
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        val found = reach().flatMap { w -> all(w).filter { (if (name.isEmpty()) it is TextView else id != 0 && it.id == id) && it.isShown } }
+            .filter { text == null || (it as? TextView)?.text?.toString()?.let { t -> t == text || name.isNotEmpty() && t.contains(text) } == true }
+        idName.substringAfter('#', "").toIntOrNull()?.let { return found.getOrNull(it - 1) }
         return found.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: found.firstOrNull()
     }
 
@@ -234,10 +254,24 @@ class Phone(
 
     private fun type(idName: String, text: String) {
         val fields = { reach().flatMap { all(it) }.filter { it is EditText && it.isShown } }
-        val v = (if (idName.startsWith('#')) fields().getOrNull(idName.drop(1).toInt() - 1) else view(idName)) as? TextView
+        val v = (if (idName.startsWith('#')) fields().getOrNull(idName.drop(1).toInt() - 1) else field(idName)) as? TextView
             ?: error("no shown text field '$idName'")
         v.requestFocus()
         v.text = if (text.startsWith("@sms:")) Servers.api.lastCode(text.drop(5)) ?: error("no SMS code for ${text.drop(5)}") else text
+    }
+
+    /** The shown view with that id name, a field that takes typing before a text that doesn't (a title bar's search
+     *  text may share the search box's id). */
+    private fun field(idName: String): TextView? = view(idName)?.let { v ->
+        if (v is EditText || '#' in idName) v else reach().flatMap { all(it) }.firstOrNull { it is EditText && it.id == v.id && it.isShown } ?: v
+    } as? TextView
+
+    /** The keyboard's action key: the field gets its IME action (unspecified when it names none), as from a keyboard;
+     *  its action listener, if any, takes it, else the field's own handling (next, done). */
+    private fun enter(idName: String) {
+        val v = field(idName) ?: error("no shown text field '$idName'")
+        v.requestFocus()
+        v.onEditorAction(v.imeOptions and EditorInfo.IME_MASK_ACTION)
     }
 
     /** An activity as the launcher starts it; a fragment through the app's ContainerActivity. */
@@ -426,4 +460,43 @@ class Phone(
 
     private class Exit(val status: Int) : SecurityException("exit $status")
 
+}
+
+/** The phone's speech engine: an utterance takes time in proportion to its length. Its listener hears onStart at
+ *  once and onDone when it is spoken; a new utterance replaces the one being spoken (QUEUE_FLUSH, as the reader asks),
+ *  and stop() or shutdown() ends it unheard. */
+@Implements(TextToSpeech::class)
+class SpeechEngine : ShadowTextToSpeech() {
+    private val main = Handler(Looper.getMainLooper())
+
+    @Implementation
+    override fun speak(text: CharSequence?, queueMode: Int, params: Bundle?, utteranceId: String?): Int {
+        val result = super.speak(text, queueMode, params, null)   // kept as spoken; the listener is told from here
+        if (result != TextToSpeech.SUCCESS || utteranceId == null) return result
+        main.removeCallbacksAndMessages(null)
+        main.post { utteranceProgressListener?.onStart(utteranceId) }
+        main.postDelayed({ utteranceProgressListener?.onDone(utteranceId) }, text.toString().length * MS_PER_CHAR)
+        return result
+    }
+
+    @Implementation
+    override fun stop(): Int { main.removeCallbacksAndMessages(null); return super.stop() }
+
+    @Implementation
+    override fun shutdown() { main.removeCallbacksAndMessages(null); super.shutdown() }
+
+    companion object { const val MS_PER_CHAR = 50L }
+}
+
+/** The phone's main loop: the start runs the main looper between steps, so a nested Looper.loop() on the main thread
+ *  (AppUpdater's dialogs) returns at once, its queue giving it no message. Other threads' loops run as they are. */
+@Implements(MessageQueue::class, isInAndroidSdk = false)
+class MainLoop : ShadowPausedMessageQueue() {
+    @RealObject private lateinit var queue: MessageQueue
+
+    @Implementation
+    protected fun next(): Message? = if (Looper.myLooper() === Looper.getMainLooper()) null else reflector(Real::class.java, queue).next()
+
+    @ForType(MessageQueue::class)
+    interface Real { @Direct fun next(): Message? }
 }

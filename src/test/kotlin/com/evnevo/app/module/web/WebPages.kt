@@ -10,7 +10,10 @@ import java.net.URL
  * page of the stand-in site, sent to the screen's own WebViewClient / WebChromeClient.
  */
 object WebPages {
-    fun fetch(url: String): String = URL(url).readText()
+    /** The page's text in the charset its head declares (a GBK page), else UTF-8, as a browser reads it. */
+    fun fetch(url: String): String = URL(url).readBytes().let { b ->
+        String(b, charset(Regex("charset=\"?([\\w-]+)").find(String(b, Charsets.ISO_8859_1))?.groupValues?.get(1) ?: "UTF-8"))
+    }
 
     /** Start, title, finish, then the page's HTML as evaluateJavascript hands it back (a JSON string), to the clients
      *  and callback the page has (the start command's web engine feeds every shown WebView this way). */
