@@ -253,7 +253,6 @@ class Phone(
     }
 
     private fun type(idName: String, text: String) {
-        val fields = { reach().flatMap { all(it) }.filter { it is EditText && it.isShown } }
         val v = (if (idName.startsWith('#')) fields().getOrNull(idName.drop(1).toInt() - 1) else field(idName)) as? TextView
             ?: error("no shown text field '$idName'")
         v.requestFocus()
@@ -263,8 +262,11 @@ class Phone(
     /** The shown view with that id name, a field that takes typing before a text that doesn't (a title bar's search
      *  text may share the search box's id). */
     private fun field(idName: String): TextView? = view(idName)?.let { v ->
-        if (v is EditText || '#' in idName) v else reach().flatMap { all(it) }.firstOrNull { it is EditText && it.id == v.id && it.isShown } ?: v
+        if (v is EditText || '#' in idName) v else fields().firstOrNull { it.id == v.id } ?: v
     } as? TextView
+
+    /** The shown text fields of the windows a touch can reach, top first. */
+    private fun fields() = reach().flatMap { all(it) }.filter { it is EditText && it.isShown }
 
     /** The keyboard's action key: the field gets its IME action (unspecified when it names none), as from a keyboard;
      *  its action listener, if any, takes it, else the field's own handling (next, done). */
