@@ -45,6 +45,7 @@ class LoginViewModel : AccountViewModel() {
         }
 
         override fun onError(e: Throwable) {
+            onFailed()
 
         }
 
@@ -81,6 +82,7 @@ class LoginViewModel : AccountViewModel() {
         }
 
         override fun onError(e: Throwable) {
+            onFailed("登录失败，请稍后重试")
 
         }
 
