@@ -92,7 +92,8 @@ class MyProfileViewModel : AccountViewModel() {
             }
 
             override fun onError(e: Throwable) {
-
+                LogUtil.debug("修改用户资料 失败：" + e.message)
+                Toast.makeText(CommonApplication.application, "修改失败", 0).show()
             }
 
             override fun onComplete() {
