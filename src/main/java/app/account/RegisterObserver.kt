@@ -56,7 +56,7 @@ class RegisterObserver (  private val onSucceed: () -> Unit,
     }
 
     override fun onError(e: Throwable) {
-
+        onFailed.invoke("注册失败，稍后重试" )
     }
 
     override fun onSubscribe(d: Disposable) {
