@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.evnevo.android.booster.commons.R
+import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 
 object BindingAdapters {
@@ -57,6 +58,7 @@ fun loadImage(
         if (skipMemoryCache == true)
             Picasso.get()
                 .load(url)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .error(defaultRes ?: R.drawable.default_image)
                 .into(iv)
         else
@@ -90,6 +92,8 @@ fun setPagerAdapter(viewPager: ViewPager, adapter: PagerAdapter?) {
 fun loadHtmlContent(view: WebView, content: String?) {
     if (content == null)
         view.loadData("", "text/html", "utf-8")
+    else
+        view.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
 }
 
 @JvmStatic
@@ -97,6 +101,8 @@ fun loadHtmlContent(view: WebView, content: String?) {
 fun loadHtmlUrl(view: WebView, url: String?) {
     if (url == null)
         view.loadData("", "text/html", "utf-8")
+    else
+        view.loadUrl(url)
 }
 
 @JvmStatic
