@@ -121,6 +121,7 @@ class NovelRepository(private val bookDao: BookDao,
                     } else {
                         emit(list)
                         onSuccess("请求章节内容成功")
+                        return@flow
                     }
                 }
                 emit(list)
