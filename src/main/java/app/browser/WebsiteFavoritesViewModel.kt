@@ -9,6 +9,8 @@ import com.evnevo.app.persistence.AppDataBase
 import com.evnevo.android.booster.commons.base.CommonApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import android.widget.Toast as ToastUtil
 import app.helpers.LogUtil
@@ -32,13 +34,14 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
 
     //已经经过排序的。
     val orderedItems=ArrayList<WebsiteHistory>()
+    private val loadMutex = Mutex()
 
     //为显示，加载所有。
     fun loadFavorites(onResult:(orderedItems:ArrayList<WebsiteHistory>)->Unit) {
         // The same list is cleared and refilled on every call and handed to onResult, so callers
         // get this shared instance, not a copy.
-        orderedItems.clear()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { loadMutex.withLock {
+            orderedItems.clear()
             val histories = AppDataBase.getInstance().websiteHistoryDao.getGroups()
             // Roots have parentId -1; each root is followed by all its descendants depth first.
             // Example: A(id 1), B(parent 1), C(parent 2) gives A, B, C. Rows whose parent is
@@ -53,7 +56,7 @@ class WebsiteFavoritesViewModel : AppBaseViewModel() {
                 allHistory.value = histories
                 onResult.invoke(orderedItems)
             }
-        }
+        } }
     }
 
     //递归加入item的全部子项。
