@@ -131,7 +131,10 @@ open class CommentViewModel :AppBaseViewModel(){
                 }
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                LogUtil.debug("sendComment 失败：" + e.message)
+                ToastUtil.makeText(CommonApplication.application, "评论发送失败", Toast.LENGTH_SHORT).show()
+            }
             override fun onComplete() {}
             override fun onSubscribe(d: Disposable) {}
         }
