@@ -66,6 +66,7 @@ object NovelDatabase  {
             her.flush()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
             her?.close()
         }
 
