@@ -73,8 +73,8 @@ public class ActionListBinding extends ChooseFolderDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Returns true for any id without storing the value.
-        return true;
+        // Returns false for any id, since no variables are declared.
+        return false;
     }
 
     @Override
