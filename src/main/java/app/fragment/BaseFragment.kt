@@ -24,6 +24,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     }
 
     var rootView: View? = null
+    private var isViewReused = false
 
     open fun setupContent() { bindingView() }
     open fun bindingView() {}
@@ -152,7 +153,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         // Saved args are applied before setupViews, so content setup sees the restored state.
         initWithArgs(getArgs())
         // A reused view keeps its earlier setup and observers, so setup is skipped.
-        if (rootView == null || !shouldReuseView()) {
+        if (!isViewReused) {
             setupViews()
         }
     }
@@ -176,12 +177,14 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         // A view can have only one parent. Returning it while still attached makes adding it to
         // the new container throw.
         if (shouldReuseView() && rootView != null) {
+            isViewReused = true
             val parent = rootView?.parent
             if (parent != null && parent is ViewGroup) {
                 parent.removeView(rootView)
             }
             return rootView as View
         } else { //else inflate the layout
+            isViewReused = false
             rootView = createView(inflater, container)
             return rootView as View
         }
