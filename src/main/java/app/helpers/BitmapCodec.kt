@@ -24,6 +24,7 @@ object BitmapCodec {
     fun decodeBase64ToBitmap(base64String: String?): Bitmap? {
         // Base64.decode throws on malformed input; decodeByteArray returns null if the bytes are
         // not an image.
+        if (base64String == null) return null
         val byteArray = Base64.decode(base64String, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
     }
