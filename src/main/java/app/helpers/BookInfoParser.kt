@@ -349,9 +349,9 @@ object BookInfoParser {
                    while (index in 0..count) {
                        val pattern = Regex(ruleArray[index].toString())
                        val match = pattern.find(docHtml)
-                       val matchedStr = match?.value.toString()
+                       val matchedStr = match?.value
 
-                       docHtml = docHtml.replace(matchedStr, "")
+                       if (matchedStr != null) docHtml = docHtml.replace(matchedStr, "")
                        index++
                    }
                }catch (e: Exception){
@@ -367,7 +367,7 @@ object BookInfoParser {
             docHtml = docHtml.replace("<br>", "\n\n\t\t\t\t").trim()
             docHtml = docHtml.replace("read2();", "").trim()
             docHtml = docHtml.replace("app2", "").trim()
-            docHtml = docHtml.replace("div", "").trim()
+            docHtml = docHtml.replace(Regex("\\bdiv\\b"), "").trim()
             docHtml = docHtml.replace("class=\"bottem2\"", "").trim()
             docHtml = docHtml.replace("read3", "").trim()
             docHtml = docHtml.replace("_0xg01();", "").trim()
@@ -659,7 +659,7 @@ object BookInfoParser {
                         }
                     }
 
-                var chapterTitle: String? = liM.group(2)
+                var chapterTitle: String? = if (liM.groupCount() >= 2) liM.group(2) else null
                 // Filtered entries are added to none of the three lists, which keeps urlFullList,
                 // titleList and urlList index-aligned. A missing title is stored as "".
                 if (
@@ -723,12 +723,15 @@ object BookInfoParser {
                 AppLogger.debug("aaa", "client list size:" + modelList.size)
 
                 // 清空并更新全局设置中的客户端列表
-                ReadSettingManager.instance.webClients.clear()
-                ReadSettingManager.instance.webClients.addAll(modelList)
+                synchronized(ReadSettingManager.instance.webClients) {
+                    ReadSettingManager.instance.webClients.clear()
+                    ReadSettingManager.instance.webClients.addAll(modelList)
+                }
             }
         }
 
         // 遍历webClients列表，找到clientUrl中包含其客户端名称的规则
+        synchronized(ReadSettingManager.instance.webClients) {
         for (item in ReadSettingManager.instance.webClients) {
             // The first client in list order whose clientName occurs in clientUrl wins. An empty
             // clientName matches every url.
@@ -736,6 +739,7 @@ object BookInfoParser {
                 // 将匹配到的客户端规则转换为RuleBean对象
                 return item.toRuleBean()
             }
+        }
         }
         // 如果没有找到匹配项，则返回null
         return null
@@ -901,6 +905,7 @@ object BookInfoParser {
             bw.flush()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
             bw.close()
         }
     }
