@@ -131,11 +131,14 @@ object BookInfoParser2 {
                             imgUrl.startsWith("http")
                         val haveWww =
                             imgUrl.startsWith("www")
-                        // Values starting with http or www are kept as they are. Others are
+                        // Values starting with http or www are kept as they are. Values starting
+                        // with "//" get the scheme of bookUrl. Others are
                         // appended to CommonUtils.getBaseUrl(bookUrl), so "/cover.jpg" becomes
                         // that base plus "/cover.jpg".
                         bookImg = if (haveHttp || haveWww) {
                             imgUrl
+                        } else if (imgUrl.startsWith("//")) {
+                            (if (bookUrl.startsWith("http:")) "http:" else "https:") + imgUrl
                         } else {
                             CommonUtils.getBaseUrl(bookUrl) + imgUrl
                         }
