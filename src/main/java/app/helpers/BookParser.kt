@@ -88,17 +88,19 @@ object BookParser {
         val index = filePath.substring(filePath.indexOf("#") + 1)
             .split("-")
 
-        // The suffix is "<name>-<href>", and only the segment after the first '-' is used as the
-        // spine href, so any text after a second '-' is not part of it.
+        // The suffix is "<name>-<href>". The segment after the first '-' only tells whether an href
+        // is present; the spine resource used is the one whose href ends the suffix.
         val chapterPath = if (index.size > 1) index[1] else ""
         LogUtil.debugWithTag("aaa", "epub chapterPath:${chapterPath}")
 
         if (chapterPath.isBlank()) return ""
 
         val epubInputStream: InputStream = FileInputStream(File(realFilePath))
-        val epub: Book = EpubReader().readEpub(epubInputStream)
+        val epub: Book = epubInputStream.use { EpubReader().readEpub(it) }
 
-        val resource = epub.spine.getResource(epub.spine.getResourceIndex(chapterPath))
+        val resource = epub.spine.spineReferences.mapNotNull { it.resource }
+            .filter { filePath.endsWith("-${it.href}") }
+            .maxByOrNull { it.href.length } ?: return ""
         return extractParagraphText(resource.data.decodeToString())
     }
 
@@ -133,7 +135,7 @@ object BookParser {
                 var readLineContent: String?
 
                 // 跳转到指定行
-                for (i in 0..lineStartIndex) {
+                for (i in 0 until lineStartIndex) {
                     bufferedReader.readLine()
                 }
 
@@ -144,7 +146,7 @@ object BookParser {
                         builder.append("    " + readLineContent + "\n") // 自动增加缩进
                     }
                     lineStartIndex += 1
-                } while (lineStartIndex <= lineEndIndex)
+                } while (lineStartIndex <= lineEndIndex + 1)
                 content = builder.toString()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -219,9 +221,9 @@ object BookParser {
             chapterModel.index = index
             chapterModel.title = tocTitle.toString()
 
-            chapterModel.url = "${filePath}#${chapterModel.name}-${s.resource.href}"
+            chapterModel.url = "${filePath}#${chapterModel.name}-${s.resource?.href ?: ""}"
 
-            val data = s.resource.data.decodeToString()
+            val data = s.resource?.data?.decodeToString() ?: ""
             val content = extractParagraphText(data)
             BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapterModel.url), chapterModel.name, content)
             chapterModel.isCached = true
@@ -324,7 +326,7 @@ object BookParser {
         val chapterList = ArrayList<ChapterModel>()
         try {
             val epubInputStream: InputStream = FileInputStream(File(filePath))
-            val epub: Book = EpubReader().readEpub(epubInputStream)
+            val epub: Book = epubInputStream.use { EpubReader().readEpub(it) }
 
             val authorList = epub.metadata.authors
             val bookTitle = epub.title
@@ -342,9 +344,8 @@ object BookParser {
                     val lastChapterName = if (chapterList.isEmpty()) "" else chapterList.last()
                         .name
                     bookModel.name = bookTitle
-                    // first() throws NoSuchElementException when no author is listed. Only
-                    // IOException is caught below, so that exception leaves this method.
-                    bookModel.author = authorList.first().lastname
+                    // When no author is listed, the default author set above is kept.
+                    bookModel.author = authorList.firstOrNull()?.lastname ?: bookModel.author
                     bookModel.cover = coverImage ?: ""//本地封面
                     bookModel.chaptersArray = chapterList
                     bookModel.latestChapter = lastChapterName
@@ -356,7 +357,7 @@ object BookParser {
                     val lastChapterName = if (chapterList.isEmpty()) "" else chapterList.last()
                         .name
                     bookModel.name = bookTitle
-                    bookModel.author = authorList.first().lastname
+                    bookModel.author = authorList.firstOrNull()?.lastname ?: bookModel.author
                     bookModel.cover = coverImage ?: ""//本地封面
                     bookModel.chaptersArray = chapterList
                     bookModel.latestChapter = lastChapterName
@@ -400,12 +401,13 @@ object BookParser {
 
         val chapterList = ArrayList<ChapterModel>()
         val titleList = ArrayList<Long>()
+        var read: InputStreamReader? = null
         try {
             val encoding = FileUtil.detectEncoding(File(filePath))//返回编码格式
             LogUtil.debugWithTag("aaa", "encoding:${encoding}")
             val filePathName = File(filePath)
             if (filePathName.isFile && filePathName.exists()) {
-                val read = InputStreamReader(FileInputStream(filePathName), encoding)
+                read = InputStreamReader(FileInputStream(filePathName), encoding)
                 val bufferReader = BufferedReader(read)
                 var index = 0
                 var isStart = false
@@ -441,6 +443,7 @@ object BookParser {
                             // and the file it names must stay in step.
                             chapterList[index - 1].url = "${filePath}#${titleList[index - 1]}:${titleIndex - 3}"
                             BookInfoParser.writeContentFile(CodecUtils.digestMd5(chapterList[index - 1].url), chapterList[index - 1].name, builder.toString())
+                            chapterList[index - 1].isCached = true
                             builder.clear()
                         }
                         index += 1
@@ -483,6 +486,8 @@ object BookParser {
         } catch (e:Exception) {
             println("读取文件内容出错")
             e.printStackTrace()
+        } finally {
+            read?.close()
         }
 
         bookModel.chaptersArray = chapterList
