@@ -92,7 +92,7 @@ object CommonUtils {
         }
 
         try {
-            val uri = URI(url)
+            val uri = URI(if (url.startsWith("http")) url else "https://$url")
 
             val domain = uri.host
 
