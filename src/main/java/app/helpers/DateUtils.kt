@@ -59,9 +59,9 @@ object DateUtils {
             else -> {
                 // Reached when the AM flags differ. For example, 10:00 to 14:00 gives "yyyy.MM.dd
                 // AM10:00~PM14:00", with the end kept in 24-hour form.
-                val beginTime = convertTimeFormat(timeBegin, FORMAT_SLASH_DATE_TIME, FORMAT_DOT_DATE_TIME_DASH).replace("- ", "AM")
+                val beginTime = convertTimeFormat(timeBegin, FORMAT_SLASH_DATE_TIME, FORMAT_DOT_DATE_TIME_DASH).replace("- ", if (isBeginAm) "AM" else "PM")
                 val endTime = convertTimeFormat(timeEnd, FORMAT_SLASH_DATE_TIME, FORMAT_TIME)
-                "$beginTime~PM$endTime"
+                "$beginTime~${if (isEndAm) "AM" else "PM"}$endTime"
             }
         }
     }
@@ -366,7 +366,7 @@ object DateUtils {
         // already be in week 1 of the next year, so for adjacent years the week numbers are still
         // compared when the earlier date is in December.
         return when {
-            year1 == year2 -> week1 == week2  // 同年同周
+            year1 == year2 -> week1 == week2 && Math.abs(cal1.get(Calendar.MONTH) - cal2.get(Calendar.MONTH)) <= 1  // 同年同周
             (year1 - year2) == 1 && Calendar.DECEMBER == cal2.get(Calendar.MONTH) -> week1 == week2  // 跨年的12月
             (year1 - year2) == -1 && Calendar.DECEMBER == cal1.get(Calendar.MONTH) -> week1 == week2  // 跨年的12月
             else -> false
