@@ -33,7 +33,11 @@ object DelayedTaskScheduler {
     class DelayedTask(private val onStart: () -> Unit) : TimerTask() {
         override fun run() {
             // 执行任务回调
-            onStart()
+            try {
+                onStart()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             
             // 任务完成后取消本任务（共享的 Timer 留给后续任务）
             cancel()
