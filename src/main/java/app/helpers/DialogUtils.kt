@@ -11,7 +11,7 @@ import com.evnevo.app.R
 import android.widget.TextView
 
 object DialogUtils {
-    // Holds only the most recent builder; every show call replaces it.
+    // Not assigned by the show calls; each one keeps its builder local.
     lateinit var mAlertDialog: AlertDialog.Builder
 
     fun showCustomDialog(
@@ -35,12 +35,12 @@ object DialogUtils {
         tvNeg.text = negativeText
         tvPos.text = positiveText
 
-        mAlertDialog = AlertDialog.Builder(context).setView(view)
+        val builder = AlertDialog.Builder(context).setView(view)
 
         // The context must be an Activity or the cast throws. Nothing is shown while the Activity
         // is finishing.
         if (!(context as Activity).isFinishing) {
-            val dialog = mAlertDialog.create()
+            val dialog = builder.create()
             // A null canCancelOutside is treated as true.
             dialog.setCanceledOnTouchOutside(canCancelOutside ?: true)
             // These buttons are plain views in the custom layout, so clicking them does not
@@ -62,12 +62,12 @@ object DialogUtils {
         strings: Array<String>?,
         onClickListener: DialogInterface.OnClickListener?
     ) {
-        mAlertDialog =
+        val builder =
             AlertDialog.Builder(context).setSingleChoiceItems(strings, 0, onClickListener)
 
         if (!(context as Activity).isFinishing) {
-            mAlertDialog.create()
-            mAlertDialog.show()
+            builder.create()
+            builder.show()
         }
     }
 
@@ -83,12 +83,12 @@ object DialogUtils {
         strings: Array<String>?, checkedItemPosition: Int,
         onClickListener: DialogInterface.OnClickListener?
     ) {
-        mAlertDialog = AlertDialog.Builder(context)
+        val builder = AlertDialog.Builder(context)
             .setSingleChoiceItems(strings, checkedItemPosition, onClickListener)
 
         if (!(context as Activity).isFinishing) {
-            mAlertDialog.create()
-            mAlertDialog.show()
+            builder.create()
+            builder.show()
         }
     }
 
