@@ -43,6 +43,7 @@ object HtmlFetcher {
         var isOk = false
         while (!isOk && tryCount < maxTry) {
             try {
+                response?.close()
                 response = chain.proceed(request)
                 isOk = response.isSuccessful
             } catch (e: Exception) {
@@ -113,6 +114,7 @@ object HtmlFetcher {
         var isOk = false
         while (!isOk && tryCount < maxTry) {
             try {
+                response?.close()
                 response =  chain.proceed(request)
                 isOk = response.isSuccessful
 
@@ -340,6 +342,7 @@ object HtmlFetcher {
             if (response != null) {
                 LogUtil.warnWithTag("aaa", "通知代理更新缓存结果:" + response.code())
             }
+            response.close()
         } catch (e: IOException) {
             LogUtil.warnWithTag("aaa", "通知代理更新缓存异常:" + e.message)
         }
@@ -359,6 +362,7 @@ object HtmlFetcher {
         var isOk = false
         while (!isOk && tryCount < maxTry) {
             try {
+                response?.close()
                 response = chain.proceed(request)
                 isOk = response.isSuccessful
             } catch (e: Exception) {
@@ -367,7 +371,7 @@ object HtmlFetcher {
             tryCount++
             LogUtil.debug("ClientContent重复次数:$tryCount")
         }
-        return response
+        return response ?: throw IOException()
     }
 
     fun getErrorMessage(flag:String):String{
