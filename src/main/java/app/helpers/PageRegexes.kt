@@ -33,7 +33,7 @@ object PageRegexes {
                     for(var i=0; i<r.length; i++) { 
                           var dataLog=r[i].getAttribute('data-log');
                           var obj = eval('('+dataLog+')');
-                          if(obj != null && obj.mu != ''){
+                          if(obj != null && obj.mu != null && obj.mu != ''){
                               var tr = r[i].querySelector('.c-title-text');
                               if (tr == null) {
                                   tr = r[i].querySelector('.tts-b-hl');
