@@ -44,7 +44,7 @@ object Validators {
         val a = sin(dLat) * sin(dLat) + cos(longitude1 * Math.PI / 180) * cos(longitude2 * Math.PI / 180) * sin(dLon) * sin(dLon)
         val c = 2 * atan2(sqrt(a), sqrt(1 - a))
 
-        val distance = Radius * c / 1000
+        val distance = Radius * c
 
         // Rounded half-up to one decimal and returned as text, e.g. 2.25 becomes "2.3".
         return BigDecimal(distance).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString()
