@@ -33,16 +33,19 @@ object ZipUtils {
                     File(outFile.parent).mkdirs()
                 }
                 val fileOutputStream = FileOutputStream(outFile)
-                val buffOut = BufferedOutputStream(fileOutputStream)
-                val bytes = ByteArray(1024)
-                var readByte = 0
-                //循环读取ze中的字节流写入buffOut中
-                while (inputFile.read(bytes).also { readByte = it } != -1) {
-                    //字节流写入outFile对应的文件中
-                    buffOut.write(bytes, 0, readByte)
+                try {
+                    val buffOut = BufferedOutputStream(fileOutputStream)
+                    val bytes = ByteArray(1024)
+                    var readByte = 0
+                    //循环读取ze中的字节流写入buffOut中
+                    while (inputFile.read(bytes).also { readByte = it } != -1) {
+                        //字节流写入outFile对应的文件中
+                        buffOut.write(bytes, 0, readByte)
+                    }
+                    buffOut.close()
+                } finally {
+                    fileOutputStream.close()
                 }
-                buffOut.close()
-                fileOutputStream.close()
             }
             ze = inputFile.nextEntry
         }
