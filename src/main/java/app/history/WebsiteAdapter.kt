@@ -9,7 +9,6 @@ import app.view.util.setDebouncedClickListener
 import app.view.util.setVisibleOrGone
 import com.evnevo.app.R
 import com.evnevo.app.model.WebIcon
-import java.util.Collections
 
 /**
  * Shortcut-icon grid of the browser start page: one cell per WebIcon plus a trailing "add" cell.
@@ -86,7 +85,7 @@ class WebsiteAdapter : RecyclerView.Adapter<WebsiteAdapter.ViewHolder>(), ItemDr
     override fun onItemMove(from: Int, to: Int) {
         // The add cell stays last.
         if (from !in websites.indices || to !in websites.indices) return
-        Collections.swap(websites, from, to)
+        websites.add(to, websites.removeAt(from))
         notifyItemMoved(from, to)
         listener?.onMove(websites, from, to)
     }
