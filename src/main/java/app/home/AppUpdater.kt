@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.databinding.ViewDialog2Binding
 import app.frame.PrefApiClient
@@ -27,8 +28,10 @@ import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.R
 import io.reactivex.Observer
+import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -41,6 +44,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
     var preferences: ReadSettingManager = ReadSettingManager.getInstance()
 
     private lateinit var progressBar: ProgressBar
+    @Volatile
     private var downloadCancelled = false
 
     private var statusJson: JSONObject = JSONObject()
@@ -137,7 +141,6 @@ class AppUpdater(var context: Context, var activity: Activity) {
         ) { di: DialogInterface?, i: Int -> onLaterClicked(this, di, i) }
         builder.setCancelable(false)
         builder.create().show()
-        Looper.loop()
     }
 
     private fun showOptionalDownloadDialog() {
@@ -207,6 +210,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
             }
         }
 
+        downloadCancelled = false
         Thread {
             Companion.downloadApk(
                 downloadUrl,
@@ -242,6 +246,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
             }
         }
 
+        downloadCancelled = false
         Thread {
             Companion.downloadNewApk(
                 downloadUrl,
@@ -280,7 +285,6 @@ class AppUpdater(var context: Context, var activity: Activity) {
         context.startActivity(intent)
         val currentTime = System.currentTimeMillis()
         preferences.checkVersionTime = currentTime
-        Looper.loop()
     }
 
     private fun openFileFolder(fileName: String) {
@@ -313,11 +317,15 @@ class AppUpdater(var context: Context, var activity: Activity) {
             dUrl: String, apkFile: File,
             appUpdater: AppUpdater, saveFileName: String, dialog: AlertDialog
         ) {
+            var connection: HttpURLConnection? = null
+            var stream: InputStream? = null
+            var out: OutputStream? = null
             try {
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                     // SD卡可用，下载APK文件
                     val url = URL(dUrl)
                     val conn = url.openConnection() as HttpURLConnection
+                    connection = conn
                     if (dUrl.contains("https")) {
                         val httpConnection = conn as HttpsURLConnection
                         httpConnection.setHostnameVerifier(SslConfig.hostnameVerifier())
@@ -327,15 +335,17 @@ class AppUpdater(var context: Context, var activity: Activity) {
                     conn.connect()
                     val contentLength = conn.contentLength
                     val inputStream = conn.inputStream
+                    stream = inputStream
                     val fos: OutputStream = FileOutputStream(apkFile)
+                    out = fos
                     var total = 0
                     val buffer = ByteArray(1024)
                     while (!appUpdater.downloadCancelled) {
                         val readSize = inputStream.read(buffer)
-                        total += readSize
+                        if (readSize > 0) total += readSize
 
                         // 更新进度条
-                        appUpdater.progress = (total.toFloat() / contentLength * 100).toInt()
+                        if (contentLength > 0) appUpdater.progress = (total.toFloat() / contentLength * 100).toInt()
                         appUpdater.progressBar.progress = appUpdater.progress
 
                         if (readSize > 0) {
@@ -355,6 +365,14 @@ class AppUpdater(var context: Context, var activity: Activity) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                appUpdater.activity.runOnUiThread {
+                    dialog.dismiss()
+                    Toast.makeText(appUpdater.context, "下载失败", Toast.LENGTH_SHORT).show()
+                }
+            } finally {
+                closeQuietly(out)
+                closeQuietly(stream)
+                connection?.disconnect()
             }
         }
 
@@ -362,12 +380,16 @@ class AppUpdater(var context: Context, var activity: Activity) {
             dUrl: String, apkFile: File, appUpdater: AppUpdater,
             saveFileName: String, stopUse: Boolean
         ) {
+            var connection: HttpURLConnection? = null
+            var stream: InputStream? = null
+            var out: OutputStream? = null
             try {
                 LogUtil.debugWithTag("aaa", "开始下载新安装包")
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                     // SD卡可用，下载APK文件
                     val url = URL(dUrl)
                     val conn = url.openConnection() as HttpURLConnection
+                    connection = conn
                     if (dUrl.contains("https")) {
                         val httpConnection2 = conn as HttpsURLConnection
                         httpConnection2.setHostnameVerifier(SslConfig.hostnameVerifier())
@@ -376,15 +398,17 @@ class AppUpdater(var context: Context, var activity: Activity) {
                     conn.connect()
                     val contentLength = conn.contentLength
                     val inputStream = conn.inputStream
+                    stream = inputStream
                     val fos: OutputStream = FileOutputStream(apkFile)
+                    out = fos
                     var total = 0
                     val buffer = ByteArray(1024)
                     while (!appUpdater.downloadCancelled) {
                         val readSize = inputStream.read(buffer)
-                        total += readSize
+                        if (readSize > 0) total += readSize
 
                         // 更新进度条
-                        appUpdater.progress = (total.toFloat() / contentLength * 100).toInt()
+                        if (contentLength > 0) appUpdater.progress = (total.toFloat() / contentLength * 100).toInt()
                         if (readSize > 0) {
                             fos.write(buffer, 0, readSize)
                         } else {
@@ -400,6 +424,18 @@ class AppUpdater(var context: Context, var activity: Activity) {
                     fos.close()
                     inputStream.close()
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                closeQuietly(out)
+                closeQuietly(stream)
+                connection?.disconnect()
+            }
+        }
+
+        private fun closeQuietly(c: Closeable?) {
+            try {
+                c?.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -37,10 +37,8 @@ import java.io.File
  * Job 3 of issue 15: MainActivity's version check (AppUpdater) against the server stand-in, the APK
  * download from it, its MD5 check and the install step.
  *
- * AppUpdater runs a modal Looper.loop() on the thread that opens the optional dialog and on the one
- * that taps "install", as dialogs shown from a worker thread with its own Looper do. Under
- * Robolectric the test thread is the main looper's, so a loop there would never return: the test
- * gives those steps a looper thread of their own ("dialogs") and taps from it.
+ * AppUpdater shows its dialogs from the thread that runs its callbacks. The test gives those steps a
+ * looper thread of their own ("dialogs"), used as the main scheduler, and taps from it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,7 +64,7 @@ class AppUpdaterTest {
     @After
     fun tearDown() {
         RxAndroidPlugins.reset()
-        dialogs.quit()   // ends the modal loops running on it
+        dialogs.quit()
     }
 
     private fun versionChecks() = Servers.api.logLines.count { it.contains("/loginapi/getversion") }
@@ -81,7 +79,7 @@ class AppUpdaterTest {
         it.isShowing && it.findViewById<TextView>(R.id.tvTitle)?.text == HomeScreens.app.getString(R.string.dialog_update_app_title)
     }
 
-    /** Taps [view] from the dialogs thread and waits until that tap has run (or entered its modal loop). */
+    /** Taps [view] from the dialogs thread and waits until that tap has run. */
     private fun tapOnDialogs(view: View) {
         var tapped = false
         onDialogs.post { tapped = true; view.performClick() }
