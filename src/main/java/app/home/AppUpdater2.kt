@@ -38,6 +38,7 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
     private var downloadUrl = ""
 
     private var progressValue = 0 //当前进度
+    @Volatile
     private var cancelled = false //用户是否取消
 
     private lateinit var savePath: String //保存路径
@@ -67,23 +68,26 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
             }
             openConnection.connect()
             val inputStream = openConnection.getInputStream()
-            val bufferedReader = BufferedReader(InputStreamReader(inputStream))
-            val sb = StringBuilder()
-            var line: String?
-            while (bufferedReader.readLine().also { line = it } != null) {
-                sb.append(line)
+            val str = try {
+                val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+                val sb = StringBuilder()
+                var line: String?
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
+                sb.toString()
+            } finally {
+                inputStream.close()
+                openConnection.disconnect()
             }
-            val str = sb.toString()
 
-            inputStream.close()
             versionInfo = JSON.parseObject(str)
             LogFactory.tag("aaa").info(versionInfo)
-            openConnection.disconnect()
             handleStatus()
         } catch (ee: JSONException) {
             throw ee
         } catch (e: IOException) {
-            throw e
+            e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -120,11 +124,13 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
                 while (true) {
                     if (cancelled) break
                     val numRead = inputStream.read(buffer)
-                    count += numRead
+                    if (numRead > 0) count += numRead
                     //通知目前已经下载完成的数据长度
-                    progressValue = (count.toFloat() / length.toFloat() * 100).toInt()
+                    if (length > 0) progressValue = (count.toFloat() / length.toFloat() * 100).toInt()
                     progressBar.progress = progressValue
                     if (numRead <= 0) {
+                        fos.close()
+                        inputStream.close()
                         Looper.prepare()
                         showDownloadProgress(apkFile, progressValue)
                         installApk(apkFile)
@@ -137,6 +143,16 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            activity.runOnUiThread {
+                if (!activity.isFinishing) {
+                    AlertDialog.Builder(context)
+                        .setTitle("软件版本更新")
+                        .setMessage("下载失败")
+                        .setPositiveButton("下载") { _, _ -> startDownload() }
+                        .setCancelable(false)
+                        .show()
+                }
+            }
         }
     }
 
@@ -299,7 +315,7 @@ class AppUpdater2(private val context: Context, private val activity: Activity) 
     fun handleStatus() {
         val status = versionInfo.getInteger("status") //更新状态
         val fetchUrl = versionInfo.getString("url") //新包下载地址
-        downloadUrl = fetchUrl
+        downloadUrl = fetchUrl ?: ""
 
         //0:不需要升级；1:强制升级，2可选升级
         if (status == null) return
