@@ -83,12 +83,12 @@ class HomeViewModel : AppBaseViewModel() {
                     val url = URL(zipUrl)
                     val httpConnection = url.openConnection() as HttpURLConnection
 
+                    try {
                     httpConnection.connect()
 
-                    val inputStream = httpConnection.inputStream
+                    httpConnection.inputStream.use { inputStream ->
 
-                    val outputStream =
-                        FileOutputStream(File(downloadUrl))
+                    FileOutputStream(File(downloadUrl)).use { outputStream ->
                     isSucceed = true
                     var bytesRead = 0
                     val buffer = ByteArray(1024)
@@ -107,6 +107,11 @@ class HomeViewModel : AppBaseViewModel() {
                     }
                     outputStream.close()
                     inputStream.close()
+                    }
+                    }
+                    } finally {
+                        httpConnection.disconnect()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -464,6 +469,7 @@ class HomeViewModel : AppBaseViewModel() {
             try {
                 ZipUtils.unzip(downloadUrl, dir.path) {
                     DelayedTaskScheduler.schedule(1000) {
+                        try {
                         val ruleDirPath = dir.toString() + "/rule/pr2.json"
                         val rulePr = FileUtil.readFileWithIndent(File(ruleDirPath))
                         val ruleSelfPr2JsonParent =
@@ -476,9 +482,15 @@ class HomeViewModel : AppBaseViewModel() {
                         val ruleSelfFilePath =
                             dir.toString() + "/rule/preg.json"
                         applySelfRuleFile(ruleSelfFilePath)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            getPreferences().lastGetRuleTime = 0L
+                        }
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                getPreferences().lastGetRuleTime = 0L
             }
         }
     }
