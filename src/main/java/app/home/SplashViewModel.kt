@@ -84,7 +84,7 @@ class SplashViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("aaa","获取ip地址code：$responseCode")
                 if (responseCode == HttpURLConnection.HTTP_OK) { //连接是否成功,返回200成功
                     //获取返回的数据
-                    content = urlConnection.inputStream.readBytes().toString(Charsets.UTF_8)
+                    content = urlConnection.inputStream.use { it.readBytes() }.toString(Charsets.UTF_8)
                 }
                 urlConnection.disconnect() //断开连接，释放资源
                 LogUtil.debugWithTag("aaa", "获取ip地址：$content")
@@ -101,6 +101,8 @@ class SplashViewModel : SearchViewModel() {
 
             } catch (e: IOException) {
                 LogUtil.debugWithTag("aaa", "获取ip地址：异常")
+            } finally {
+                urlConnection?.disconnect()
             }
         }
     }
