@@ -76,7 +76,7 @@ public class NavigationHistory implements nl.siegmann.epublib.browsersupport.Nav
 						history.get(position).getHref2()))) {
 			position++;
 
-			if (position == size) {
+			if (position == history.size()) {
 				history.add(entry);
 				trim();
 			} else {
