@@ -53,6 +53,7 @@ class CatalogueAdapter(@JvmField val chapters: ArrayList<ChapterModel>) : BaseAd
 
     fun clear() {
         chapters.clear()
+        notifyDataSetChanged()
     }
 
     fun addAll(values: List<ChapterModel>) {
@@ -89,7 +90,7 @@ class CatalogueAdapter(@JvmField val chapters: ArrayList<ChapterModel>) : BaseAd
         }
 
         // 只刷新当前可见的条目
-        if (index >= 0) {
+        if (index >= 0 && listView != null) {
             val realFirstPos = listView?.firstVisiblePosition ?: 0
             val realLastPos = listView?.lastVisiblePosition ?: 0
             
