@@ -459,6 +459,7 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
         // Persisted before acting. Turning auto off runs setupBrightness, which reapplies the
         // stored manual level.
         mSettingManager.isBrightnessAuto = isChecked
+        mIsBrightnessAuto = isChecked
 
 
         if (isChecked) { // 开启自动调节
