@@ -260,9 +260,10 @@ class ReadSettingManager {
      */
     var webClients: ArrayList<WebClientModel> = arrayListOf()
         set(value) {
-            // Clearing first means assigning this same list back to itself leaves it empty.
+            // Copying first means assigning this same list back to itself keeps its contents.
+            val items = ArrayList(value)
             field.clear()
-            field.addAll(value)
+            field.addAll(items)
     }
     var isVolumeTurnPage: Boolean
         get() = MemberPrefs.instance.getBoolean(READ_VOLUME_TURN_PAGE_KEY, false)
