@@ -89,6 +89,7 @@ abstract class PageAnimation(
                 if (isMoved) {
                     // 若上一次点击的位置仍为初始位置，说明是第一次移动
                     if (lastTouchX == 0 && lastTouchY == 0) {
+                        isNoNext = false
                         // 判断移动的角度，从而判断，是否需要显示下一页，还是显示上一页
                         if (touchX.toFloat() - getStartX() > 0) {
                             // 手指向右滑动，显示前一页
