@@ -42,7 +42,7 @@ internal class SlidePageAnim(w: Int, h: Int, view: View, listener: PageAnimCallb
             }
             else -> {
                 // How far the previous page has come in from the left.
-                var dis = getTouchX().toInt()
+                var dis = (getTouchX() - getStartX()).toInt()
                 if (dis < 0) dis = 0
                 if (dis > width) dis = width
                 srcRect.left = width - dis
@@ -65,7 +65,8 @@ internal class SlidePageAnim(w: Int, h: Int, view: View, listener: PageAnimCallb
                 else -(width - moved)
             }
             else -> {
-                if (directionChanged) -getTouchX().toInt() else (width - getTouchX()).toInt()
+                if (directionChanged) -(getTouchX() - getStartX()).toInt().coerceAtLeast(0)
+                else width - (getTouchX() - getStartX()).toInt().coerceIn(0, width)
             }
         }
         val duration = 400 * Math.abs(dx) / width
