@@ -753,7 +753,7 @@ open class PageLoader(protected val pageView: PageView, protected var collBook: 
     /** Redraws the page; in copy mode with no single choice made yet the whole page is selected. */
     fun refresh() {
         val page = curPage
-        if (isCopyMode && page != null && page.textLines.isNotEmpty()) {
+        if (isCopyMode && !hasSelection && page != null && page.textLines.isNotEmpty()) {
             selectStart.pageIndex = page.position; selectStart.lineIndex = 0; selectStart.columnIndex = 0
             val last = page.textLines.size - 1
             selectEnd.pageIndex = page.position; selectEnd.lineIndex = last
