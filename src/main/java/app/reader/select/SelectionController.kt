@@ -46,6 +46,7 @@ class SelectionController(builder: Builder) {
     private var isUpdatePending = false
     private var preDrawListener: OnPreDrawListener? = null
     private var scrollListener: OnScrollChangedListener? = null
+    private var registeredScrollListener: OnScrollChangedListener? = null
     private val handleSizePx: Int //游标大小
     private val selectedBgColor: Int //选中区域背景颜色
     private val cursorHandleColor: Int //游标颜色
@@ -205,15 +206,15 @@ class SelectionController(builder: Builder) {
             setSelectionRange(strartx.toInt(), endx.toInt(), it.lineIndex, it.lineIndex, (infoBeforeLine.columns[it.columnIndex] as TextColumn).charData)
             updateHandle(leftHandle)
             updateHandle(rightHandle)
-            // actionPopup is created only in setupListeners and nulled by release, so this must
-            // run before release.
+            // actionPopup is created in setupListeners (again when the view re-attaches) and
+            // nulled by release, so this must run before release.
             actionPopup!!.show()
             pageView.setCopyMode(true)
         }
     }
 
     fun release() {
-        pageView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        pageView.viewTreeObserver.removeOnScrollChangedListener(registeredScrollListener)
         pageView.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
         clearHighlight()
         hideHandles()
@@ -253,7 +254,14 @@ class SelectionController(builder: Builder) {
         pageView.setOnTouchListener { v, event -> onTouch(v, event) }
         pageView.setOnClickListener { v -> onClick(v) }
         pageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewAttachedToWindow(v: View) {
+                // Reattaching after a detach restores the listeners and popup that release tore down.
+                if (actionPopup == null) {
+                    pageView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+                    pageView.viewTreeObserver.addOnScrollChangedListener(registeredScrollListener)
+                    actionPopup = ActionPopup()
+                }
+            }
             override fun onViewDetachedFromWindow(v: View) {
                 // Detaching the page from its window tears down the listeners and popups.
                 release()
@@ -261,8 +269,9 @@ class SelectionController(builder: Builder) {
         })
         preDrawListener = OnPreDrawListener { onPreDraw() }
         pageView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
-        scrollListener = OnScrollChangedListener { onScrollChanged() }
-        pageView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        registeredScrollListener = OnScrollChangedListener { onScrollChanged() }
+        scrollListener = registeredScrollListener
+        pageView.viewTreeObserver.addOnScrollChangedListener(registeredScrollListener)
         actionPopup = ActionPopup()
     }
 
@@ -419,6 +428,7 @@ class SelectionController(builder: Builder) {
 
         fun show() {
             val start = pageView.selectStart
+            pageView.getLocationInWindow(windowLocation)
             var x = start.x + windowLocation[0]
             // The popup sits 16 px above the selection start. When it would fall off an edge, it
             // is pinned 16 px in from that edge.
