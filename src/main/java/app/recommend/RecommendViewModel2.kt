@@ -1,6 +1,7 @@
 package app.recommend
 
 import androidx.lifecycle.MutableLiveData
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.RecommendBook
@@ -83,7 +84,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
                     val array = data.getJSONArray("data")
                     val list = ArrayList<RecommendBookList>()
                     for (item in array) {
-                        list.add(JsonUtils.fromJson(item.toString(), RecommendBookList::class.java))
+                        list.add(JsonUtils.fromJson(JSON.toJSONString(item), RecommendBookList::class.java))
                     }
                     LogUtil.warnWithTag("www", "mTopList:" + list.size)
                     viewModel.topList.setValue(list)
@@ -92,7 +93,7 @@ class RecommendViewModel2 : AppBaseViewModel() {
                     val array = data.getJSONArray("data2")
                     val list = ArrayList<RecommendBookList>()
                     for (item in array) {
-                        list.add(JsonUtils.fromJson(item.toString(), RecommendBookList::class.java))
+                        list.add(JsonUtils.fromJson(JSON.toJSONString(item), RecommendBookList::class.java))
                     }
                     LogUtil.warnWithTag("www", "mRecommendList:" + list.size)
                     viewModel.recommendList.setValue(list)
