@@ -69,9 +69,10 @@ class BookShelfAdapter(select_book: TextView, shelf_delete: TextView, layoutInfl
             if (!data.isEmpty() && selectAll) {
                 //全选模式
                 hasSelection = 0
-                holder.deleteIcon.visibility = View.GONE
-                holder.deleteIcon2.visibility = View.VISIBLE
-                holder.cover.alpha = 0.5f
+                val checked = allSelected == 1 || selectedPositions.contains(position)
+                holder.deleteIcon.visibility = if (checked) View.GONE else View.VISIBLE
+                holder.deleteIcon2.visibility = if (checked) View.VISIBLE else View.GONE
+                holder.cover.alpha = if (checked) 0.5f else 1f
                 // Refills only while nothing has been deselected, so a rebind does not undo the
                 // user's tap.
                 if (allSelected == 1) {
@@ -92,6 +93,11 @@ class BookShelfAdapter(select_book: TextView, shelf_delete: TextView, layoutInfl
                     selectedPositions.clear()
 
                 }
+                if (selectedPositions.contains(position)) {
+                    holder.deleteIcon.visibility = View.GONE
+                    holder.deleteIcon2.visibility = View.VISIBLE
+                    holder.cover.alpha = 0.5f
+                }
                 selectCountView.text = "已选择" + "${selectedPositions.size}" + "本书"
             }
 
@@ -105,7 +111,7 @@ class BookShelfAdapter(select_book: TextView, shelf_delete: TextView, layoutInfl
         val url: String
 
         url = bookShelfModel.clientUrl.replace("www.", "")
-            .replace("m.", "")
+            .replace(Regex("(?<![^/.])m\\."), "")
 
         holder.clientName.text = url
 
@@ -311,7 +317,7 @@ class BookShelfAdapter(select_book: TextView, shelf_delete: TextView, layoutInfl
         }
 
         // The popup fills the screen and is centred.
-        popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
 
     }
 
