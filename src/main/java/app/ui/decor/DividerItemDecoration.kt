@@ -30,6 +30,7 @@ class DividerItemDecoration(
     private var orientation: Int = 0
     var dividerSize: Int = 2
     var headerSize: Int = 0
+    private var footerSize: Int = 0
 
     private val divider: Drawable?
     private val paint: Paint
@@ -57,6 +58,7 @@ class DividerItemDecoration(
         // changes it.
         dividerSize = dividerHeight
         headerSize = dividerHeight
+        footerSize = dividerHeight
     }
 
     /**
@@ -102,9 +104,9 @@ class DividerItemDecoration(
         } else if (position == itemCount - 1) {
             if (drawLast) {
                 if (orientation == HORIZONTAL) {
-                    outRect.set(0, 0, headerSize, 0)
+                    outRect.set(0, 0, footerSize, 0)
                 } else {
-                    outRect.set(0, 0, 0, headerSize)
+                    outRect.set(0, 0, 0, footerSize)
                 }
             } else {
                 outRect.set(0, 0, 0, 0)
@@ -119,8 +121,8 @@ class DividerItemDecoration(
     }
 
     /**
-     * This and configureLast both write headerSize, so whichever is called later sets the size at
-     * both ends.
+     * This sets the leading size before the first item; configureLast sets the trailing size after
+     * the last item.
      */
     fun configureHeader(draw: Boolean, size: Int): DividerItemDecoration {
         drawFirst = draw
@@ -130,7 +132,7 @@ class DividerItemDecoration(
 
     fun configureLast(drawLastDivider: Boolean, size: Int): DividerItemDecoration {
         drawLast = drawLastDivider
-        headerSize = size
+        footerSize = size
         return this
     }
 
