@@ -59,11 +59,11 @@ class ProportionalGridSpacingDecoration @JvmOverloads constructor(
         val spanCount = layoutManager.spanCount
 
         // Every column gets the same total horizontal offset, halfDivider, so column widths stay
-        // equal. For example, spaceX 30 without edges gives 40: the outer columns get 0 and 40,
-        // and the middle ones 20 and 20. With edges it gives 20: the outer columns get 30 and -10,
-        // and the middle ones 10 and 10.
+        // equal. For example, spaceX 30 without edges gives 20: the outer columns get 0 and 20,
+        // and the middle ones 10 and 10. With edges it gives 40: the outer columns get 30 and 10,
+        // and the middle ones 20 and 20.
         val halfDivider = if (centerDividerWidth == 0) {
-            if (includeEdge) spaceX * 2 / 3 else spaceX * 4 / 3
+            if (includeEdge) spaceX * 4 / 3 else spaceX * 2 / 3
         } else {
             // With a centre width c, the total is (2c + 2·spaceX) / 3 with edges and 2c / 3
             // without. Both use integer division.
