@@ -145,8 +145,9 @@ object CodecUtils {
             fis = FileInputStream(inFile)
             fos = FileOutputStream(outFile)
 
-            while (fis.read(buffer)!=-1){
-                fos.write(buffer)
+            var len = 0
+            while (fis.read(buffer).also { len = it } != -1){
+                fos.write(buffer, 0, len)
             }
             val sysTime = System.currentTimeMillis().toString().toByteArray()
             fos.write(sysTime)
