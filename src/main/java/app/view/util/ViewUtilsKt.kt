@@ -67,7 +67,7 @@ import kotlin.math.max
 
 //<editor-fold desc="View method">
 
-fun <T> Fragment.hideKeyboard() {
+fun Fragment.hideKeyboard() {
     view?.let { activity ->
         val imm = activity.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm?.hideSoftInputFromWindow(activity.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -467,7 +467,7 @@ fun <T> applySchedulers(upstream: ApiCall<T>): CallSource<T> {
  * set underline to text view
  */
 fun TextView.setUnderline() {
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 fun View.setNavigateUpOnClick(): View {
@@ -607,6 +607,7 @@ fun TextView.setClickableSpansFromResource(
     // on the same range again.
     strList.forEachIndexed { i, it ->
         start = sp.toString().indexOf(it)
+        if (start < 0) return@forEachIndexed
         end = start + it.length
         sp.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -688,6 +689,7 @@ fun TextView.setClickableSpans(
     var end_offset = 0
     strList.forEachIndexed { i, it ->
         start = sp.toString().indexOf(it)
+        if (start < 0) return@forEachIndexed
         end = start + it.length
         sp.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
