@@ -147,7 +147,7 @@ open class AccountViewModel : AppBaseViewModel() {
     }.flowOn(Dispatchers.IO)
 
 
-    suspend fun fetchBookUrls(): ArrayList<String> {
+    suspend fun fetchBookUrls(): ArrayList<String>? {
         val client = OkHttpClient()
         val bookInfoRequest = Request.Builder()
             .url("${currentUserId}${"urlstest.json"}?version=${McApplication.deviceId}&uuid=${McApplication.uuid}&installTime=${McApplication.installTime}&deviceIdent=${McApplication.channelId}")
@@ -164,17 +164,17 @@ open class AccountViewModel : AppBaseViewModel() {
                 val typeToken = object : TypeToken<ArrayList<String>>() {}.type
                 bookUrls = JsonUtils.fromJsonWithType(bookUrlListJson, typeToken)
                 LogUtil.debugWithTag("aaa", "all book urls size:" + bookUrls.size)
-                // Returns from fetchBookUrls directly, skipping the empty-list fallback below.
+                // Returns from fetchBookUrls directly, skipping the null fallback below.
                 return bookUrls
             }
         } catch (e: JSONException) {
 
             println("获取书籍url异常:===========================:\n" + e.message)
         } catch (e: Exception) {
+            Log.e(TAG23, "fetchBookUrls failed", e)
         }
-        // Any error, including a malformed JSON body, yields an empty list, so the test simply has
-        // no URLs to check.
-        return ArrayList()
+        // Any error, including a malformed JSON body, yields null so startTest can report it.
+        return null
     }
 
     fun sendVerificationCode(phone: String, type: Int, success: () -> Unit) {
@@ -302,7 +302,10 @@ open class AccountViewModel : AppBaseViewModel() {
             loadWebClients {  webClients->
                 println("webClient size:" + webClients.size)
                 var failedSize = 0
-                val bookUrls = fetchBookUrls()
+                val bookUrls = fetchBookUrls() ?: run {
+                    viewModelScope.launch { onFinish.invoke("获取测试网址失败") }
+                    return@loadWebClients
+                }
                 testBookUrls(webClients, bookUrls){ testResultList->
                     println("succeed   testResultList: size:" + testResultList.size)
                     FileUtil.run {
