@@ -71,7 +71,9 @@ open class WatchUserViewModel : AppBaseViewModel() {
 
             override fun onComplete() {}
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                LogUtil.debugWithTag("www", "watchUserList 失败：${e.message}")
+            }
 
             override fun onSubscribe(d: Disposable) {}
 
