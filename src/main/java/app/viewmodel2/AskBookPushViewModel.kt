@@ -102,6 +102,7 @@ open class AskBookPushViewModel : AppBaseViewModel() {
         val call = PrefApiClient.instance.apiService.upRemarkCrave(params)
         call.subscribeWithSchedulers(object : Observer<Response<JSONObject>> {
             override fun onError(e: Throwable) {
+                sendResult.setValue(NetworkResult(false, "", "网络错误"))
             }
 
             override fun onSubscribe(d: Disposable) {
