@@ -103,8 +103,10 @@ open class HomeInterestViewModel : SearchViewModel() {
         params["updata"] = updateData
 
         subscribeWithSchedulers(PrefApiClient.instance.apiService.postInterest(params), object : Observer<Response<UserInterestResponse>> {
-            // A failed request changes neither interestResult nor emptyState.
+            // A failed request sets emptyState so the screen leaves its loading state.
             override fun onError(e: Throwable) {
+                LogUtil.debugWithTag("www", "用户兴趣列表 error: ${e.message}")
+                emptyState.postValue(true)
             }
 
             override fun onComplete() {
