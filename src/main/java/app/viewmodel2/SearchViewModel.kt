@@ -63,8 +63,11 @@ open class SearchViewModel : AppBaseViewModel() {
                     override fun onSuccess(result: ArrayList<MatchWebsite>?) {
                         if (result != null) {
                             LogUtil.debugWithTag("aaa", "searchResult result succeed")
+                            matchWebsiteList.clear()
+                            matchWebsiteList.addAll(result)
                             matchWebsites.value = result
                         } else {
+                            matchWebsiteList.clear()
                             matchWebsites.value = ArrayList()
                         }
                     }
@@ -105,7 +108,7 @@ open class SearchViewModel : AppBaseViewModel() {
         val jsonObject = HashMap<String, Any>()
         val jsonObject2 = HashMap<String, Any>()
         jsonObject2["url"] = url
-        jsonObject2["data"] = jsonData
+        jsonData.value?.let { jsonObject2["data"] = it }
         // loadStatus must already hold a value or this throws. Both HTML-fetch failures share
         // status "3", and ANALYSIS_CATALOG shares "1" with CATALOG_NO_DATA. Any other status sends
         // url and data with no status or remark.
@@ -378,12 +381,16 @@ open class SearchViewModel : AppBaseViewModel() {
         onSucceed: (String) -> Unit,
         onFailed: (String) -> Unit
     ) {
-        // Setting .value requires the main thread, and the parser runs on that same thread here. A
+        // The parser runs on an IO thread, and .value is set back on the main thread. A
         // null result calls neither callback.
-        chapterContent.value = BookInfoParser.loadChapterContent(chapterUrl, rule, replaceRuler2)
-        chapterContent.value?.let {
-            if (!it.isBlank())onSucceed(it)
-            else onFailed("获取内容失败")
+        viewModelScope.launch {
+            chapterContent.value = withContext(Dispatchers.IO) {
+                BookInfoParser.loadChapterContent(chapterUrl, rule, replaceRuler2)
+            }
+            chapterContent.value?.let {
+                if (!it.isBlank())onSucceed(it)
+                else onFailed("获取内容失败")
+            }
         }
     }
     fun convertAndSaveBook(
