@@ -82,8 +82,6 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
         initViews()
         initData()
         initState()
-        setupListeners()
-        observeData()
 
         if (getViewModel()?.loadingState?.value == true && isLoadingEnabled()) { // loading is already in progress
             showLoading()
