@@ -12,6 +12,14 @@ open class JellyLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BehavioralScrollView(context, attrs, defStyleAttr) {
 
+    private var springBack: android.animation.ValueAnimator? = null
+
+    override fun onNestedScrollAccepted(child: View, target: View, axes: Int) {
+        super.onNestedScrollAccepted(child, target, axes)
+        // A new drag takes over from a spring-back that is still running.
+        springBack?.cancel()
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         maxScroll = h / 3
@@ -21,11 +29,11 @@ open class JellyLayout @JvmOverloads constructor(
     override fun onStopNestedScroll(child: View) {
         super.onStopNestedScroll(child)
         // Springs back to the rest position.
-        animate().cancel()
+        springBack?.cancel()
         val startY = scrollY
         val startX = scrollX
         if (startX != 0 || startY != 0) {
-            android.animation.ValueAnimator.ofFloat(1f, 0f).apply {
+            springBack = android.animation.ValueAnimator.ofFloat(1f, 0f).apply {
                 duration = 250
                 addUpdateListener {
                     val f = it.animatedValue as Float
