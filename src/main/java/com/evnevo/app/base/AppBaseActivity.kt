@@ -55,7 +55,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitleColor(R.color.black)
+        setTitleColor(resources.getColor(R.color.black))
 
         // status bar:
         LogUtil.debugWithTag("aaa", "isDefaultStatusBar:"+isDefaultStatusBar().toString())
@@ -218,7 +218,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     open fun goToMain(){
         val intent = Intent(context2, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         // Finishing here keeps this activity from staying below MainActivity.
         finish()
