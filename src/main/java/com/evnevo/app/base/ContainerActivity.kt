@@ -31,8 +31,9 @@ class ContainerActivity : AppBaseActivity<ContainerActivityBinding>() {
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
         val fragment = pendingFragment
-        // With no pending fragment, for example after the process restarts and the static is
-        // empty, the activity closes itself.
+        pendingFragment = null
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
+        // With no pending fragment and none restored in the container, the activity closes itself.
         if (fragment == null) finish()
         else supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
     }
