@@ -8,6 +8,7 @@ import app.binding.BindingAdapters
 import app.databinding.ActivitySplashAdBinding
 import app.helpers.CommonUtils
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.reader.ReadSettingManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.settings.LoadableViewModel
@@ -27,6 +28,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     private lateinit var mTimer: CountDownTimer
     private var fromSplash = false
     private var adModel: ADModel? = null
+    private val timers = CompositeDisposable()
     override fun getViewModel(): LoadableViewModel?
         = null
 
@@ -42,6 +44,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timers.dispose()
         // mTimer is set only in initData, so it may never have been assigned if the screen is
         // destroyed earlier.
         if (::mTimer.isInitialized) {
@@ -108,7 +111,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
     private fun startTimerToFinish() {
         Observable.timer(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { finish() }
+            .subscribe { finish() }.also { timers.add(it) }
     }
 
     /**
@@ -120,7 +123,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
             .subscribe {
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
-            }
+            }.also { timers.add(it) }
     }
 
     private fun startTimerToWelcome() {
@@ -129,7 +132,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
             .subscribe {
                 startActivity(Intent(this, WelcomeActivity::class.java))
                 finish()
-            }
+            }.also { timers.add(it) }
     }
 
     private fun startTimerToMain() {
@@ -139,7 +142,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
             .subscribe {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
-            }
+            }.also { timers.add(it) }
     }
 
     override fun getLayoutId2(): Int {
