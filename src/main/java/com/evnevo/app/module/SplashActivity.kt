@@ -128,18 +128,21 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             return
         }
         subscribeWithSchedulers(PrefApiClient.instance.apiService.getTagJson(), object : Observer<Response<Any>> {
+            // The main screen's tabs are built from this cache, so a failed fetch is tried again
+            // after a pause instead of going on without it.
+            fun retry() { binding.root.postDelayed({ if (!isFinishing) ensureCategoriesLoaded(onLoaded) }, 3000) }
             override fun onNext(response: Response<Any>) {
                 LogUtil.debugWithTag("www", "category succeed：${response.body()}")
                 // onLoaded runs only after a non-null body has been cached; an error or a null
-                // body leaves it uncalled.
+                // body retries.
                 response.body()?.let { body ->
                     val jsonData = JSON.toJSONString(body)
                     MemberPrefs.instance.putString2("sp_category_cache", jsonData)
                     onLoaded()
-                }
+                } ?: retry()
             }
             override fun onSubscribe(d: Disposable) {}
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) { retry() }
             override fun onComplete() {}
         })
     }
