@@ -191,7 +191,7 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>() {
             popupWindow.dismiss()
         }
         shelf_cancel.setOnClickListener { popupWindow.dismiss() }
-        popupWindow.showAtLocation(clear_cache, Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
     }
 
     override fun navigateUp() {
