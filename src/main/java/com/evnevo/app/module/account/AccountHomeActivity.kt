@@ -70,6 +70,8 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                 setStatusBarFitting(true)
             } else {
                 binding.toolbar.alpha = 0f
+                binding.backButton.isActivated = false
+                binding.secondMenuButton.isActivated = false
                 setStatusBarFitting(false)
             }
         })
