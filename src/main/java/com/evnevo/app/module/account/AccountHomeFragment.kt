@@ -243,6 +243,11 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     @Subscribe
     fun onEvent(event: RefreshUserInfoEvent) {
         refreshUserInfo()
