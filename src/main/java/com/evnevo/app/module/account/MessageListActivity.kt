@@ -101,9 +101,10 @@ class MessageListActivity : AppBaseActivity<MessageListBinding>() {
     }
 
     private fun clearData() {
-        // Only the backing list is emptied and no notify call follows, so the visible rows change
-        // when the next categoryBooks result is applied.
+        // The backing list is emptied and the adapter is notified, so the visible rows clear
+        // straight away.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 
     private fun finishRefreshing() {
