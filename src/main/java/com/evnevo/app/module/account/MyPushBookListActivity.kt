@@ -186,6 +186,7 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
 
         // A null article list leaves the rows and the empty view as they were.
         if (r.article != null) {
+            if (pushBookViewModel.page == 1) clearData()
             // Captured before the append, so it is the index of the first new row. With 10 rows
             // shown and 5 arriving, rows 10 to 14 are notified.
             val lastItemPos = adapter.data.size
@@ -197,7 +198,7 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
             if (currentPage == 1) {
                 adapter.notifyDataSetChanged()
             } else {
-                adapter.notifyItemRangeChanged(lastItemPos, r.article.size)
+                adapter.notifyItemRangeInserted(lastItemPos, r.article.size)
             }
             // The empty view is shown only when no rows remain after the append, not merely when
             // this page was empty.
