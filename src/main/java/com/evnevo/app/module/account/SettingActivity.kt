@@ -192,7 +192,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>() {
                         context2,
                         LoginActivity::class.java
                     ).putExtra("isFromSetting", true)
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 // This screen is closed after the login screen is started, so back does not return
                 // to settings while logged out.
