@@ -69,11 +69,14 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
         listAdapter.addChildClickViewIds(R.id.tvReply)
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val user = listAdapter.getItem(position)
-            // The row leaves the list only when watchUser runs this callback, at the position
-            // captured on click.
+            // The row leaves the list only when watchUser runs this callback, at the clicked
+            // user's current position.
             viewModel.watchUser(2, user.idValue) {
-                listAdapter.removeAt(position)
-                listAdapter.notifyDataSetChanged()
+                val index = listAdapter.data.indexOf(user)
+                if (index >= 0) {
+                    listAdapter.removeAt(index)
+                    listAdapter.notifyDataSetChanged()
+                }
             }
         }
         listAdapter.setOnItemClickListener { _, _, position ->
@@ -108,8 +111,8 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -131,7 +134,7 @@ class WatchUserListFragment : BaseBindingFragment<FragmentWatchUserListBinding>(
             binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
         }
         observeLiveDataInFragment(viewModel.loading) { isLoading ->
-            if (isLoading) {
+            if (!isLoading) {
                 finishRefreshing()
                 binding.refreshLayout.setNoMoreData(true)
                 binding.emptyView.setVisibleOrGone(listAdapter.data.isEmpty())
