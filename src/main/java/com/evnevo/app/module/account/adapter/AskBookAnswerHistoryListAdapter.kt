@@ -56,7 +56,10 @@ class AskBookAnswerHistoryListAdapter :
             tvTime.text = DateUtils.formatRelativeTime(item.addTime.toLong() * 1000, true)
             tvContent.text = item.remark
 
-            // With no matching entry, tvDesc is left as it was.
+            // With no matching entry, tvDesc, tvName and ivLogo are reset to empty and default.
+            tvDesc.text = ""
+            tvName.text = ""
+            ivLogo.setImageResource(R.drawable.ic_avatar_default)
             askBookMap[item.webId]?.run {
                 tvDesc.text = content
             }
