@@ -104,11 +104,10 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
         }
 
         binding2.showPwdIcon.setDebouncedClickListener {
-            // Must match exactly the flag pair set below. The visible variant is set without
-            // TYPE_CLASS_TEXT, so it never equals this pair and the next click masks the field
-            // again.
+            // Must match exactly the masked flag pair set below; any other type, including the
+            // visible one, masks the field again on the next click.
             if (binding2.pwdEdit.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
-                binding2.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding2.pwdEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding2.showPwdIcon.setImageResource(R.drawable.baseline_remove_red_eye_24)
             } else {
                 binding2.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
@@ -145,7 +144,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
         val code = binding2.codeEdit.text.toString().trim()
         val pwd = binding2.pwdEdit.text.toString().trim()
         // Whitespace-only input counts as empty.
-        binding2.nextButton.isEnabled = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty()
+        binding2.nextButton.isEnabled = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty() && binding2.privacyCheck.isChecked
         return true
     }
 
@@ -181,6 +180,13 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
         }.also {
             it.start()
         }
+    }
+
+    override fun onDestroy() {
+        if (::mTimer.isInitialized) {
+            mTimer.cancel()
+        }
+        super.onDestroy()
     }
 
     lateinit var authenticationCallback: BiometricPrompt.AuthenticationCallback
