@@ -121,7 +121,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
                 // variant, switches the field back to masked.
                 if (binding.etPwd.inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     binding.etPwd.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     binding.ivShowPwd.setImageResource(R.drawable.baseline_remove_red_eye_24)
                 } else {
                     binding.etPwd.inputType =
@@ -254,6 +254,11 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
      */
     fun cancelTimer() {
         countDownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        cancelTimer()
+        super.onDestroy()
     }
 
     private fun submitLogin() {
