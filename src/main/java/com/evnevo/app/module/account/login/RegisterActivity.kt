@@ -100,7 +100,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
                 // Only this exact masked type switches to visible. Any other inputType falls
                 // through to the masked branch.
                 if (binding.pwdEdit.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                    binding.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    binding.pwdEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     binding.showPwdIcon.setImageResource(R.drawable.baseline_remove_red_eye_24)
                 } else {
                     binding.pwdEdit.inputType =
@@ -187,6 +187,12 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
                 binding.getCodeText.text = getString(R.string.account_login_btn_get_msg_code)
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun tryFaceIdLogin() {
