@@ -71,8 +71,9 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
         webView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                val urlDecode = URLDecoder.decode(request?.url.toString(), "UTF-8")
-                handleUrl(urlDecode, view!!)
+                val rawUrl = request?.url.toString()
+                val urlDecode = URLDecoder.decode(rawUrl, "UTF-8")
+                handleUrl(if (urlDecode.contains("LoginResult")) urlDecode else rawUrl, view!!)
                 return true
             }
 
@@ -142,8 +143,6 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                SpHelper.putBoolean("is_opened_face_id_login", false)
-                toLoginPage()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
