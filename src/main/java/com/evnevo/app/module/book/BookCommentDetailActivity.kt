@@ -46,6 +46,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
     private val viewModel: BookCommentDetailViewModel by viewModels()
     private lateinit var adapter: BookCommentReplyListAdapter
     private lateinit var headerBinding: BookCommentHeaderBinding
+    private var replyInputBinding: DialogInputBinding2? = null
 
     override fun getAppBarData(): AppBarData? = null
 
@@ -151,6 +152,20 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
             binding.refreshLayout.setNoMoreData(it)
             binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
+        // With no reply target the quote bar is hidden and the reply goes to the review itself.
+        observeLiveData(viewModel.replyTarget) { target ->
+            replyInputBinding?.let { b ->
+                if (target == null) {
+                    b.layoutTop.setGone()
+                    b.etContent.hint = getString(R.string.book_comment_reply_hint)
+                } else {
+                    b.layoutTop.setVisible()
+                    b.ivLogo.loadImage(target.author.icon, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
+                    b.tvName.text = target.content
+                    b.etContent.hint = getString(R.string.comment_reply) + "@" + target.author.userName + ":"
+                }
+            }
+        }
     }
 
     private fun selectReply(id: String) {
@@ -193,18 +208,9 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
         val builder = DialogFactory.DialogBuilder(this).inflateLayout(R.layout.dialog_input).showAdjustResize(true)
         builder.setCanceledOnTouchOutside2(true)
         val b = builder.getOrBindBinding() as DialogInputBinding2? ?: return
-        // With no reply target the quote bar is hidden and the reply goes to the review itself.
-        observeLiveData(viewModel.replyTarget) {
-            if (it == null) {
-                b.layoutTop.setGone()
-                b.etContent.hint = getString(R.string.book_comment_reply_hint)
-            } else {
-                b.layoutTop.setVisible()
-                b.ivLogo.loadImage(it.author.icon, placeHolder = R.drawable.ic_avatar_default, isCircleImage = true)
-                b.tvName.text = it.content
-                b.etContent.hint = getString(R.string.comment_reply) + "@" + it.author.userName + ":"
-            }
-        }
+        // The single replyTarget observer updates the dialog that is currently open.
+        replyInputBinding = b
+        viewModel.replyTarget.value = viewModel.replyTarget.value
         b.layoutTop.setOnClickListener { runDebounced { viewModel.clearReply() } }
         b.etContent.addEditTextChangedCallback {
             b.btnNext.isEnabled = text.toString().trim().isNotEmpty()
@@ -261,6 +267,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
     fun refresh() {
         // Rows are cleared before page 1 loads so the first page is not appended to stale data.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         viewModel.page = 1
         viewModel.loadReplies()
     }
