@@ -90,6 +90,10 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
     }
 
     private fun setupBottomPager() {
+        if (::pagerAdapter.isInitialized) {
+            refreshPager()
+            return
+        }
         bookDetailView.bottomLayout.setBackgroundColor(getColor(R.color.transparent))
         val inflater = LayoutInflater.from(bookDetailView.bottomLayout.context)
         inflater.inflate(R.layout.view_book_detail_bottom_content, bookDetailView.bottomLayout)
@@ -303,6 +307,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             BindingAdapters.loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
 
             // Only sources with a known type message get a row.
+            headerBinding.layoutOpenApp.removeAllViews()
             book.source.forEach { (t, u) ->
                 if(getTypeMessage(t).isNotEmpty())headerBinding.layoutOpenApp.addView(createInfoRow(t,u))
             }
