@@ -101,7 +101,9 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
         super.onActivityCreated(savedInstanceState)
         // Registered here and unregistered in onDestroy, so tag events reach loadTabData only
         // while the fragment exists.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDestroy() {
@@ -192,6 +194,7 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
 
     fun clearList() {
         listAdapter.data.clear()
+        listAdapter.notifyDataSetChanged()
     }
 
     fun loadTabData(){
