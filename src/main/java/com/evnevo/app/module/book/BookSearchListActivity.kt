@@ -164,6 +164,9 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
         // 获取旧的数据源大小
         val oldSize = adapter.data.size
         // 更新数据源
+        if (viewModel.page == 1) {
+            clearAdapterData()
+        }
         adapter.data.addAll(newData)
 
         // 根据不同的情况刷新列表
@@ -172,7 +175,7 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
             adapter.notifyDataSetChanged()
         } else {
             // 刷新新添加的部分
-            adapter.notifyItemRangeChanged(oldSize, newData.size)
+            adapter.notifyItemRangeInserted(oldSize, newData.size)
         }
         updateEmptyView(adapter.data.size == 0)
     }
@@ -198,8 +201,6 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
         if (searchQuery.isEmpty()) {
             return
         }
-        // The clear does not notify the adapter; the list redraws when the page-1 result arrives
-        // and notifyDataSetChanged runs.
         clearAdapterData()
 
         viewModel.page = 1
@@ -208,6 +209,7 @@ class BookSearchListActivity : AppBaseActivity<ActivityBookSearchListBinding>() 
 
     private fun clearAdapterData() {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 
     private fun finishRefresh() {
