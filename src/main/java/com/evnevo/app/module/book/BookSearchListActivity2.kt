@@ -63,6 +63,7 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
         binding.refreshLayout.setOnRefreshListener{
             val content = binding.etContent.text.toString().trim()
             // Page 1 makes the observer redraw the whole list instead of appending a range.
+            clearAdapterData()
             viewModel.page=1
             viewModel.searchBooks(content)
         }
@@ -132,7 +133,7 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
                 adapter.notifyDataSetChanged()
             }
             else {
-                adapter.notifyItemRangeChanged(count,newBooks.size)
+                adapter.notifyItemRangeInserted(count,newBooks.size)
             }
             // The empty view shows only when the adapter holds nothing, so an empty or failed
             // later page keeps earlier results visible.
@@ -179,5 +180,6 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
 
     private fun clearAdapterData() {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 }
