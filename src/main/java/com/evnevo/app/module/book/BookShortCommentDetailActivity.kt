@@ -4,6 +4,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -15,6 +16,7 @@ import app.databinding.CommentReplyMenuBinding
 import app.databinding.DialogInputBinding2
 import app.databinding.ViewHeaderBookShortCommentDetailBinding
 import com.evnevo.app.model.BookCommentEntity
+import com.evnevo.app.model.BookCommentReplyEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.enumbean.BookCommentMod
 import com.evnevo.app.module.book.adapter.BookShortCommentReplyListAdapter
@@ -43,6 +45,7 @@ class BookShortCommentDetailActivity :
     private val viewModel: BookShortCommentDetailViewModel by viewModels()
     private lateinit var adapter: BookShortCommentReplyListAdapter
     lateinit var headerBinding: ViewHeaderBookShortCommentDetailBinding
+    private var replyInputObserver: Observer<BookCommentReplyEntity?>? = null
 
     override fun getAppBarData(): AppBarData? = null
 
@@ -209,6 +212,7 @@ class BookShortCommentDetailActivity :
 
     fun clearReplies() {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 
     fun showReplyInput() {
@@ -218,7 +222,8 @@ class BookShortCommentDetailActivity :
             b as DialogInputBinding2
             // With no selected reply the quote bar is hidden. Replying to a level-2 reply prefixes
             // the hint with "@name:".
-            observeLiveData(viewModel.selectedReply) {
+            replyInputObserver?.let { viewModel.selectedReply.removeObserver(it) }
+            val observer = Observer<BookCommentReplyEntity?> {
                 if (it == null) {
                     b.layoutTop.setGone()
                     b.etContent.hint = getString(R.string.book_comment_reply_hint)
@@ -233,6 +238,8 @@ class BookShortCommentDetailActivity :
                     }
                 }
             }
+            replyInputObserver = observer
+            viewModel.selectedReply.observe(this, observer)
             // Tapping the quote bar clears the target, so the next send replies to the comment
             // itself.
             b.layoutTop.setOnClickListener { runDebounced { viewModel.clearReply() } }
@@ -292,6 +299,7 @@ class BookShortCommentDetailActivity :
                     // Nested replies go directly below their parent row, found by id among the
                     // loaded rows.
                     val position = findReplyPosition(entity.reply_short_comment_id)
+                    if (position < 0) return@postReply
                     // A parent with no sub-replies yet (null or empty list) gives the new row the
                     // closing divider and records it in the parent's reply list.
                     if (adapter.getItem(position).reply == null || adapter.getItem(position).reply.isNullOrEmpty()) {
