@@ -129,8 +129,9 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
     }
 
     fun clearAdapterData() {
-        // Only the backing list is cleared; no notify call is made here.
+        // The backing list is cleared and the RecyclerView is told about it.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 
     fun reloadList() {
