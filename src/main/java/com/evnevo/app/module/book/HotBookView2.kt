@@ -115,7 +115,7 @@ class HotBookView2 : ConstraintLayout {
             val now = System.currentTimeMillis()
             // Ignores taps within 500 ms of the last recorded click. The list opened is the one
             // for the selected tab.
-            if (now - lastClickTime > 500) {
+            if (now - lastClickTime > 500 && selectedPosition < categoryIds.size) {
                 lastClickTime = now
                 // Navigate to CategoryBookListActivity
                 context.startActivity(
@@ -200,9 +200,10 @@ class HotBookView2 : ConstraintLayout {
      * Loads only the first page of 18 books, which fills six rows of the three-column grid.
      */
     private fun getBook() {
+        val categoryId = categoryIds[selectedPosition]
         val params = hashMapOf<String, Any>().apply {
             val updata = hashMapOf<String, Any>().apply {
-                put("cateid", arrayOf(categoryIds[selectedPosition]))
+                put("cateid", arrayOf(categoryId))
                 put("num",18)
                 put("page", 1)
             }
@@ -211,6 +212,7 @@ class HotBookView2 : ConstraintLayout {
         subscribeWithSchedulers(PrefApiClient.apiService.getCategoryBooks(params), object :LoadingViewModel<ArrayList<BookEntity>>(MutableLiveData(false)) {
             override fun onSuccess(data:ArrayList<BookEntity>?) {
                 LogUtil.debugWithTag("www","categoryBooks succeed")
+                if (categoryIds.getOrNull(selectedPosition) != categoryId) return
                 // Null data keeps the current books. The grid is cleared only when a new list
                 // arrives.
                 data?.let {
