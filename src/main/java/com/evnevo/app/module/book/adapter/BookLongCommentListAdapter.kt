@@ -32,7 +32,9 @@ class BookLongCommentListAdapter :
             // Seconds are turned into milliseconds as a Long: 60 s becomes 60000 ms.
             timeText.text = DateUtils.formatRelativeTime(item.addTime.toLong()*1000L,true)
             replyText.text = "${item.replyNum}回复"
-            // When author is null, this call sets neither the avatar nor the name.
+            // When author is null, the avatar and name keep the defaults set here.
+            logoImage.setImageResource(R.drawable.ic_avatar_default)
+            nameText.text = ""
             item.author?.let {
                 logoImage.loadImage(it.iconValue,R.drawable.ic_avatar_default,true)
                 nameText.text=it.userNameValue
