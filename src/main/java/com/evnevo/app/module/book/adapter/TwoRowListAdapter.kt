@@ -32,6 +32,7 @@ class TwoRowListAdapter :
         item: TwoRowItem<RecommendBook>
     ) {
         holder.dataBinding?.apply {
+            rootLayout.removeAllViews()
             // With two books both cards are filled; otherwise only items[0] is shown, so a row
             // must hold at least one book.
             if (item.items.size > 1) {
