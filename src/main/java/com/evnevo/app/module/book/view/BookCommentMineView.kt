@@ -69,6 +69,7 @@ class BookCommentMineView : RecyclerView {
      */
     fun refresh(){
         listAdapter.data.clear()
+        listAdapter.notifyDataSetChanged()
         pageNum = 1
         getBookComment()
 
@@ -87,6 +88,7 @@ class BookCommentMineView : RecyclerView {
 
                 override fun showError(code: Int, msg: String) {
                     LogUtil.debugWithTag("www", "getMineBookComment Failed:code:$code----msg:$msg")
+                    if (pageNum > 1) pageNum--
                     isLoadingData=false
                 }
 
@@ -179,7 +181,7 @@ class BookCommentMineView : RecyclerView {
         // A null entity is stored, but nothing is loaded and bookId keeps its previous value.
         if (bookEntity != null) {
             bookId = bookEntity.idValue
-            getBookComment()
+            refresh()
         }
         return this
     }
