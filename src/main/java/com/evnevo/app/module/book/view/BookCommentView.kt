@@ -53,6 +53,8 @@ class BookCommentView : RecyclerView {
 
     var pageNum = 1
 
+    private var requestGeneration = 0
+
     var bookId = ""
 
     var inputValueCallback: PublishSubject<String> = PublishSubject.create()
@@ -76,6 +78,7 @@ class BookCommentView : RecyclerView {
         // Set before the request so the scroll listener skips new page requests while this one is
         // in flight.
         loadingData = true
+        val generation = ++requestGeneration
         subscribeWithSchedulers(
             PrefApiClient.apiService
                 .getCommentsPage(bookId, pageNum),
@@ -84,12 +87,15 @@ class BookCommentView : RecyclerView {
 
                 override fun showError(code: Int, message: String) {
                     LogUtil.debugWithTag("www", "短评列表 Failed:code:${code}----msg:${message}")
+                    if (generation != requestGeneration) return
                     // Cleared on failure too, so a later scroll can ask again.
                     loadingData = false
+                    if (pageNum > 1) pageNum--
                 }
 
                 override fun onSuccess(data: ArrayList<BookCommentEntity>?) {
                     LogUtil.debugWithTag("www", "短评列表 succeed")
+                    if (generation != requestGeneration) return
                     loadingData = false
                     data?.let { bookComments ->
                         LogUtil.debugWithTag("www", "短评列表 succeed size:${bookComments.size} ")
@@ -159,6 +165,7 @@ class BookCommentView : RecyclerView {
      */
     fun refresh() {
         listAdapter.data.clear()
+        listAdapter.notifyDataSetChanged()
         pageNum = 1
         getBookComment()
     }
@@ -171,7 +178,7 @@ class BookCommentView : RecyclerView {
         this.bookEntity = bookEntity
         bookEntity?.let {
             bookId = it.idValue
-            getBookComment()
+            refresh()
         }
         return this
     }
