@@ -52,6 +52,8 @@ class BookLongCommentView : RecyclerView {
 
     var pageNum = 1
 
+    private var requestGeneration = 0
+
     var bookId = ""
 
     var inputValueCallback: PublishSubject<String> = PublishSubject.create()
@@ -75,6 +77,8 @@ class BookLongCommentView : RecyclerView {
         // Set before the request so the scroll listener skips new page requests while this one is
         // in flight.
         loadingData = true
+        val generation = requestGeneration
+        val requestPage = pageNum
         subscribeWithSchedulers(
             PrefApiClient.apiService
                 .getLatestComments(bookId, pageNum),
@@ -83,12 +87,15 @@ class BookLongCommentView : RecyclerView {
 
                 override fun showError(code: Int, message: String) {
                     LogUtil.debugWithTag("www", "获取书评列表 Failed:code:${code}----msg:${message}")
+                    if (generation != requestGeneration) return
                     // Cleared on failure too, so a later scroll can ask again.
                     loadingData = false
+                    pageNum = requestPage - 1
                 }
 
                 override fun onSuccess(data: ArrayList<BookCommentEntity>?) {
                     LogUtil.debugWithTag("www", "获取书评列表 succeed")
+                    if (generation != requestGeneration) return
                     loadingData = false
                     data?.let { bookComments ->
                         LogUtil.debugWithTag("www", "获取书评列表 succeed size:${bookComments.size} ")
@@ -158,6 +165,8 @@ class BookLongCommentView : RecyclerView {
      */
     fun refresh() {
         listAdapter.data.clear()
+        listAdapter.notifyDataSetChanged()
+        requestGeneration++
         pageNum = 1
         getBookComment()
     }
@@ -170,7 +179,7 @@ class BookLongCommentView : RecyclerView {
         this.bookEntity = bookEntity
         bookEntity?.let {
             bookId = it.idValue
-            getBookComment()
+            refresh()
         }
         return this
     }
