@@ -60,12 +60,15 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         val currentSize = adapter.data.size
         // currentSize is read before addAll so the notified range starts at the first new row. For
         // example, 20 rows plus 10 new ones notifies positions 20 to 29.
+        if (pvm.page == 1) {
+            clearComments()
+        }
         adapter.data.addAll(comments)
 
         if (pvm.page == 1) {
             adapter.notifyDataSetChanged()
         } else {
-            adapter.notifyItemRangeChanged(currentSize, comments.size)
+            adapter.notifyItemRangeInserted(currentSize, comments.size)
         }
 
         showEmptyView(adapter.data.isEmpty())
