@@ -231,7 +231,7 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
 
     fun deleteBook(book: BookShelfModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDataBase.getInstance().bookShelfDao.insertShelf(book)
+            AppDataBase.getInstance().bookShelfDao.deleteBookShelfByName(book.name)
         }
     }
 
