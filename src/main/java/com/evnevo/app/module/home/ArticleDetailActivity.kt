@@ -273,7 +273,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
 
             // Each loaded page is appended after the comments already shown.
             adapter.addData(data)
-            adapter.notifyItemRangeChanged(adapter.data.size, data.size)
+            adapter.notifyItemRangeChanged(adapter.headerLayoutCount + adapter.data.size - data.size, data.size)
         }
 
         observeLiveData(pvm.booksLiveData) { data ->
@@ -383,5 +383,6 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailBinding>() {
 
     fun clearComments() {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 }
