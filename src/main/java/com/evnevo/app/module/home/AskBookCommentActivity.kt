@@ -105,10 +105,13 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
             setReplyTargetFromChild(baseQuickAdapter, view, postion)
         }
         adapter.notifyDataSetChanged()
-        // Pull-to-refresh and load-more both run reloadComments, so each one starts again from
-        // page 1.
+        // Pull-to-refresh runs reloadComments and starts again from page 1; load-more fetches the
+        // next page.
         binding.refreshLayout.setOnRefreshListener { reloadComments() }
-        binding.refreshLayout.setOnLoadMoreListener { reloadComments() }
+        binding.refreshLayout.setOnLoadMoreListener {
+            pvm.page += 1
+            pvm.loadComments(1, pvm.askBookComment.value?.id ?: "")
+        }
         // ignore repeated taps within 500 ms
         binding.btnNext.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -307,6 +310,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
 
     fun clearComments() {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 
     @Subscribe
