@@ -114,7 +114,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             onRefreshRequested(refreshLayout)
         }
-        // Load-more also clears the list and restarts from page 1, like pull-to-refresh.
+        // Load-more keeps the list and requests the next page.
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             onLoadMoreRequested(refreshLayout)
         }
@@ -180,7 +180,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
     }
 
     /**
-     * Both refresh and load-more lead to reloadComments, so either indicator may be the one
+     * Called for both refresh and load-more results, so either indicator may be the one
      * running.
      */
     private fun finishRefresh() {
@@ -190,6 +190,7 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
 
     private fun clearAdapterData() {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 
     @Subscribe
@@ -230,7 +231,8 @@ class AskBookDetailActivity : AppBaseActivity<AskBookDetailBinding>() {
     }
 
     private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
-        reloadComments()
+        pvm.page++
+        pvm.loadComments(0, "0")
     }
 
     private fun reloadComments() {
