@@ -165,6 +165,7 @@ class BookRankListFragment : BaseBindingFragment<FragmentBookRankListBinding>() 
     fun clearData() {
 
         listAdapter.data.clear()
+        listAdapter.notifyDataSetChanged()
     }
 
     fun scrollToTop() {
