@@ -12,7 +12,6 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentHomeBinding
 import app.event.SaveKeywordEvent
@@ -122,7 +121,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             popupMenu.isOutsideTouchable = false
             val cancel = popupMenu.contentView.findViewById<TextView>(R.id.cancel)
             val confire = popupMenu.contentView.findViewById<TextView>(R.id.confire)
-            val layoutTest = popupMenu.contentView.findViewById<ConstraintLayout>(R.id.popwindow_dialog)
             confire.setOnClickListener {
                 viewModel.clearHistory()
                 popupMenu.dismiss()
@@ -130,7 +128,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             cancel.setOnClickListener {
                 popupMenu.dismiss()
             }
-            popupMenu.showAtLocation(layoutTest, Gravity.CENTER, 0, 0)
+            popupMenu.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
         }
     }
 
