@@ -35,6 +35,8 @@ class HomeListFragment : BaseBindingFragment<FragmentHomeListBinding>() {
 
     private val recommendBooks = arrayListOf<RecommendBook>()
 
+    private var loadingMore = false
+
     override fun getLoadMode(): Int {
         return super.getLoadMode()
     }
@@ -185,15 +187,13 @@ class HomeListFragment : BaseBindingFragment<FragmentHomeListBinding>() {
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { reloadList() }
         binding.refreshLayout.setOnLoadMoreListener {
-            listViewModel.page += 1
-            listViewModel.loadArticleList()
+            loadNextPage()
         }
 
         // Loads the next page when the scroll nears the end, using 5 as the threshold. Every page
         // request advances the page counter first.
         binding.recyclerView.addLoadMoreListener(5) {
-            listViewModel.page += 1
-            listViewModel.loadArticleList()
+            loadNextPage()
         }
 
         // Ignore clicks that follow the last one within 500 ms
@@ -216,9 +216,17 @@ class HomeListFragment : BaseBindingFragment<FragmentHomeListBinding>() {
      * succeeded or failed.
      */
     private fun finishLoading() {
+        loadingMore = false
         binding.refreshLayout.finishRefresh(200)
         binding.refreshLayout.finishLoadMore(200)
         binding.recyclerView.resetSelected()
+    }
+
+    private fun loadNextPage() {
+        if (loadingMore) return
+        loadingMore = true
+        listViewModel.page += 1
+        listViewModel.loadArticleList()
     }
 
     private fun reloadList() {
