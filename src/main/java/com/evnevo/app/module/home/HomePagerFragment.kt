@@ -23,6 +23,8 @@ class HomePagerFragment : BaseBindingFragment<FragmentHomePagerBinding>() {
 
     private val homeViewModel: HomeViewModel by viewModels()
     lateinit var adapter: HomeFragmentAdapter
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun initWithArgs(args: Bundle?) {
 
@@ -86,11 +88,13 @@ class HomePagerFragment : BaseBindingFragment<FragmentHomePagerBinding>() {
 
     fun setupTabs(titles: ArrayList<String>) {
         // Old tabs are cleared because this runs again on each rebuild.
+        tabMediator?.detach()
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
         binding.tabs.removeAllTabs()
 
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             configureTab(titles, tab, position)
-        }.attach()
+        }.also { tabMediator = it }.attach()
 
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -106,7 +110,7 @@ class HomePagerFragment : BaseBindingFragment<FragmentHomePagerBinding>() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }.also { tabSelectedListener = it })
         // Starts on the first page without animation, matching the disabled label at position 0.
         binding.viewPager.setCurrentItem(0, false)
     }
@@ -144,7 +148,7 @@ class HomePagerFragment : BaseBindingFragment<FragmentHomePagerBinding>() {
         super.onActivityCreated(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events reach the fragment for that
         // span.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
