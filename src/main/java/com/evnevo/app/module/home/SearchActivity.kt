@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -75,6 +76,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     private val webClientRepo = ReadSettingManager.getInstance()
 
     private var searchRuleCache = HashMap<String, String>()
+
+    private var loadStatusObserver: Observer<LoadBookStatus?>? = null
 
 
     val showAlertScript: String
@@ -289,7 +292,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
         }
         binding.webView.webViewClient = webViewClient
         webSettings.javaScriptEnabled = true
-        binding.webView.loadUrl("$searchUrlPrefix${keywordData.getValue()}&pn=0")
+        binding.webView.loadUrl("$searchUrlPrefix${URLEncoder.encode(keywordData.getValue(), "UTF-8")}&pn=0")
 
     }
 
@@ -376,11 +379,11 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                     searchRound++
                     val finalKeyword = if (keywordData.getValue()!!.contains("小说"))
                         keywordData.getValue() else (keywordData.getValue() + "小说")
-                    val url = searchUrl + finalKeyword + "&pn=" + searchRound * pageSize
+                    val url = searchUrl + URLEncoder.encode(finalKeyword, "UTF-8") + "&pn=" + searchRound * pageSize
                     LogUtil.debugWithTag("aaa", "search url:$url")
                     binding.webView2.loadUrl(url)
                     updateMatchCount()
-                    updateSearchStatus()
+                    if (searchRound < searchRounds) updateSearchStatus()
                 } else {
                     updateMatchCount()
                     updateSearchStatus()
@@ -482,7 +485,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 cancelled = true
             }
         }
-        observeLiveData(this, viewModel.loadStatus) { loadBookStatus ->
+        loadStatusObserver?.let { viewModel.loadStatus.removeObserver(it) }
+        val observer = Observer<LoadBookStatus?> { loadBookStatus ->
             loadBookStatus?.let { finalLoadBookStatus ->
                 if (loadBookStatus == LoadBookStatus.STATUS_SUCCEED || loadBookStatus == LoadBookStatus.CHAPTER_NO_DATA) {
                     dataBinding.progressView.stopAnimation()
@@ -496,6 +500,8 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 }
             }
         }
+        loadStatusObserver = observer
+        viewModel.loadStatus.observe(this, observer)
         builder.showWindowDefault()
 
     }
@@ -559,7 +565,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
     fun loadSearchPage() {
         keywordData.getValue()?.let { keyword ->
             val finalKeyword = if (keyword.contains("小说")) keyword else (keyword + "小说")
-            val url = searchUrl + finalKeyword + "&pn=0"
+            val url = searchUrl + URLEncoder.encode(finalKeyword, "UTF-8") + "&pn=0"
             showAnalyzingState()
             binding.webView2.loadUrl(url)
         }
