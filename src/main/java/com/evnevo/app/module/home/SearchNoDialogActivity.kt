@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.base.AppBaseActivity
@@ -52,6 +53,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     @get:JvmName("searchViewModel") private val viewModel: SearchViewModel by viewModels()
     lateinit var searchListAdapter: MatchWebsiteAdapter
     private var readBlocked = false
+    private var loadStatusObserver: Observer<LoadBookStatus?>? = null
 
     var historyKeywords: ArrayList<String> = ArrayList()
     var keywordList: ArrayList<String> = ArrayList()
@@ -152,8 +154,8 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
     }
 
     /**
-     * Keyword "斗破" gives sogouSearchUrl + "斗破小说&pn=0". An empty keyword gives the bare search URL.
-     * The keyword is not URL-encoded here.
+     * Keyword "斗破" gives sogouSearchUrl + "斗破小说&pn=0", the keyword URL-encoded. An empty keyword
+     * gives the bare search URL.
      */
     private fun buildSearchUrl(): String {
         // initViews always sets this value, at least to "", so this needs initViews to have run
@@ -165,7 +167,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             } else {
                 keyword
             }
-            sogouSearchUrl + finalKeyword + "&pn=0"
+            sogouSearchUrl + URLEncoder.encode(finalKeyword, "UTF-8") + "&pn=0"
         } else {
             sogouSearchUrl
         }
@@ -200,7 +202,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
                     val cleanedName = bookName.replace("小说", "").trim()
                     if (cleanedName != keywordLiveData.value) {
                         runOnUiThread {
-                            keywordLiveData.value = bookName
+                            keywordLiveData.value = cleanedName
                             // Resets the match list and blacklist for the keyword found in the
                             // page, then announces it with SaveKeywordEvent.
                             initState() // 清空 matchWebsites 數據列表
@@ -280,7 +282,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             val finalKeyword = if (!keyword.contains("小说")) {
                 "${keyword}小说"
             } else keyword
-            val searchUrl = sogouSearchUrl + finalKeyword + "&pn=0"
+            val searchUrl = sogouSearchUrl + URLEncoder.encode(finalKeyword, "UTF-8") + "&pn=0"
             binding.webview.loadUrl(searchUrl)
         }
     }
@@ -346,9 +348,12 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             dialogBuilder.dismiss2()
             readBlocked = true
         }
-        observeLiveData(viewModel.loadStatus) { status ->
+        loadStatusObserver?.let { viewModel.loadStatus.removeObserver(it) }
+        val statusObserver = Observer<LoadBookStatus?> { status ->
             updateLoadStatus(loadingBinding, dialogBuilder, status)
         }
+        loadStatusObserver = statusObserver
+        viewModel.loadStatus.observe(this, statusObserver)
 
         dialogBuilder.showWindowDefault()
     }
