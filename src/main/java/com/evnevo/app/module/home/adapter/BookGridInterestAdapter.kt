@@ -23,9 +23,11 @@ class BookGridInterestAdapter : BaseQuickAdapter<BookEntity, BaseDataBindingHold
         holder.dataBinding?.apply {
             ivCover.loadImage(item.imgUrlValue)
             val tags = item.tagsValue
-            // Only the first tag is shown. With no tags, tvType is left unchanged.
+            // Only the first tag is shown. With no tags, tvType is cleared.
             if (!tags.isNullOrEmpty()){
                 tvType.text = tags[0]
+            } else {
+                tvType.text = ""
             }
 
             // layoutPosition is 0-based, so position 0 shows "1". The first three are red and the
