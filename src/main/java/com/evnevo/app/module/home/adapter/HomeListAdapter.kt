@@ -68,6 +68,8 @@ class HomeListAdapter :
                 // first tag that is not an image
                 val tagItem = item.contentText.find { it.tag != "img" }
                 descriptionText.setText(tagItem?.contText)
+            } else {
+                descriptionText.setText("")
             }
 
             if (item.bookIdsText.isEmpty() && item.imgListText.isEmpty()) {
@@ -122,7 +124,7 @@ class HomeListAdapter :
                 }
             } else {
                 innerRecyclerView.setGone()
-                recyclerView.setVisible()
+                if (item.imgListText.isNotEmpty()) recyclerView.setVisible() else recyclerView.setGone()
                 val imgList = ArrayList<String>()
                 // At most three images are shown, one per grid column. With 5 urls, only the first
                 // 3 are kept.
