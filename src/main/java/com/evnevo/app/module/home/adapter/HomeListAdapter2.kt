@@ -60,6 +60,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
             when (getItemViewType()) {
                 1 -> {
                     //type 1 => contains book list
+                    setText(R.id.description, "")
                     val authorUser = item.authorText
 
                     setText(R.id.tvName, authorUser?.userNameValue)
@@ -131,6 +132,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
 
                 2 -> {
                     //type 2 => contains images
+                    setText(R.id.description, "")
                     val authorUser = item.authorText
 
                     setText(R.id.tvName, authorUser?.userNameValue)
@@ -171,6 +173,9 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
                     } else {
                         // With fewer than 3 urls, only the first n children are loaded. The layout
                         // needs at least n RoundedImageView children.
+                        getView<ViewGroup>(R.id.layoutImages).children.forEach { view ->
+                            (view as RoundedImageView).setImageDrawable(null)
+                        }
                         item.imgListText.forEachIndexed { index, s ->
                             val view = getView<LinearLayout>(R.id.layoutImages)
                                 .getChildAt(index)
@@ -181,6 +186,7 @@ class HomeListAdapter2() : BaseMultiItemQuickAdapter<ArticleEntity, BaseViewHold
 
                 3 -> {
                     //type 3 => text only
+                    setText(R.id.description, "")
                     val authorUser = item.authorText
 
                     setText(R.id.tvName, authorUser?.userNameValue)
