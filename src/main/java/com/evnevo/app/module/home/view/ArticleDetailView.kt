@@ -152,7 +152,7 @@ class ArticleDetailView : LinearLayout {
         )
         val iv = ImageView(context)
         iv.adjustViewBounds = true   //设置图片的缩放类型为按长宽比缩放, 不然图片会变形
-        iv.layoutParams = layoutParams      //设置布局参数
+        iv.layoutParams = params      //设置布局参数
         iv.maxWidth = params.width
 
         loadImage(iv, imgUrl)
