@@ -155,11 +155,11 @@ class ChooseTagView : RelativeLayout {
         listAdapter.setList(tags)
         val sp = MemberPrefs.getString2("sp_choose_tag")
         if (sp.isNullOrEmpty()) {
-            // nextInt(itemCount - 1) picks from 0 to itemCount - 2, so with 5 tags the index is
-            // 0–3 and the last tag is never picked. At least 2 tags are needed, or nextInt throws.
-            // If both picks are the same index, the second toggle undoes the first.
-            listAdapter.toggleSelection(obtainRandom().nextInt(listAdapter.itemCount - 1))
-            listAdapter.toggleSelection(obtainRandom().nextInt(listAdapter.itemCount - 1))
+            // Up to two distinct tags are picked at random from the whole list; fewer are
+            // picked when the cache holds fewer tags.
+            (0 until listAdapter.itemCount).shuffled(obtainRandom()).take(2).forEach { index ->
+                listAdapter.toggleSelection(index)
+            }
         } else {
             val tag = JSON.parseObject(sp)
             // Saved ids that are no longer in the cache are dropped.
