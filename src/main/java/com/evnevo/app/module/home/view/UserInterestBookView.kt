@@ -177,8 +177,7 @@ class UserInterestBookView : RecyclerView {
             // spanCount form the first column and get the outer edge spacing on the left.
             if (childViewAdapterPosition < spanCount) {
                 outRect.left = edgeSpacing
-            } else if (childViewAdapterPosition == itemCount
-                - (spanCount - childViewAdapterPosition % spanCount)
+            } else if (childViewAdapterPosition >= (itemCount - 1) / spanCount * spanCount
             ) {
                 outRect.left = itemSpacing
                 outRect.right = edgeSpacing
@@ -207,7 +206,7 @@ class UserInterestBookView : RecyclerView {
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (dy > 0) {
+                if (dx > 0) {
                     // preLoadNum moves the trigger earlier. With last visible 8 and preLoadNum 0,
                     // 9 >= 9 items sets ending.
                     val lastVisibleItem: Int =
@@ -230,6 +229,7 @@ class UserInterestBookView : RecyclerView {
 
     fun resetList() {
         listAdapter.data.clear()
+        listAdapter.notifyDataSetChanged()
         // Listing starts again from the first page.
         pageNum = 1
     }
