@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -162,15 +162,14 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
             val textView = popupWindow.contentView.findViewById<TextView>(R.id.loadingtextview1)
             val button = popupWindow.contentView.findViewById<Button>(R.id.button1)
             val progressView = popupWindow.contentView.findViewById<CircularProgressView>(R.id.progress_view1)
-            val loadingLayout = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.loading1)
 
             progressView.startAnimation()
 
             // This observer is bound to this popup's views. Success and CHAPTER_NO_DATA close the
             // popup. Any other non-null status shows its message and the button, and the popup
             // stays open until the button or image is tapped.
-            observeLiveData(viewModel.loadStatus) { status ->
-                status ?: return@observeLiveData
+            val statusObserver = Observer<LoadBookStatus?> { status ->
+                status ?: return@Observer
                 when {
                     status == LoadBookStatus.STATUS_SUCCEED -> {
                         progressView.stopAnimation()
@@ -191,13 +190,18 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 }
             }
 
+            viewModel.loadStatus.observe(this, statusObserver)
+            popupWindow.setOnDismissListener {
+                viewModel.loadStatus.removeObserver(statusObserver)
+            }
+
             imageView.setOnClickListener { _ ->
                 popupWindow.dismiss()
             }
             button.setOnClickListener { _ ->
                 popupWindow.dismiss()
             }
-            popupWindow.showAtLocation(loadingLayout, Gravity.CENTER, 0, 0)
+            popupWindow.showAtLocation(binding2.root, Gravity.CENTER, 0, 0)
         }
     }
 
