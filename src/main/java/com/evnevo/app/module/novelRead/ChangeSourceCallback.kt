@@ -14,7 +14,7 @@ class ChangeSourceCallback(private val activity: NovelReadActivity, private val 
         LogUtil.debugWithTag("aaa", "换源status:$status---errorWay:$errorWay")
         // A non-null book means success. The adapter selection, the view model source and the list
         // refresh must all agree before the drawer closes.
-        if (book != null) {
+        activity.runOnUiThread { if (book != null) {
             activity.sourceAdapter.selectItem(position)
             activity.getViewModel().changeSource(source)
             activity.refreshBookSources()
@@ -32,6 +32,6 @@ class ChangeSourceCallback(private val activity: NovelReadActivity, private val 
                     ToastUtil.makeText(activity, "章节解析出错啦", Toast.LENGTH_LONG).show()
                 }
             }
-        }
+        } }
     }
 }
