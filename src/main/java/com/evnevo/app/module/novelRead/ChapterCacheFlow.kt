@@ -4,6 +4,7 @@ import app.helpers.LogUtil
 import com.evnevo.app.model.ChapterModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChapterCacheFlow(
@@ -33,7 +34,7 @@ class ChapterCacheFlow(
                 collector.emit(lastVal)
                 onMessage.invoke("请求章节内容成功")
                 // Pauses five seconds after every chapter, the last one included.
-                Thread.sleep(5000L)
+                delay(5000L)
             }
         } catch (e: Exception) {
             onError.invoke(e.toString())
