@@ -36,7 +36,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
@@ -152,6 +151,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
      * and 2.
      */
     private var speakState = MODE_IDLE
+    // True while speech is paused because a phone call interrupted it.
+    private var pausedByCall = false
     private lateinit var mSpeech: TextToSpeech //语音朗读对象
     private var listenString: String = ""// 朗读文本
     /**
@@ -228,11 +229,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
      */
     private val speechListener: UtteranceProgressListener = object : UtteranceProgressListener() {
         override fun onDone(utteranceId: String?) {
-            this@NovelReadActivity.speakNextParagraph()
+            runOnUiThread { this@NovelReadActivity.speakNextParagraph() }
         }
 
         override fun onError(utteranceId: String?) {
-            Toast.makeText(baseContext, "播放失败", Toast.LENGTH_SHORT).show()
+            runOnUiThread { Toast.makeText(baseContext, "播放失败", Toast.LENGTH_SHORT).show() }
         }
 
         override fun onStart(utteranceId: String?) {}
@@ -519,8 +520,13 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     fun initTts() {
         val rate = settings.speechRate
         val pitch = settings.speechPitch
-        mSpeech = TextToSpeech(this, TtsInitListener())
-        mSpeech.setLanguage(Locale.CHINESE)
+        val initListener = TtsInitListener()
+        mSpeech = TextToSpeech(this) { status ->
+            initListener.onInit(status)
+            if (status == TextToSpeech.SUCCESS) {
+                mSpeech.setLanguage(Locale.CHINESE)
+            }
+        }
         mSpeech.setOnUtteranceProgressListener(speechListener)
         // listenMode is always reset to the system mode here.
         settings.listenMode = "listen_mode_system"
@@ -551,8 +557,6 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                         popupWindow.contentView.findViewById<TextView>(R.id.shelf_cancel1)
                     val confirmView =
                         popupWindow.contentView.findViewById<TextView>(R.id.shelf_confire1)
-                    val layout =
-                        popupWindow.contentView.findViewById<ConstraintLayout>(R.id.join_in_shelf)
                     cancelView.setOnClickListener {
                         // joinChoice 1 records the refusal, so toolbar navigation no longer shows
                         // the quit tip.
@@ -567,7 +571,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                         setFullScreen(true)
                         turnPageCount = 0
                     }
-                    popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0)
+                    popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
                 }
             }
 
@@ -632,7 +636,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         layoutManager.orientation = RecyclerView.VERTICAL
         val itemDecoration = DividerItemDecoration(context2, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(ContextCompat.getDrawable(context2, R.drawable.divider)!!)
-        binding.recyclerView.addItemDecoration(itemDecoration)
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(itemDecoration)
+        }
         binding.recyclerView.adapter = sourceAdapter
         // -1 means no source is selected, so there is no scroll.
         val currentSourceIndex: Int = sourceAdapter.getSelectedPosition()
@@ -727,11 +733,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         LogUtil.debugWithTag("aaa", "readRecord:chapterPos:${mBookRecord.chapterPos}")
         LogUtil.debugWithTag("aaa", "readRecord:pagePos:${mBookRecord.pagePos}")
         // A non-zero chapter index already held by the view model overrides the saved record. The
-        // record moves to that chapter, clamped to the last index when greater than the chapter
+        // record moves to that chapter, clamped to the last index when not less than the chapter
         // count, at page 0. Example: index 12 gives chapterPos 12 and pagePos 0.
         if (viewModel.getChapterIndex() != 0) {
             val chapterPos = viewModel.getChapterIndex()
-            val adjustedPos = if (chapterPos > viewModel.bookModelHolder.value!!.chapterList.size) {
+            val adjustedPos = if (chapterPos >= viewModel.bookModelHolder.value!!.chapterList.size) {
                 viewModel.bookModelHolder.value!!.chapterList.size - 1
             } else viewModel.getChapterIndex()
             mBookRecord.chapterPos = adjustedPos
@@ -994,6 +1000,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             listenString = ""
             binding.layoutListen.pausePlay.isSelected = false
             speakState = MODE_IDLE
+            pausedByCall = false
             mPageLoader.drawListenText(ArrayList(), 0)
         }
         binding.layoutListen.tvSpeedMinus.setOnClickListener {
@@ -1253,7 +1260,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
     private fun requestPhonePermissions() {
         app.helpers.PermissionRequest.from(this)
-            .permissions("android.permission.READ_PHONE_NUMBERS", "android.permission.BLUETOOTH_CONNECT")
+            .permissions("android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT")
             .start()
     }
 
@@ -1263,7 +1270,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         val powerManager = getSystemService("power") as PowerManager
         if (!::wakeLock.isInitialized) {
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "TTS")
-            // 每次onResume都会acquire，只在onDestroy释放一次
+            // 每次onResume都会acquire，未朗读时在onPause释放
             wakeLock.setReferenceCounted(false)
         }
         LogUtil.debugWithTag("jjj", "enableWakeLock")
@@ -1279,6 +1286,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     // 绑定前台服务
     fun bindForegroundService() {
         LogUtil.debugWithTag("jjj", "openJonIntentService==================================")
+        if (serviceConnection != null) {
+            return
+        }
         val intent = Intent(this, ForegroundService::class.java)
         val connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -1296,13 +1306,15 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
     /** 挂断电话后，在暂停状态下恢复朗读 */
     fun delayedSpeakRestart() {
-        if (speakState != MODE_PAUSED) {
+        if (speakState != MODE_IDLE || !pausedByCall) {
             return
         }
+        pausedByCall = false
         // Same replay rule as the play button: the interrupted paragraph restarts from startLine.
         val total = totalParagraph
         val current = currentParagraph - 1
         binding.root.postDelayed({
+            binding.layoutListen.pausePlay.isSelected = false
             speakPage(MODE_PAUSED, startLine, total, current)
         }, 100L)
     }
@@ -1343,6 +1355,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         totalParagraph = total
         currentParagraph = current
         speakState = MODE_LISTENING
+        pausedByCall = false
         startLine = line
         // A missing page counts as zero lines.
         pageLineCount = mPageLoader.curPage?.lines?.size ?: 0
@@ -1648,8 +1661,12 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     override fun onDestroy() {
         super.onDestroy()
         //关闭设置对话框
-        mSettingDialog.dismiss()
-        mPageLoader.closeBook()
+        if (::mSettingDialog.isInitialized) {
+            mSettingDialog.dismiss()
+        }
+        if (::mPageLoader.isInitialized) {
+            mPageLoader.closeBook()
+        }
         mSpeech.shutdown() // 关闭朗读功能
         // After shutdown, the state is moved off MODE_LISTENING so a late callback does not
         // continue reading.
@@ -1704,16 +1721,20 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
 
     override fun onPause() {
         super.onPause()
-        // Saves the position and read time, and stops the timer.
+        // Saves the position and read time, stops the timer, and releases the wake lock when idle.
         saveReadRecord()
         cancelReadTimer()
         viewModel.uploadReadTime()
+        if (speakState == MODE_IDLE && !pausedByCall) {
+            releaseWakeLock()
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         LogUtil.warnWithTag("gggg", "进入onRestoreInstanceState流程========================")
         viewModel.chapterCache.clear()
+        viewModel.bookModelHolder.value?.chapterList?.let { viewModel.chapterCache.addAll(it) }
         // Restores by the bookUrl saved in onSaveInstanceState; an absent value is passed as "".
         viewModel.checkSource(savedInstanceState.getString("bookUrl") ?: "") { }
     }
@@ -1766,9 +1787,11 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         // Ringing and an active call stop speech. Returning to idle tries delayedSpeakRestart.
         if (state == TelephonyManager.EXTRA_STATE_RINGING) {
             LogUtil.debugWithTag("rrr", "PhoneCallReceiver:电话进来时的操作")
+            if (speakState == MODE_LISTENING) pausedByCall = true
             stopSpeakOnInterrupt() //当有电话进来时，停止朗读
         } else if (state == TelephonyManager.EXTRA_STATE_OFFHOOK) {
             LogUtil.debugWithTag("rrr", "PhoneCallReceiver:拨打电话时的操作")
+            if (speakState == MODE_LISTENING) pausedByCall = true
             stopSpeakOnInterrupt()
         } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
             LogUtil.debugWithTag("rrr", "PhoneCallReceiver:挂断电话时的操作")
