@@ -185,14 +185,14 @@ class NovelReadViewModel : AppBaseViewModel() {
      * 加载当前书籍的替换规则
      */
     fun loadReplaceRules(onResult: (ArrayList<ReplaceBean>) -> Unit) {
-        // The list is cleared on the caller's thread and refilled on IO. The callback receives
-        // this shared field, not a copy.
-        replaceRules.clear()
+        // The rules are read on IO, and the shared list is cleared and refilled on the main
+        // thread. The callback receives this shared field, not a copy.
         viewModelScope.launch(Dispatchers.IO) {
             val bookKey = CodecUtils.md5(getBookUrl())
-            val rules = replaceRules
-            rules.addAll(AppDataBase.getInstance().replaceDao.getByBookUrlMd5(bookKey))
+            val rules = AppDataBase.getInstance().replaceDao.getByBookUrlMd5(bookKey)
             viewModelScope.launch(Dispatchers.Main) {
+                replaceRules.clear()
+                replaceRules.addAll(rules)
                 onResult(replaceRules)
             }
         }
@@ -273,10 +273,10 @@ class NovelReadViewModel : AppBaseViewModel() {
      */
     @MainThread
     fun cacheChapters(index: Int = 0, cacheCount: Int = 100, needCache: Boolean = false) {
-        // A negative index means "start at the current chapter", but only when needCache is set.
+        // A negative index means "start at the current chapter".
         // Without needCache the range is computed and logged, and no loading starts.
         var startIndex = index
-        if (needCache && startIndex <= -1) {
+        if (startIndex <= -1) {
             startIndex = getChapterIndex()
         }
         LogUtil.debugWithTag("aaa", "是否缓存章节：" + needCache + "------缓存章节范围：【" + startIndex + "：" + cacheCount + "]")
@@ -511,14 +511,14 @@ class NovelReadViewModel : AppBaseViewModel() {
     }
 
     fun uploadReplaceRules(data: ArrayList<String>) {
-        val map: MutableMap<String, Any?> = JSONObject()
+        val map = JSONObject()
         val json = JSONObject()
         // A book must be loaded before this is called.
         json["domain"] = CommonUtils.getBaseUrl(bookModelHolder.value!!.bookUrl)
         json["url"] = bookModelHolder.value!!.bookUrl
         json["replaceRegularArr"] = data
         map["updata"] = json
-        ApiClient.apiService.saveUserRule(json).enqueue(object : ApiCallback<String>() {
+        ApiClient.apiService.saveUserRule(map).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(result: String?) {}
         })
     }
@@ -846,7 +846,7 @@ class NovelReadViewModel : AppBaseViewModel() {
             LogUtil.infoWithTag("YUYUGG", "latestPageUrl:$latestPageUrl")
             val chapterList = book.chapterList
             var chapterCount = chapterList.size
-            WebBookParser.loadLatestChapters(latestPageUrl, syncJob) { newChapters ->
+            WebBookParser.loadLatestChapters(latestPageUrl, coroutineContext[Job]) { newChapters ->
                 for (chapter in newChapters) {
                     if (!containsChapter(chapterList, chapter)) {
                         chapter.key = chapterCount
