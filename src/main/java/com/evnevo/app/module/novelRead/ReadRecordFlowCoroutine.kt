@@ -10,12 +10,12 @@ fun readRecordFlowCoroutine(
     onSuccess: (String) -> Unit,
     onError: (String) -> Unit
 ) = flow {
-    try {
+    val bean = try {
         val nameMd5 = CodecUtils.digestMd5(name)
         // A null or blank digest ends the flow without emitting or calling either callback.
         if (nameMd5 == null || nameMd5.isBlank()) return@flow
         // With no stored record, a new one starts at chapter 0, page 0, keyed by the digest.
-        val bean = AppDataBase.getInstance()
+        AppDataBase.getInstance()
             .readRecordDao.findByBookMd5(nameMd5)
             ?: ReadRecordBean().apply {
                 bookUrl = name
@@ -23,9 +23,10 @@ fun readRecordFlowCoroutine(
                 pagePos = 0
                 bookMd5 = nameMd5
             }
-        emit(bean)
-        onSuccess("获取阅读记录成功")
     } catch (e: Exception) {
         onError(e.toString())
+        return@flow
     }
+    emit(bean)
+    onSuccess("获取阅读记录成功")
 }
