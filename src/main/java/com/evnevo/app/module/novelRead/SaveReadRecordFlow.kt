@@ -17,11 +17,12 @@ suspend fun FlowCollector<String>.saveReadRecordFlow(bean: ReadRecordBean, onSuc
             return
         } else {
             AppDataBase.getInstance().readRecordDao.update(bean)
-            // If emit throws, the catch below reports it and onSuccess is skipped.
-            emit("保存阅读记录成功")
-            onSuccess("保存阅读记录成功")
         }
     } catch (e: Exception) {
         onError(e.toString())
+        return
     }
+    // If emit throws, the exception reaches the collector and onSuccess is skipped.
+    emit("保存阅读记录成功")
+    onSuccess("保存阅读记录成功")
 }
