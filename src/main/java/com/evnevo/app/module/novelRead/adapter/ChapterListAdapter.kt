@@ -35,15 +35,15 @@ class ChapterListAdapter : BaseQuickAdapter<ChapterModel, BaseDataBindingHolder<
      */
     private fun stripTags(title: String) =
         UrlValidator.decodeHtml(title).trim().run{
-            // Tags are removed after trimming, so "<span> A</span>" becomes " A" with its leading
-            // space kept.
+            // Tags are removed before the final trim, so "<span> A</span>" becomes "A" without
+            // its leading space.
             var newTitle = this
             highlightTags.forEach {
                 if(newTitle.contains(it)){
                     newTitle = newTitle.replace(it, "")
                 }
             }
-            newTitle
+            newTitle.trim()
         }
 
     /**
