@@ -331,6 +331,8 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                     val bookModelInRoom = AppDataBase.getInstance().bookDao.findBookByUrl(bookModel.bookUrl)
                     if (bookModelInRoom == null) {
                         AppDataBase.getInstance().bookDao.insertBook(bookModel)
+                        bookModel.saveChapterList()
+                        bookModel.saveCatalogHtml()
                     } else {
                         // A stored book takes the new chapters and catalog only when the fresh
                         // parse has more chapters than it already holds, and it is then flagged
@@ -341,13 +343,13 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                             bookModelInRoom.catalogHtml = bookModel.catalogHtml
                             bookModelInRoom.latestChapter = bookModel.latestChapter
                             bookModelInRoom.chapterCount = bookModel.chapterCount
+                            bookModel.saveChapterList()
+                            bookModel.saveCatalogHtml()
                         }
                         AppDataBase.getInstance().bookDao.insertBook(bookModelInRoom)
                     }
-                    // The chapter list and catalog are always saved from the freshly parsed model,
-                    // even when the stored book record was left unchanged.
-                    bookModel.saveChapterList()
-                    bookModel.saveCatalogHtml()
+                    // The chapter list and catalog are saved from the freshly parsed model only
+                    // when the stored book record takes the new chapters.
 
                     val shelfModelFromRoom =
                         AppDataBase.getInstance().bookShelfDao.findByUrl(bookModel.bookUrl)
