@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 
 import app.viewmodel2.SearchViewModel
 
@@ -39,6 +40,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
     private val viewModel: SearchViewModel by viewModels()
     var readMode = 1
     var chapterIndex = 0
+    private var loadStatusObserver: Observer<LoadBookStatus?>? = null
     override fun initData() {
         setStatusBarColor(R.color.white)
         setStatusBarFitting(true)
@@ -179,7 +181,8 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             }
 
         }
-        observeLiveData(viewModel.loadStatus) {
+        loadStatusObserver?.let { viewModel.loadStatus.removeObserver(it) }
+        val observer = Observer<LoadBookStatus?> {
             if (it != null) {
                 // Both success and CHAPTER_NO_DATA close the dialog. Any other non-null status
                 // keeps it open, shows the status message and reveals button1 so the user can
@@ -199,6 +202,8 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             }
 
         }
+        loadStatusObserver = observer
+        viewModel.loadStatus.observe(this, observer)
         dialog.showWindowDefault()
     }
 
