@@ -27,6 +27,7 @@ class RecommendFragment : BaseBindingFragment<RecommendBinding>() {
     val bookList = arrayListOf<RecommendBookList>()
     lateinit var adapter: RecommendTabAdapter
     lateinit var tabLayout: TabLayoutMediator
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun getLayoutId3(): Int {
         return R.layout.fragment_recommend
@@ -94,6 +95,8 @@ class RecommendFragment : BaseBindingFragment<RecommendBinding>() {
     fun setupTabs(list: ArrayList<RecommendBookList>) {
         bookList.clear()
         bookList.addAll(list)
+        if (::tabLayout.isInitialized) tabLayout.detach()
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
         tabLayout = TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             setTabTitle(this, tab, position)
         }
@@ -111,7 +114,7 @@ class RecommendFragment : BaseBindingFragment<RecommendBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-        })
+        }.also { tabSelectedListener = it })
         // Tells the pager that bookList changed, so the page count matches the new tab count.
         adapter.notifyDataSetChanged()
         binding.viewPager.setCurrentItem(0, true)
