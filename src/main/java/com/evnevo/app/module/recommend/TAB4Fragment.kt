@@ -73,6 +73,8 @@ class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {
     val recommendViewModel by viewModels<RecommendViewModel2>()
     val fragments: MutableList<BaseFragment> = arrayListOf()
     val bookLists = arrayListOf<RecommendBookList>()
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
 
     /**
      * Replaces the held lists rather than appending. The given list is also passed on to the first
@@ -84,7 +86,8 @@ class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {
 
         // The configure callback runs per tab on attach, so page 0 receives the list as soon as
         // the tabs are built.
-        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             tab.text = tabList[position]
 
             if (position == 0) {
@@ -94,9 +97,10 @@ class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {
                     0
                 )
             }
-        }.attach()
+        }.also { it.attach() }
 
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.viewPager?.setCurrentItem(tab.position, true)
                 // Only position 0 forwards data; other tabs just switch page.
@@ -106,7 +110,9 @@ class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) { }
 
             override fun onTabUnselected(tab: TabLayout.Tab) { }
-        })
+        }
+        tabListener = listener
+        binding.tabs.addOnTabSelectedListener(listener)
 
         adapter.notifyDataSetChanged()
         binding.viewPager.setCurrentItem(0, true)
