@@ -24,6 +24,8 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
     private val viewModel: RecommendViewModel by viewModels()
     lateinit var adapter: TopPagerAdapter
     val recommendBooks = ArrayList<RecommendBookList>()
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
 
     override fun getViewModel(): LoadableViewModel? {
         return viewModel
@@ -89,12 +91,15 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
         recommendBooks.addAll(books)
 
         // Attach TabLayouts with ViewPager2
-        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             tab.text = recommendBooks[position].component1()
-        }.attach()
+        }
+        tabMediator?.attach()
 
         // Listen to tab selection
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = tab.position
 
@@ -109,7 +114,9 @@ class TopPagerActivity : AppBaseActivity<TopPagerBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
-        })
+        }
+        tabListener = listener
+        binding.tabs.addOnTabSelectedListener(listener)
 
         adapter.notifyDataSetChanged()
 
