@@ -1,6 +1,7 @@
 package com.evnevo.app.module.shop.adapter
 
 import android.annotation.SuppressLint
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
@@ -50,6 +51,8 @@ class PeopleListAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ShopPeo
         // The last row hides its divider.
         if (holder.layoutPosition == data.size -1) {
             binding.divider.setInvisible()
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
     }
 
