@@ -1,6 +1,8 @@
 package com.evnevo.app.module.web
 
 import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
@@ -62,9 +64,10 @@ class BrowserActivity : BaseWebActivity() {
 
     private fun buildSearchUrl(): String {
         return if (keyword.isNotEmpty()) {
-            // For example, keyword "abc" gives searchBaseUrl + "abc小说&pn=0", while a keyword that
-            // already contains 小说 is used unchanged. An empty keyword returns the bare base URL.
-            val searchTerm = if (keyword.contains("小说")) keyword else "${keyword}小说"
+            // For example, keyword "abc" gives searchBaseUrl + "abc小说&pn=0" (URL-encoded), while a
+            // keyword that already contains 小说 is used unchanged. An empty keyword returns the bare
+            // base URL.
+            val searchTerm = Uri.encode(if (keyword.contains("小说")) keyword else "${keyword}小说")
             "$searchBaseUrl$searchTerm&pn=0"
         } else {
             searchBaseUrl
@@ -315,6 +318,7 @@ class BrowserActivity : BaseWebActivity() {
                 skipBookOpen = true
             }
         }
+        viewModel.loadStatus.removeObservers(this)
         observeLiveData(this, viewModel.loadStatus) {
             applyLoadStatus(popupBinding, dialog, it)
         }
@@ -373,6 +377,7 @@ class BrowserActivity : BaseWebActivity() {
     private fun setupSearchList() {
         binding.searchLayout.etContent.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
+                if (event != null && event.action != KeyEvent.ACTION_DOWN) return@OnEditorActionListener true
                 val keyword = binding.searchLayout.etContent.getText().toString().trim()
                 LogUtil.debugWithTag("aaa", "keyword:$keyword")
                 // Blank input leaves the search layout open. The action is consumed either way.
@@ -417,7 +422,7 @@ class BrowserActivity : BaseWebActivity() {
     }
 
     private fun searchInWebView(keyword: String) {
-        loadUrl(searchBaseUrl + keyword)
+        loadUrl(searchBaseUrl + Uri.encode(keyword))
         getWebView()?.loadUrl(getUrl())
     }
 
