@@ -2,6 +2,7 @@ package com.evnevo.app.module.web
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
@@ -227,7 +228,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             imgUrl = buildIconUrl("www.sogou.com")
             url = "www.sogou.com"
             name = "搜狗"
-            sort = websiteAdapter.itemCount
+            sort = websiteAdapter.itemCount + 1
         })
         memberPrefs.putBoolean("sp_new_install",false)
     }
@@ -321,6 +322,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
     private fun setupSearchBox() {
         binding.searchBar.etContent.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (event != null && event.action != KeyEvent.ACTION_DOWN) return@setOnEditorActionListener true
                 val keyword = binding.searchBar.etContent.text.toString().trim()
                 LogUtil.debugWithTag("aaa","keyword:$keyword")
                 // Blank input only shows a toast, and the search panel stays open.
