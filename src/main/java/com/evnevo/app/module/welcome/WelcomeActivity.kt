@@ -50,7 +50,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
         // Three pages, so index 2 is the last page and gets the register label and the login
         // action.
         welcomePages.add(Welcome("美食優惠搶先報","品牌優惠活動一開即得","",R.drawable.img_welcome_1))
-        welcomePages.add(Welcome("線上訂位好方便","一鍵搞定!我的訂位即時提醒","",R.drawable.img_welcome_1))
+        welcomePages.add(Welcome("線上訂位好方便","一鍵搞定!我的訂位即時提醒","",R.drawable.img_welcome_2))
         welcomePages.add(Welcome("點點成金享回饋","消費累積點數 現金.優惠券馬上換","",R.drawable.img_welcome_3))
         binding.indicator.setIndicatorGap(binding.indicator.resources.getDimensionPixelOffset(R.dimen.size10))
         binding.indicator.setIndicatorDrawable(R.drawable.heart_empty, R.drawable.heart_yellow)
