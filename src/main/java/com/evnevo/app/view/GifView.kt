@@ -48,7 +48,7 @@ class GifView @JvmOverloads constructor(
         paused = a.getBoolean(1, false)
         a.recycle()
         if (resourceId != -1) {
-            movie = Movie.decodeStream(resources.openRawResource(resourceId))
+            movie = resources.openRawResource(resourceId).use { Movie.decodeStream(it) }
         }
     }
 
@@ -65,7 +65,7 @@ class GifView @JvmOverloads constructor(
      */
     fun setGifResource(movieResourceId: Int) {
         resourceId = movieResourceId
-        movie = Movie.decodeStream(resources.openRawResource(resourceId))
+        movie = resources.openRawResource(resourceId).use { Movie.decodeStream(it) }
         requestLayout()
     }
 
