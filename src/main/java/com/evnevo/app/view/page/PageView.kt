@@ -329,12 +329,14 @@ class PageView @JvmOverloads constructor(
 					// ACTION_DOWN.
 					moved = Math.abs(downX - event.x) > slop || Math.abs(downY - event.y) > slop
 				}
+				if (moved) removeCallbacks(longPressRunnable)
 				// A move that enters the bottom zone fires onBottomClick and is not passed to the
 				// page animation.
 				if (bottomRect?.contains(x, y) == true) { touchListener?.onBottomClick(); return true }
 				if (moved) pageAnim?.onTouchEvent(event)
 			}
 			MotionEvent.ACTION_UP -> {
+				removeCallbacks(longPressRunnable)
 				if (!moved) {
 					// A fired long press consumes the release, so no tap or page turn follows.
 					if (longPressed) return true
