@@ -17,6 +17,9 @@ import kotlin.coroutines.resume
  */
 object ImagePicker {
 
+    // Callback of the pick in progress, picked up again by a fragment recreated after a configuration change.
+    private var waiting: ((PickResult) -> Unit)? = null
+
     suspend fun pickFromGallery(fragmentManager: FragmentManager): PickResult = pick(fragmentManager, false)
 
     suspend fun pickFromCamera(fragmentManager: FragmentManager): PickResult = pick(fragmentManager, true)
@@ -25,10 +28,13 @@ object ImagePicker {
         suspendCancellableCoroutine { cont ->
             val fragment = PickerFragment()
             fragment.camera = camera
-            fragment.onResult = { result -> if (cont.isActive) cont.resume(result) }
+            val callback: (PickResult) -> Unit = { result -> if (cont.isActive) cont.resume(result) }
+            fragment.onResult = callback
+            waiting = callback
             fragmentManager.beginTransaction().add(fragment, PickerFragment.TAG).commitAllowingStateLoss()
             cont.invokeOnCancellation {
                 fragment.onResult = null
+                if (waiting === callback) waiting = null
             }
         }
 
@@ -48,10 +54,13 @@ object ImagePicker {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             // After a process restart nobody waits for the result, so the fragment just leaves.
+            if (onResult == null) onResult = waiting
             if (onResult == null) {
                 parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
                 return
             }
+            // Recreated after a configuration change: the picker is already open.
+            if (savedInstanceState != null) return
             try {
                 if (camera) cameraLauncher.launch(null) else galleryLauncher.launch("image/*")
             } catch (e: Exception) {
@@ -72,6 +81,7 @@ object ImagePicker {
 
         private fun finish(result: PickResult) {
             onResult?.invoke(result)
+            if (waiting === onResult) waiting = null
             onResult = null
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
