@@ -66,13 +66,13 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Paired with the unregister in onDestroy so the bus drops this fragment when it is
-        // destroyed.
+        // Paired with the unregister in onDestroyView so the bus drops this fragment when its view
+        // is destroyed.
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
