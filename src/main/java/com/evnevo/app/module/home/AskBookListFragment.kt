@@ -151,7 +151,9 @@ class AskBookListFragment : BaseBindingFragment<FragmentAskBookListBinding>() {
         super.onActivityCreated(savedInstanceState)
         // Stays registered until onDestroy, so a refresh event can arrive while the fragment is
         // paused.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDestroy() {
