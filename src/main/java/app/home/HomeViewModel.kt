@@ -323,8 +323,10 @@ class HomeViewModel : AppBaseViewModel() {
             val local = clientRepo.getAll()
             LogUtil.debugWithTag("aaa", "client list size:" + local.size)
             val webClients = getPreferences().webClients
-            webClients.clear()
-            webClients.addAll(local)
+            synchronized(webClients) {
+                webClients.clear()
+                webClients.addAll(local)
+            }
             if (getPreferences().webClients.isNullOrEmpty()) {
                 loadRules()
             }

@@ -429,8 +429,10 @@ open class SearchViewModel : AppBaseViewModel() {
             LogUtil.debugWithTag("aaa", "client list size:${list.size}")
             // The cache is replaced with the database rows. Rules are only fetched when the
             // database holds none.
-            cache.webClients.clear()
-            cache.webClients.addAll(list)
+            synchronized(cache.webClients) {
+                cache.webClients.clear()
+                cache.webClients.addAll(list)
+            }
             if (cache.webClients.isEmpty()) {
                 loadRules()
             }

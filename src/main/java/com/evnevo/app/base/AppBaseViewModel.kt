@@ -133,7 +133,9 @@ abstract class AppBaseViewModel : LoadableViewModel() {
                 item.ruleString = json.getJSONObject("rules").getString(item.client)
             }
 
-            ReadSettingManager.getInstance().webClients.addAll(clients)
+            synchronized(ReadSettingManager.getInstance().webClients) {
+                ReadSettingManager.getInstance().webClients.addAll(clients)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
