@@ -9,7 +9,6 @@ import app.helpers.DataCache
 import app.view.util.setDebouncedClickListener
 import app.view.util.setVisibleOrGone
 import com.evnevo.app.model.WebsitePage
-import java.util.Collections
 
 /**
  * Grid of the open browser tabs (website_page rows). Each card shows the tab's title, icon and a
@@ -81,7 +80,7 @@ class WebsitePageAdapter : RecyclerView.Adapter<WebsitePageAdapter.ViewHolder>()
 
     override fun onItemMove(from: Int, to: Int) {
         if (from !in pages.indices || to !in pages.indices) return
-        Collections.swap(pages, from, to)
+        pages.add(to, pages.removeAt(from))
         notifyItemMoved(from, to)
         listener?.onMove(pages, from, to)
     }
