@@ -132,7 +132,7 @@ class BookListViewModel : SearchViewModel() {
                         val preferList = data.getJSONArray("data")
                         val items = ArrayList<RecommendBookList>()
                         for (b in preferList){
-                            val item = JsonUtils.fromJson(b.toString(), RecommendBookList::class.java)
+                            val item = JsonUtils.fromJson(JsonUtils.toJson(b), RecommendBookList::class.java)
                             items.add(item)
                         }
                         LogUtil.warnWithTag("www", "mRecommendList:${items.size}")
@@ -142,7 +142,7 @@ class BookListViewModel : SearchViewModel() {
                         val topList = data.getJSONArray("data2")
                         val items = ArrayList<RecommendBookList>()
                         for (b in topList){
-                            val item = JsonUtils.fromJson(b.toString(), RecommendBookList::class.java)
+                            val item = JsonUtils.fromJson(JsonUtils.toJson(b), RecommendBookList::class.java)
                             items.add(item)
                         }
                         LogUtil.warnWithTag("www", "mTopList:${items.size}")
