@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import coil.api.load
 import com.makeramen.roundedimageview.RoundedImageView
@@ -113,8 +112,8 @@ class BookShelfAdapter2(
             // next edit session.
             selectedPositions.clear()
         }
-        // replace removes every occurrence, not only a leading one: "m.abc.com" becomes "abc.com".
-        holder.clientName.text = book.clientUrl.replace("www.", "").replace("m.", "")
+        // Only an "m." that starts the host is dropped: "m.abc.com" becomes "abc.com".
+        holder.clientName.text = book.clientUrl.replace("www.", "").replace(Regex("(?<![^/.])m\\."), "")
         // Covers cycle through the four drawables by position. For example, position 5 gives 5 % 4
         // = 1, which is ic_book1_img1.
         val index = position % coverResIds.size
@@ -224,7 +223,6 @@ class BookShelfAdapter2(
             popWindow.isOutsideTouchable = false
             val cancel = popWindow.contentView.findViewById<TextView>(R.id.shelf_cancel)
             val confirm = popWindow.contentView.findViewById<TextView>(R.id.shelf_confire)
-            val parent = popWindow.contentView.findViewById<ConstraintLayout>(R.id.shelf_popwindow)
             confirm.setOnClickListener {
                 // The listener receives the live set, which is cleared right after the call. A
                 // listener that wants to keep the positions must copy them before returning.
@@ -237,7 +235,7 @@ class BookShelfAdapter2(
             cancel.setOnClickListener {
                 popWindow.dismiss()
             }
-            popWindow.showAtLocation(parent,Gravity.CENTER,0,0)
+            popWindow.showAtLocation(view,Gravity.CENTER,0,0)
         }
         // </editor-fold>
 
