@@ -1,6 +1,7 @@
 package com.evnevo.app.module.book
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
@@ -135,6 +136,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
     private fun initHistoryViews() {
         binding.searchLayout.etContent.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (event != null && event.action != KeyEvent.ACTION_DOWN) return@setOnEditorActionListener true
                 val keyword = binding.searchLayout.etContent.text.toString().trim()
                 LogUtil.debugWithTag("aaa", "keyword:" + keyword)
                 if (keyword.isBlank()) {
