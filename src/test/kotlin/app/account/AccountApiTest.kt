@@ -112,5 +112,17 @@ class AccountApiTest {
         model.unauthorizedState.observeForever { unauthorized = it == true }
         model.fetchUserInfo { throw AssertionError("read without login") }
         assertTrue(Servers.idleUntil { unauthorized })
+
+        // No server to reach: both logins still answer their observer.
+        MemberPrefs.putString2("sp_base_url", "http://127.0.0.1:9/")
+        PrefApiClient.initRetrofit()
+        failed = null
+        smsFailed = false
+        LoginViewModel().loginWithPassword(phone, "secret1", { throw AssertionError("logged in") }, { failed = it })
+        LoginViewModel().loginWithSms(phone, right, { throw AssertionError("logged in") }, { smsFailed = true })
+        assertTrue(Servers.idleUntil { failed != null && smsFailed })
+        assertEquals("登录失败，请稍后重试", failed)
+        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        PrefApiClient.initRetrofit()
     }
 }

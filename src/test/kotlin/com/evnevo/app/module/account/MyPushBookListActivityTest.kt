@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import testing.Servers
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,10 @@ class MyPushBookListActivityTest {
             return list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "一本好科幻" in HomeScreens.texts(it) }
         }
         assertTrue(Servers.idleUntil { row() != null })
+        // pull to refresh: page 1 again, in place of the rows shown
+        ReflectionHelpers.getField<OnRefreshListener>(a.binding.refreshLayout, "mRefreshListener").onRefresh(a.binding.refreshLayout)
+        Servers.idleUntil(3) { false }
+        assertEquals(1, list.adapter!!.itemCount)
 
         tap(row()!!.findViewById(R.id.btnZan))
         fun shown() = row()?.let { DataBindingUtil.getBinding<ItemHomeListBinding>(it) }

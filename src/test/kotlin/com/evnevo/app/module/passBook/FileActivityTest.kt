@@ -16,6 +16,7 @@ import com.evnevo.app.module.history.adapter.ShelfListAdapter
 import com.evnevo.app.module.novelRead.NovelReadActivity
 import org.robolectric.shadows.ShadowDialog
 import app.helpers.BookInfoParser
+import app.helpers.BookParser
 import app.helpers.CacheFileHelper
 import app.util.CodecUtils
 import com.evnevo.app.R
@@ -100,6 +101,14 @@ class FileActivityTest {
         assertTrue(Servers.idleUntil { started = shadowOf(shelf).nextStartedActivity; started != null })
         assertEquals(NovelReadActivity::class.java.name, started!!.component!!.className)
         assertEquals(withHeadings.path, (StoragePaths.getCurrentBook() as BookModel).bookUrl)
+    }
+
+    @Test
+    fun aTxtChapterWithoutBlankLinesKeepsItsFirstAndLastLine() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "紧排.txt").apply { writeText("第一章 甲\np1\np2\n第二章 乙\nq1\n") }
+        val chapters = BookParser.parseTextBook(file.path).chaptersArray
+        val first = BookInfoParser.loadChapterContent(chapters[0].url, "", "")
+        assertTrue(first, first.contains("p1") && first.contains("p2") && !first.contains("第二章"))
     }
 
     @Test

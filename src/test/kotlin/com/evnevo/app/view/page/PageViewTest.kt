@@ -83,6 +83,12 @@ class PageViewTest {
             // the first page of the book: nothing before it
             r.tap(next = false)
             assertEquals("$mode", 0 to 0, r.at)
+            // a drag that first heads for the missing previous page, then turns to the left, turns forward
+            r.swipe(300f, 400f, 200f)
+            r.frames()
+            assertFalse("$mode", r.pageView.isAnimRunning)
+            assertEquals("$mode", 0 to 1, r.at)
+            r.tap(next = false)
             r.tap(next = true)
             assertEquals("$mode", 0 to 1, r.at)
             r.tap(next = false)
