@@ -34,7 +34,7 @@ import testing.Servers
 import java.io.File
 
 /**
- * Job 3 of issue 15: MainActivity's version check (AppUpdater) against the server stand-in, the APK
+ * MainActivity's version check (AppUpdater) against the server stand-in, the APK
  * download from it, its MD5 check and the install step.
  *
  * AppUpdater shows its dialogs from the thread that runs its callbacks. The test gives those steps a

@@ -21,7 +21,7 @@ import testing.Servers
 import java.time.Duration
 
 /**
- * Issue 15's jobs at the app's start: the splash ad (job 2) and the IP lookup (job 5).
+ * At the app's start: the splash ad and the IP lookup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

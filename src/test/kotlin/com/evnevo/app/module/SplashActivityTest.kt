@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Phone
 import testing.Servers
 
-/** Jobs 1-3 of issue 8: the launcher, the consent splash on a first launch, the launch checks. */
+/** The launcher, the consent splash on a first launch, the launch checks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SplashActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.Phone
 
-/** Issue 24 job 1: the search-history page (HomeFragment, shown through ContainerActivity) opens, searches and keeps its chips. */
+/** The search-history page (HomeFragment, shown through ContainerActivity) opens, searches and keeps its chips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeFragmentTest {

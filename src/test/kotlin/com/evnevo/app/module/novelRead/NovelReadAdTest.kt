@@ -26,7 +26,7 @@ import testing.Servers
 import java.time.Duration
 
 /**
- * Job 1 of issue 15: the reader's in-page ad from the server stand-in (ad/adInfor), shown on every
+ * The reader's in-page ad from the server stand-in (ad/adInfor), shown on every
  * fifth page (the ad's viewtime); a tap opens its link or, for a video ad, VideoActivity; then no
  * ads for 30 minutes.
  */
