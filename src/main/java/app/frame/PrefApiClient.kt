@@ -71,6 +71,6 @@ object PrefApiClient : BaseApiModel() {
      * after initRetrofit rebuilds Retrofit.
      */
     fun getDefaultBaseUrl(): String {
-        return MemberPrefs.instance.getString2("sp_base_url", "https://api.novel.example:32680/")
+        return MemberPrefs.instance.getString("sp_base_url", "https://api.novel.example:32680/")
     }
 }

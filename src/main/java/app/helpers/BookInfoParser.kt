@@ -701,7 +701,7 @@ object BookInfoParser {
         // The address is read from preferences once and cached in proxyAddress. The default is
         // used when no preference is stored.
         if (proxyAddress.isNullOrEmpty()) {
-            proxyAddress = MemberPrefs.getString2(
+            proxyAddress = MemberPrefs.getString(
                 "sp_proxy_address",
                 "https://api.proxy.example:28977/zz.php?data="
             )

@@ -160,7 +160,7 @@ object CommonUtils {
 
 
     fun getShortUuid(): String {
-        var shortUuid = MemberPrefs.getString2("sp_short_uuid")
+        var shortUuid = MemberPrefs.getString("sp_short_uuid")
         // A stored value always wins. Without one, the Android ID is used only in agent status;
         // otherwise the stored value is returned as is.
         if (shortUuid.isNullOrBlank()){

@@ -178,7 +178,7 @@ object HtmlFetcher {
 
     fun getProxyAddress():String?{
         if(BookInfoParser.proxyAddress.isNullOrEmpty()){
-            BookInfoParser.proxyAddress = MemberPrefs.getString2("sp_proxy_address", "https://api1.proxy-host.example:28977/zz.php?data=")
+            BookInfoParser.proxyAddress = MemberPrefs.getString("sp_proxy_address", "https://api1.proxy-host.example:28977/zz.php?data=")
         }
         return  BookInfoParser.proxyAddress
     }

@@ -143,24 +143,6 @@ object MemberPrefs {
     }
 
 
-    fun putString2(key: String, value: String) = putString(key, value)
-
-    fun getString2(key: String, def: String? = ""): String = getString(key, def)
-
-    fun putBoolean2(key: String, value: Boolean) = putBoolean(key, value)
-
-    fun putInt2(key: String, value: Int) = putInt(key, value)
-
-    fun getInt2(key: String, def: Int? = null): Int = getInt(key, def)
-
-    fun putLong2(key: String, value: Long) = putLong(key, value)
-
-    fun getLong2(key: String): Long = getLong(key)
-
-    fun putFloat2(key: String, value: Float) = putFloat(key, value)
-
-    fun getFloat2(key: String, def: Float = 0f): Float = getFloat(key, def)
-
     fun getIpAddress(): String {
         return  getString("sp_ip_address", "")
     }

@@ -150,7 +150,7 @@ class HomeViewModel : AppBaseViewModel() {
                     val json = JSON.toJSONString(result.body())
                     val objJson = JSON.parseObject(json)
                     val result = objJson.getString("data")
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_js_rule",
                         result
                     )
@@ -163,51 +163,51 @@ class HomeViewModel : AppBaseViewModel() {
         val ruleJson = FileUtil.readFileWithIndent(File(ruleSelfFilePath))
         if (!ruleJson.isBlank()) {
             val rule = JsonUtils.fromJson(ruleJson, SelfRule::class.java)
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_author_rule",
                 rule.AUTHOR_PREG
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_book_name_rule",
                 rule.TITLE_PREG
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_description_rule",
                 rule.DESCRIPTION_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_category_rule",
                 rule.CATEGOTY_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_status_rule",
                 rule.STATUS_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_image_rule",
                 rule.COVER_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_catalog_rule",
                 rule.CATALOG_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_catalog_rule",
                 rule.PREG_KEYWORD
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_chapter_list_range_rule",
                 rule.CATALOG_RANGE_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_chapter_list_rule",
                 rule.CATALOG_LIST_ITEM_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_chapter_content_next_page_rule",
                 rule.CHAPTER_CONTENT_NEXT_PAGE_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_next_page_rule",
                 rule.CATALOG_LIST_NEXT_PAGE_RULE
             )
@@ -305,7 +305,7 @@ class HomeViewModel : AppBaseViewModel() {
                 if (result.body() != null) {
                     val categoryStr =
                         JSON.toJSONString(result.body())
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_category_cache",
                         categoryStr
                     )
@@ -357,7 +357,7 @@ class HomeViewModel : AppBaseViewModel() {
 
                     BookInfoParser.proxyAddress = proxyAddress
 
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_proxy_address",
                         proxyAddress
                     )
@@ -378,7 +378,7 @@ class HomeViewModel : AppBaseViewModel() {
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取目录页规则：$catalogResult")
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_catalog_rule",
                 catalogResult
             )
@@ -388,7 +388,7 @@ class HomeViewModel : AppBaseViewModel() {
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取书名规则：$titleResult")
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_book_name_rule",
                 titleResult
             )
@@ -398,7 +398,7 @@ class HomeViewModel : AppBaseViewModel() {
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取作者规则：$authorResult")
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_author_rule",
                 authorResult
             )
@@ -445,7 +445,7 @@ class HomeViewModel : AppBaseViewModel() {
                     val jsContentPath = dir.toString() + "/web/bd.txt"
                     val jsContent =
                         FileUtil.readFileWithIndent(File(jsContentPath))
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_js_rule",
                         jsContent
                     )

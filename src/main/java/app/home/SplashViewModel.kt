@@ -45,7 +45,7 @@ class SplashViewModel : SearchViewModel() {
             json?.let {
                 if(it.containsKey("uuidid")){
                     val uuidid:String = it.getString("uuidid")
-                    MemberPrefs.instance.putString2("sp_short_uuid", uuidid)
+                    MemberPrefs.instance.putString("sp_short_uuid", uuidid)
                 }
                 onSucceed.invoke()
             }
@@ -95,7 +95,7 @@ class SplashViewModel : SearchViewModel() {
                 for (match in result) {
                     LogUtil.debugWithTag("aaa", "获取ip地址：" + match.value)
                     match.value?.takeIf { !it.isBlank() }?.apply {
-                        MemberPrefs.instance.putString2("sp_ip_address", this)
+                        MemberPrefs.instance.putString("sp_ip_address", this)
                     }
                 }
 

@@ -448,11 +448,11 @@ class ReadSettingDialog(private var mActivity: Activity, private var mPageLoader
     }
 
     private fun onSingleTurnPageChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        MemberPrefs.putBoolean2("single_turn_page", isChecked)
+        MemberPrefs.putBoolean("single_turn_page", isChecked)
     }
 
     private fun onVolumeTurnPageChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        MemberPrefs.putBoolean2("volume_turn_page", isChecked)
+        MemberPrefs.putBoolean("volume_turn_page", isChecked)
     }
 
     private fun onAutoBrightnessChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -92,117 +92,117 @@ class ReadSettingManager {
      * Kept under a separate key from brightness2, with defaults of 140 and 50.
      */
     var brightness: Int
-        get() = MemberPrefs.instance.getInt2(READ_BRIGHTNESS_KEY, 140)
+        get() = MemberPrefs.instance.getInt(READ_BRIGHTNESS_KEY, 140)
         set(value) {
-            MemberPrefs.instance.putInt2(READ_BRIGHTNESS_KEY, value)
+            MemberPrefs.instance.putInt(READ_BRIGHTNESS_KEY, value)
         }
 
     var brightness2: Int
-        get() = MemberPrefs.instance.getInt2(READ_BRIGHTNESS2_KEY, 50)
+        get() = MemberPrefs.instance.getInt(READ_BRIGHTNESS2_KEY, 50)
         set(value) {
-            MemberPrefs.instance.putInt2(READ_BRIGHTNESS2_KEY, value)
+            MemberPrefs.instance.putInt(READ_BRIGHTNESS2_KEY, value)
         }
 
     var isBrightnessAuto: Boolean
         get() = MemberPrefs.instance.getBoolean(READ_IS_BRIGHTNESS_AUTO_KEY, true)
         set(value) {
-            MemberPrefs.instance.putBoolean2(READ_IS_BRIGHTNESS_AUTO_KEY, value)
+            MemberPrefs.instance.putBoolean(READ_IS_BRIGHTNESS_AUTO_KEY, value)
         }
 
     var isChange: Int
-        get() = MemberPrefs.instance.getInt2(IS_CHANGE_KEY, 0)
+        get() = MemberPrefs.instance.getInt(IS_CHANGE_KEY, 0)
         set(value) {
-            MemberPrefs.instance.putInt2(IS_CHANGE_KEY, value)
+            MemberPrefs.instance.putInt(IS_CHANGE_KEY, value)
         }
 
     /**
      * Stores a CacheSize code rather than an ordinal. The default is CacheSize.LIMIT.code.
      */
     var cacheSize: Int
-        get() = MemberPrefs.instance.getInt2(CACHE_SIZE_KEY, CacheSize.LIMIT.code)
+        get() = MemberPrefs.instance.getInt(CACHE_SIZE_KEY, CacheSize.LIMIT.code)
         set(value) {
-            MemberPrefs.instance.putInt2(CACHE_SIZE_KEY, value)
+            MemberPrefs.instance.putInt(CACHE_SIZE_KEY, value)
         }
 
     var checkVersionTime : Long
-        get() = MemberPrefs.instance.getLong2(CHECK_VERSION_TIME_KEY)
+        get() = MemberPrefs.instance.getLong(CHECK_VERSION_TIME_KEY)
         set(value) {
-            MemberPrefs.instance.putLong2(CHECK_VERSION_TIME_KEY, value)
+            MemberPrefs.instance.putLong(CHECK_VERSION_TIME_KEY, value)
     }
 
     var convertType : Int
-        get() = MemberPrefs.instance.getInt2(READ_CONVERT_TYPE_KEY,READ_CONST_0)
+        get() = MemberPrefs.instance.getInt(READ_CONVERT_TYPE_KEY,READ_CONST_0)
         set(value) {
-            MemberPrefs.instance.putInt2(READ_CONVERT_TYPE_KEY,value)
+            MemberPrefs.instance.putInt(READ_CONVERT_TYPE_KEY,value)
     }
 
     var textDefault : Boolean
         get() = MemberPrefs.instance.getBoolean(READ_TEXT_DEFAULT_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(READ_TEXT_DEFAULT_KEY, value)
+            MemberPrefs.instance.putBoolean(READ_TEXT_DEFAULT_KEY, value)
         }
 
     var isFullScreen : Boolean
         get() = MemberPrefs.instance.getBoolean(READ_FULL_SCREEN_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(READ_FULL_SCREEN_KEY, value)
+            MemberPrefs.instance.putBoolean(READ_FULL_SCREEN_KEY, value)
         }
 
     var getTime :Long
-        get() = MemberPrefs.instance.getLong2(GET_TIME_KEY)
+        get() = MemberPrefs.instance.getLong(GET_TIME_KEY)
         set(value) {
-            MemberPrefs.instance.putLong2(GET_TIME_KEY, value)
+            MemberPrefs.instance.putLong(GET_TIME_KEY, value)
     }
 
     var getJsRuleTime :Long
-        get() = MemberPrefs.instance.getLong2(GET_JS_RULE_TIME_KEY)
+        get() = MemberPrefs.instance.getLong(GET_JS_RULE_TIME_KEY)
         set(value) {
-            MemberPrefs.instance.putLong2(GET_JS_RULE_TIME_KEY, value)
+            MemberPrefs.instance.putLong(GET_JS_RULE_TIME_KEY, value)
         }
 
     var agentStatus : Boolean
         get() = MemberPrefs.instance.getBoolean(AGENT_STATUS_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(AGENT_STATUS_KEY, value)
+            MemberPrefs.instance.putBoolean(AGENT_STATUS_KEY, value)
     }
 
     var installTime : String
-        get() = MemberPrefs.instance.getString2(INSTALL_TIME_KEY).toString()
+        get() = MemberPrefs.instance.getString(INSTALL_TIME_KEY).toString()
         set(value) {
-            MemberPrefs.instance.putString2(INSTALL_TIME_KEY,value)
+            MemberPrefs.instance.putString(INSTALL_TIME_KEY,value)
     }
     var lastGetRuleTime : Long
-        get() = MemberPrefs.instance.getLong2(LAST_GET_RULE_TIME_KEY)
+        get() = MemberPrefs.instance.getLong(LAST_GET_RULE_TIME_KEY)
         set(value) {
-            MemberPrefs.instance.putLong2(LAST_GET_RULE_TIME_KEY,value)
+            MemberPrefs.instance.putLong(LAST_GET_RULE_TIME_KEY,value)
         }
     var textLineHeight: Int
-        get() = MemberPrefs.instance.getInt2(READ_TEXT_LINEHEIGHT_KEY,READ_CONST_1)
+        get() = MemberPrefs.instance.getInt(READ_TEXT_LINEHEIGHT_KEY,READ_CONST_1)
         set(value) {
-            MemberPrefs.instance.putInt2(READ_TEXT_LINEHEIGHT_KEY,value)
+            MemberPrefs.instance.putInt(READ_TEXT_LINEHEIGHT_KEY,value)
     }
     /**
      * The stored value is a mode name such as LISTEN_MODE_APP_KEY or LISTEN_MODE_SYSTEM_KEY. Those
      * constants are values, not preference keys.
      */
     var listenMode: String
-        get() = MemberPrefs.instance.getString2(LISTEN_MODE_KEY, LISTEN_MODE_APP_KEY)
+        get() = MemberPrefs.instance.getString(LISTEN_MODE_KEY, LISTEN_MODE_APP_KEY)
         set(value) {
-            MemberPrefs.instance.putString2(LISTEN_MODE_KEY, value)
+            MemberPrefs.instance.putString(LISTEN_MODE_KEY, value)
     }
     var listenTone: Float
-        get() = MemberPrefs.instance.getFloat2(LISTEN_TONE_KEY, 5f)
+        get() = MemberPrefs.instance.getFloat(LISTEN_TONE_KEY, 5f)
         set(value) {
-            MemberPrefs.instance.putFloat2(LISTEN_TONE_KEY, value)
+            MemberPrefs.instance.putFloat(LISTEN_TONE_KEY, value)
     }
     var listenVoice: Float
-        get() = MemberPrefs.instance.getFloat2(LISTEN_VOICE_KEY, 5f)
+        get() = MemberPrefs.instance.getFloat(LISTEN_VOICE_KEY, 5f)
         set(value) {
-            MemberPrefs.instance.putFloat2(LISTEN_VOICE_KEY, value)
+            MemberPrefs.instance.putFloat(LISTEN_VOICE_KEY, value)
     }
     var readMode: PageMode
         get() {
-            val mode: Int = MemberPrefs.instance.getInt2(
+            val mode: Int = MemberPrefs.instance.getInt(
                 READ_MODE_KEY,
                 PageMode.SIMULATION.ordinal
             )
@@ -211,11 +211,11 @@ class ReadSettingManager {
             return PageMode.values()[mode]
         }
         set(mode) {
-            MemberPrefs.instance.putInt2(READ_MODE_KEY, mode.ordinal)
+            MemberPrefs.instance.putInt(READ_MODE_KEY, mode.ordinal)
         }
     var pageStyle: PageStyle
         get() {
-            val pageStyle: Int = MemberPrefs.instance.getInt2(
+            val pageStyle: Int = MemberPrefs.instance.getInt(
                 READ_BG_KEY,
                 PageStyle.BG_0.ordinal
             )
@@ -224,35 +224,35 @@ class ReadSettingManager {
             return PageStyle.values()[pageStyle]
         }
         set(pageStyle) {
-            MemberPrefs.instance.putInt2(READ_BG_KEY, pageStyle.ordinal)
+            MemberPrefs.instance.putInt(READ_BG_KEY, pageStyle.ordinal)
         }
     /**
      * These keys are inline literals, not companion constants, and are separate from the Float
      * listenVoice and listenTone values.
      */
     var speechRate: Int
-        get() = MemberPrefs.instance.getInt2("speak_speed", 5)
+        get() = MemberPrefs.instance.getInt("speak_speed", 5)
         set(value) {
-            MemberPrefs.instance.putInt2("speak_speed", value)
+            MemberPrefs.instance.putInt("speak_speed", value)
     }
     var speechPitch: Int
-        get() = MemberPrefs.instance.getInt2("speak_tone", 3)
+        get() = MemberPrefs.instance.getInt("speak_tone", 3)
         set(value) {
-            MemberPrefs.instance.putInt2("speak_tone", value)
+            MemberPrefs.instance.putInt("speak_tone", value)
     }
     /**
      * Stored in pixels. When nothing is saved, 16sp is converted on each read, so the default
      * follows the current display density.
      */
     var textSize: Int
-        get() = MemberPrefs.instance.getInt2(READ_TEXT_SIZE_KEY, 16.spToPx)
+        get() = MemberPrefs.instance.getInt(READ_TEXT_SIZE_KEY, 16.spToPx)
         set(value) {
-            MemberPrefs.instance.putInt2(READ_TEXT_SIZE_KEY, value)
+            MemberPrefs.instance.putInt(READ_TEXT_SIZE_KEY, value)
     }
     var updateTime : Int
-        get() = MemberPrefs.instance.getInt2(UPDATE_TIME_KEY)
+        get() = MemberPrefs.instance.getInt(UPDATE_TIME_KEY)
         set(value) {
-            MemberPrefs.instance.putInt2(UPDATE_TIME_KEY,value)
+            MemberPrefs.instance.putInt(UPDATE_TIME_KEY,value)
     }
     /**
      * Not persisted; it resets to empty with each new instance. The setter copies elements into
@@ -268,19 +268,19 @@ class ReadSettingManager {
     var isVolumeTurnPage: Boolean
         get() = MemberPrefs.instance.getBoolean(READ_VOLUME_TURN_PAGE_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(READ_VOLUME_TURN_PAGE_KEY, value)
+            MemberPrefs.instance.putBoolean(READ_VOLUME_TURN_PAGE_KEY, value)
     }
 
     var isNightMode: Boolean
         get() = MemberPrefs.instance.getBoolean(NIGHT_MODE_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(NIGHT_MODE_KEY, value)
+            MemberPrefs.instance.putBoolean(NIGHT_MODE_KEY, value)
         }
 
     var isNightMode2: Boolean
         get() = MemberPrefs.instance.getBoolean(NIGHT_MODE2_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(NIGHT_MODE2_KEY, value)
+            MemberPrefs.instance.putBoolean(NIGHT_MODE2_KEY, value)
     }
 
 
@@ -288,14 +288,14 @@ class ReadSettingManager {
     var isCustomBg: Boolean
         get() = MemberPrefs.instance.getBoolean(READ_CUSTOM_BG_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(READ_CUSTOM_BG_KEY, value)
+            MemberPrefs.instance.putBoolean(READ_CUSTOM_BG_KEY, value)
         }
 
     /** Night mode follows the system dark theme. */
     var isFollowSystem: Boolean
         get() = MemberPrefs.instance.getBoolean(FOLLOW_SYSTEM_KEY, false)
         set(value) {
-            MemberPrefs.instance.putBoolean2(FOLLOW_SYSTEM_KEY, value)
+            MemberPrefs.instance.putBoolean(FOLLOW_SYSTEM_KEY, value)
         }
 
     /** Day background: the chosen PageStyle's colour. */

@@ -25,7 +25,7 @@ class AccountApiTest {
     fun setUp() {
         Servers.api
         // As the splash screen does before the main screen starts.
-        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
         PrefApiClient.initRetrofit()
         MemberPrefs.accessToken = ""
         MemberPrefs.loginUser = null
@@ -114,7 +114,7 @@ class AccountApiTest {
         assertTrue(Servers.idleUntil { unauthorized })
 
         // No server to reach: both logins still answer their observer.
-        MemberPrefs.putString2("sp_base_url", "http://127.0.0.1:9/")
+        MemberPrefs.putString("sp_base_url", "http://127.0.0.1:9/")
         PrefApiClient.initRetrofit()
         failed = null
         smsFailed = false
@@ -122,7 +122,7 @@ class AccountApiTest {
         LoginViewModel().loginWithSms(phone, right, { throw AssertionError("logged in") }, { smsFailed = true })
         assertTrue(Servers.idleUntil { failed != null && smsFailed })
         assertEquals("登录失败，请稍后重试", failed)
-        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
         PrefApiClient.initRetrofit()
     }
 }

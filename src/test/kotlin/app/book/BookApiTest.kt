@@ -19,7 +19,7 @@ class BookApiTest {
     @Before
     fun setUp() {
         Servers.api
-        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
         PrefApiClient.initRetrofit()
     }
 

@@ -94,7 +94,7 @@ class BindingLayerTest {
     fun everyLayoutInflatesIntoItsBindingWithEveryBoundView() {
         val faults = ArrayList<String>()
         // The tag picker lists the category cache that the splash screen stores.
-        MemberPrefs.putString2("sp_category_cache", "{\"1\":\"Fantasy\",\"2\":\"Romance\",\"3\":\"History\"}")
+        MemberPrefs.putString("sp_category_cache", "{\"1\":\"Fantasy\",\"2\":\"Romance\",\"3\":\"History\"}")
         // The mapper's whole table (and the commons mapper's three layouts), through DataBindingUtil.
         val table = DataBinderMapperImpl.LayoutIdMap.layoutIdsByTag.entries.map { it.key to it.value } +
             listOf("common_app_bar", "common_bottom_nav_bar", "fragment_web").map {

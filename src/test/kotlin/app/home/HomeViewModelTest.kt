@@ -52,7 +52,7 @@ class HomeViewModelTest {
         val row = runBlocking { AppDataBase.getInstance().webClientDao.getAll() }.single { it.client == "books.example" }
         assertEquals(1, row.weight)
         assertEquals("bk", row.toRuleBean().data?.bookId)
-        assertTrue(Servers.idleUntil { MemberPrefs.getString2("sp_next_page_rule", "").contains("下一页") })
+        assertTrue(Servers.idleUntil { MemberPrefs.getString("sp_next_page_rule", "").contains("下一页") })
         assertTrue(HomeViewModel.getPreferences().lastGetRuleTime > 0)
 
         // the rule whose site the URL names: its URL rewrite turns the book page into the catalogue

@@ -114,8 +114,8 @@ class ReaderFixture(val texts: List<String>, width: Int = 480, height: Int = 800
             s.pageStyle = PageStyle.BG_0
             s.isNightMode = false
             s.isBrightnessAuto = true
-            MemberPrefs.putBoolean2("single_turn_page", false)
-            MemberPrefs.putBoolean2("volume_turn_page", false)
+            MemberPrefs.putBoolean("single_turn_page", false)
+            MemberPrefs.putBoolean("volume_turn_page", false)
         }
 
         /** [n] paragraphs of [len] characters each, every one starting with its number. */

@@ -23,7 +23,7 @@ class CommunityApiTest {
     @Before
     fun setUp() {
         Servers.api
-        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
         PrefApiClient.initRetrofit()
         // A new reader signs up, so the counts below start from this user's first act.
         val phone = "137" + (10000000 + Random.nextInt(90000000))

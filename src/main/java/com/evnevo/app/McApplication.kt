@@ -35,7 +35,7 @@ class McApplication : CommonApplication(), Thread.UncaughtExceptionHandler {
         McApplication.deviceId = appVersionName
         LogUtil.debugWithTag("aaa", "uuid:"+ uuid)
         // A missing install time becomes an empty string, so installTime is never null.
-        installTime = MemberPrefs.getString2("installtime")?:""
+        installTime = MemberPrefs.getString("installtime")?:""
         channelId = deviceModel
         registerActivityLifecycleCallbacks(activityCallbacks)
 

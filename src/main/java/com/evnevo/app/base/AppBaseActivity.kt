@@ -266,7 +266,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         if(isEdit == true){
             startActivity(Intent(context2, ChooseTagActivity::class.java))
         } else {
-            val tag = MemberPrefs.getString2("sp_choose_tag")
+            val tag = MemberPrefs.getString("sp_choose_tag")
             if(tag.isNullOrEmpty()){
                 startActivity(Intent(context2, ChooseTagActivity::class.java))
             }

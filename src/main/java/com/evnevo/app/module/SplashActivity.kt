@@ -137,7 +137,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
                 // body retries.
                 response.body()?.let { body ->
                     val jsonData = JSON.toJSONString(body)
-                    MemberPrefs.instance.putString2("sp_category_cache", jsonData)
+                    MemberPrefs.instance.putString("sp_category_cache", jsonData)
                     onLoaded()
                 } ?: retry()
             }
@@ -216,7 +216,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             .subscribe {
                 // The base URL is written just before MainActivity starts, so it is in place when
                 // that screen opens.
-                MemberPrefs.instance.putString2("sp_base_url","https://t2.books.example:32680/")
+                MemberPrefs.instance.putString("sp_base_url","https://t2.books.example:32680/")
                 PrefApiClient.instance.initRetrofit()
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                 finish()

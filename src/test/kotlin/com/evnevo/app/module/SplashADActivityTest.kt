@@ -60,7 +60,7 @@ class SplashADActivityTest {
     fun ipLookupStoresTheRegionOfThePage() {
         Servers.data   // the https stand-in on 443 also answers the IP site's host
         ReadSettingManager.instance.agentStatus = true
-        MemberPrefs.putString2("sp_ip_address", "")
+        MemberPrefs.putString("sp_ip_address", "")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertTrue(Servers.idleUntil { MemberPrefs.ipAddress.isNotEmpty() })
         assertEquals("来自：${Servers.data.ipRegion}\n", MemberPrefs.ipAddress)

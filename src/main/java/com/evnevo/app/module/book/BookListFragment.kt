@@ -147,7 +147,7 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
             startActivity(Intent(requireContext(), ChooseTagActivity::class.java))
             return
         }
-        val chooseTag = MemberPrefs.getString2("sp_choose_tag")
+        val chooseTag = MemberPrefs.getString("sp_choose_tag")
         if (chooseTag.isNullOrEmpty()){
             startActivity(Intent(requireContext(), ChooseTagActivity::class.java))
         }
@@ -199,10 +199,10 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
 
     fun loadTabData(){
         LogUtil.debugWithTag("rrr","getData}")
-        val chooseTag = MemberPrefs.getString2("sp_choose_tag")
+        val chooseTag = MemberPrefs.getString("sp_choose_tag")
         // Without a chosen tag the tabs come from the cached category JSON instead.
         if (chooseTag.isNullOrEmpty()){
-            val json = JSON.parseObject(MemberPrefs.getString2("sp_category_cache"))
+            val json = JSON.parseObject(MemberPrefs.getString("sp_category_cache"))
             headerViewHot2.setTabData(json)
         }else{
             val json = JSON.parseObject(chooseTag)

@@ -183,7 +183,7 @@ class ShelfViewModel(shelfRepository: BookShelfRepositoryImpl) : AppBaseViewMode
             // Runs once after the whole loop, even if every book failed to load, so the timestamp
             // records an attempt rather than a success.
             withContext(Dispatchers.Main) {
-                MemberPrefs.putLong2("shelf_last_update_time", System.currentTimeMillis())
+                MemberPrefs.putLong("shelf_last_update_time", System.currentTimeMillis())
                 EventBus.getDefault().post("刷新列表")
             }
         }

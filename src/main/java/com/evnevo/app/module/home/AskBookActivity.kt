@@ -193,7 +193,7 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         // stored empty.
         val pushCache = PushCacheEntity( viewModel.lastQuery, title, content, ArrayList() )
         LogUtil.debugWithTag("rrr","saveCache:" + toJson(pushCache) )
-        MemberPrefs.putString2("sp_ask_cache",toJson(pushCache))
+        MemberPrefs.putString("sp_ask_cache",toJson(pushCache))
     }
 
     private fun loadCache(){
@@ -208,7 +208,7 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
                 StoragePaths.saveParam(null)
             }
         } else {
-            val json = MemberPrefs.getString2("sp_ask_cache")
+            val json = MemberPrefs.getString("sp_ask_cache")
 
             // An empty string means there is no draft. Only the title and content are restored
             // here; lastQuery is not.

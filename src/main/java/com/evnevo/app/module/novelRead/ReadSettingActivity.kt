@@ -401,12 +401,12 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
 
     private fun onSingleTurnPageChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // The toggle state is saved under the same key that initData reads.
-        MemberPrefs.putBoolean2("single_turn_page", isChecked)
+        MemberPrefs.putBoolean("single_turn_page", isChecked)
     }
 
     private fun onVolumeTurnPageChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Saved under "volume_turn_page", the key initData reads to restore the switch.
-        MemberPrefs.putBoolean2("volume_turn_page", isChecked)
+        MemberPrefs.putBoolean("volume_turn_page", isChecked)
     }
 
     override fun getAppBarData(): AppBarData? {

@@ -35,8 +35,8 @@ object AccountScreens {
     fun startMain(): MainActivity {
         Servers.api
         val seed = JSON.parseObject(File("stubs/server/seed.json").readText())
-        MemberPrefs.putString2("sp_category_cache", seed.getJSONObject("categories").toJSONString())
-        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        MemberPrefs.putString("sp_category_cache", seed.getJSONObject("categories").toJSONString())
+        MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -24,7 +24,7 @@ class BookListFragmentTest {
     @Test
     fun bookStoreTabChoosesTagsThenShowsCategoriesPagedListAndMore() {
         BookScreens.fresh()
-        MemberPrefs.putString2("sp_choose_tag", "")
+        MemberPrefs.putString("sp_choose_tag", "")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val shelf = main.supportFragmentManager.findFragmentByTag(MainActivity.TAB1_TAG) as BookListFragment
         // The first time, the reading-tags chooser opens.
@@ -45,7 +45,7 @@ class BookListFragmentTest {
         }
         assertEquals("选好了 （2）", tagView.binding.nextButton.text.toString())
         BookScreens.tap(tagView.binding.nextButton)
-        val picked = JSON.parseObject(MemberPrefs.getString2("sp_choose_tag"))
+        val picked = JSON.parseObject(MemberPrefs.getString("sp_choose_tag"))
         assertEquals(mapOf("3" to "科幻", "4" to "历史"), picked.toMap())
         assertTrue(choose.isFinishing)
 

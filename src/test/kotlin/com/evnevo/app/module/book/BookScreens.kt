@@ -27,8 +27,8 @@ object BookScreens {
         com.evnevo.app.McApplication.coldStart = true   // each test is a new process (Robolectric keeps the app's statics)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val seed = JSON.parseObject(File("stubs/server/seed.json").readText())
-        MemberPrefs.putString2("sp_category_cache", seed.getJSONObject("categories").toJSONString())
-        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        MemberPrefs.putString("sp_category_cache", seed.getJSONObject("categories").toJSONString())
+        MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
         PrefApiClient.initRetrofit()
         MemberPrefs.setLoginUser(null)
         MemberPrefs.accessToken = ""

@@ -20,14 +20,14 @@ class AskBookActivityTest {
     @Test
     fun askKeepsItsDraftIsListedOpensAndTakesAnAnswer() {
         HomeScreens.logIn()
-        MemberPrefs.putString2("sp_ask_cache", "")
+        MemberPrefs.putString("sp_ask_cache", "")
         val title = "求一本驿站题材的历史小说 " + System.nanoTime()
         // The user starts an ask from the main screen's publish menu, types, and leaves: the draft stays.
         val first = Robolectric.buildActivity(AskBookActivity::class.java).setup()
         first.get().findViewById<EditText>(R.id.etTitle).setText(title)
         first.get().findViewById<EditText>(R.id.etContent).setText("要完结的")
         first.pause().stop().destroy()
-        assertTrue(MemberPrefs.getString2("sp_ask_cache").contains(title))
+        assertTrue(MemberPrefs.getString("sp_ask_cache").contains(title))
 
         val askScreen = Robolectric.buildActivity(AskBookActivity::class.java).setup()
         val ask = askScreen.get()
@@ -36,7 +36,7 @@ class AskBookActivityTest {
         HomeScreens.tap(HomeScreens.withText(ask.window.decorView, "发送")!!)
         assertTrue(Servers.idleUntil { ask.isFinishing })
         askScreen.pause().stop().destroy()
-        assertTrue("the sent ask leaves no draft", !MemberPrefs.getString2("sp_ask_cache").contains(title))
+        assertTrue("the sent ask leaves no draft", !MemberPrefs.getString("sp_ask_cache").contains(title))
         val listed = HomeScreens.post("remark/getcrave", """{"page":1}""")
         assertTrue(listed.toJSONString().contains(title))
 

@@ -29,8 +29,8 @@ object HomeScreens {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         com.bumptech.glide.Glide.tearDown()   // Glide's singleton would keep the last test's stopped executors
         val seed = JSON.parseObject(File("stubs/server/seed.json").readText())
-        MemberPrefs.putString2("sp_category_cache", seed.getJSONObject("categories").toJSONString())
-        MemberPrefs.putString2("sp_base_url", "https://t2.books.example:32680/")
+        MemberPrefs.putString("sp_category_cache", seed.getJSONObject("categories").toJSONString())
+        MemberPrefs.putString("sp_base_url", "https://t2.books.example:32680/")
         MemberPrefs.setLoginUser(null)
         MemberPrefs.accessToken = ""
     }

@@ -24,7 +24,7 @@ class ShopFragmentTest {
     @Test
     fun shopTabShowsItsListsAndTapsDoNothing() {
         BookScreens.fresh()
-        MemberPrefs.putString2("sp_choose_tag", """{"1":"玄幻"}""")
+        MemberPrefs.putString("sp_choose_tag", """{"1":"玄幻"}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.layout_bottom_nav_bar).selectedItemId = R.id.tab3
         val shop = main.supportFragmentManager.findFragmentByTag(MainActivity.TAB3_TAG) as ShopFragment

@@ -125,7 +125,7 @@ class PageViewTest {
     @Test
     fun inTheReaderATapWithTheMenuOpenOnlyClosesItAndVolumeKeysTurnPagesUpToTheBooksEnds() {
         ReaderFixture.defaultSettings(textSize = 20)
-        MemberPrefs.putBoolean2("volume_turn_page", true)
+        MemberPrefs.putBoolean("volume_turn_page", true)
         val a = ReaderFixture.openReader(listOf(ReaderFixture.paragraphs(20, 50), ReaderFixture.paragraphs(20, 50)))
         val page = a.findViewById<PageView>(R.id.read_pv_page)
         val loader = a.mPageLoader

@@ -196,7 +196,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
                 val expiresTime =
-                    MemberPrefs.getLong2("TOKEN_EXPIRES_TIME")
+                    MemberPrefs.getLong("TOKEN_EXPIRES_TIME")
                 val curTime = System.currentTimeMillis()
                 // Both values are epoch milliseconds, and an expiry equal to the current time
                 // counts as expired.

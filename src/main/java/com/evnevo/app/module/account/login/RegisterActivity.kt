@@ -205,7 +205,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
         authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                val tokenExpiresTime = MemberPrefs.getLong2("TOKEN_EXPIRES_TIME")
+                val tokenExpiresTime = MemberPrefs.getLong("TOKEN_EXPIRES_TIME")
 
                 // A stored expiry at or before now means the token is refreshed first. In that
                 // case goToMain runs only from the success callback, and the failure callback

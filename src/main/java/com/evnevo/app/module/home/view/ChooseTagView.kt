@@ -135,7 +135,7 @@ class ChooseTagView : RelativeLayout {
                 listAdapter.selectedTags.forEach { tag ->
                     selectedJson[tag.id] = tag.name
                 }
-                MemberPrefs.putString2("sp_choose_tag", selectedJson.toJSONString())
+                MemberPrefs.putString("sp_choose_tag", selectedJson.toJSONString())
                 EventBus.getDefault().post(RefreshChooseTagEvent(""))
                 okClickCallback.onNext("")
             }
@@ -146,14 +146,14 @@ class ChooseTagView : RelativeLayout {
 
     private fun loadTags() {
         // The cache is a JSON object of id to name, and each value is cast to String.
-        val json = JSON.parseObject(MemberPrefs.getString2("sp_category_cache"))
+        val json = JSON.parseObject(MemberPrefs.getString("sp_category_cache"))
         val tags = mutableListOf<TagEntity>()
         for ((key, value) in json) {
             LogUtil.debugWithTag("rrr", "key:" + key)
             tags.add(TagEntity(key, value as String, false))
         }
         listAdapter.setList(tags)
-        val sp = MemberPrefs.getString2("sp_choose_tag")
+        val sp = MemberPrefs.getString("sp_choose_tag")
         if (sp.isNullOrEmpty()) {
             // Up to two distinct tags are picked at random from the whole list; fewer are
             // picked when the cache holds fewer tags.
