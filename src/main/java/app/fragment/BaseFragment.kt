@@ -32,10 +32,9 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     abstract fun setupListeners()
     abstract fun navigateUp()
     /**
-     * Fragments give their layout and view model through any one name of each group.
+     * Fragments give their view model through any one of these names.
      */
-    open fun getLayoutId(): Int = getLayoutId3()
-    open fun getLayoutId3(): Int = 0
+    open fun getLayoutId(): Int = 0
     open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
     open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
     open fun getBaseViewModel(): LoadableViewModel? = null

@@ -13,7 +13,7 @@ class ContainerActivity : AppBaseActivity<ContainerActivityBinding>() {
 
     override fun getAppBarData(): AppBarData? = null
 
-    override fun getLayoutId2(): Int = R.layout.activity_container
+    override fun getLayoutId(): Int = R.layout.activity_container
 
     override fun initViews() {
         super.initViews()

@@ -679,7 +679,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
         binding.drawerLayout.openDrawer(android.view.Gravity.START)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 

@@ -63,7 +63,7 @@ class MainWebActivity: AppBaseActivity<ActivityMainWebBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main_web
     }
 

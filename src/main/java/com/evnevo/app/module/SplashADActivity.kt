@@ -145,7 +145,7 @@ class SplashADActivity : AppBaseActivity<ActivitySplashAdBinding>() {
             }.also { timers.add(it) }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_splash_ad
     }
 

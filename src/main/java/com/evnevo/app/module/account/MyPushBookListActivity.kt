@@ -30,7 +30,7 @@ class MyPushBookListActivity : AppBaseActivity<MyPushBookListBinding>() {
 
     lateinit var adapter: HomeListAdapter
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_my_push_book_list
     }
 

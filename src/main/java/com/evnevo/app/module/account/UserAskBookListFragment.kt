@@ -56,7 +56,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
 
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_user_ask_book_list
+    override fun getLayoutId(): Int = R.layout.fragment_user_ask_book_list
 
     override fun getViewModel(): LoadableViewModel? {
         return viewModel

@@ -80,7 +80,7 @@ class VideoActivity : AppBaseActivity<VideoBinding>() {
         startTimer(totalMillis)
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_video
+    override fun getLayoutId(): Int = R.layout.activity_video
 
     override fun getViewModel(): LoadableViewModel? = viewModel
 

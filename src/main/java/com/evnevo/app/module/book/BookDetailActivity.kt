@@ -166,7 +166,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         mineCommentView = null
     }
 
-    override fun getLayoutId2() = R.layout.activity_book_detail2
+    override fun getLayoutId() = R.layout.activity_book_detail2
 
     override fun getViewModel(): LoadableViewModel? = bookViewModel
 

@@ -225,7 +225,7 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
 
     override fun getViewModel(): LoadableViewModel? = viewModel
 
-    override fun getLayoutId3(): Int = R.layout.fragment_book_list
+    override fun getLayoutId(): Int = R.layout.fragment_book_list
 
     override fun getLoadMode(): Int {
         return super.getLoadMode()

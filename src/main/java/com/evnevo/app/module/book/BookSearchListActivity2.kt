@@ -27,7 +27,7 @@ class BookSearchListActivity2 : AppBaseActivity<BookSearchListBinding>() {
         return null
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_book_search_list2
     }
 

@@ -137,7 +137,7 @@ class BookSendCommentActivity : AppBaseActivity<ActivitySendBookCommentBinding>(
         return null
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_send_book_comment
     }
 

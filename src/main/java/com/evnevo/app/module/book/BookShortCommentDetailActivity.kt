@@ -65,7 +65,7 @@ class BookShortCommentDetailActivity :
             PendingData.pendingComment = null
         }
     }
-    override fun getLayoutId2(): Int = R.layout.activity_book_short_comment_detail
+    override fun getLayoutId(): Int = R.layout.activity_book_short_comment_detail
     override fun getViewModel(): LoadableViewModel? = viewModel
 
     override fun initData() {

@@ -21,7 +21,7 @@ import com.evnevo.app.module.book.adapter.BookListAdapter
 import androidx.core.content.ContextCompat
 
 class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.activity_category_book_list
     override fun getViewModel(): LoadableViewModel?
         = viewModel3

@@ -12,7 +12,7 @@ import com.evnevo.app.base.AppBaseActivity
  * 选择阅读标签
  */
 class ChooseTagActivity : AppBaseActivity<ActivityChooseTagBinding>() {
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.activity_choose_tagt
     override fun getViewModel(): LoadableViewModel?
         = null

@@ -325,7 +325,7 @@ class CommentListMoreActivity : AppBaseActivity<CommentListMoreBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_comment_list_more
+    override fun getLayoutId(): Int = R.layout.activity_comment_list_more
 
     override fun getViewModel(): LoadableViewModel? = pvm
 

@@ -35,7 +35,7 @@ class HistoryActivity : AppBaseActivity<HistoryBinding>() {
 
     override fun getAppBarData(): AppBarData? = null
 
-    override fun getLayoutId2(): Int = R.layout.activity_history
+    override fun getLayoutId(): Int = R.layout.activity_history
 
     override fun getViewModel(): LoadableViewModel? = viewModelHolder
 

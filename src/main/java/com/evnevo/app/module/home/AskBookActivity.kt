@@ -165,7 +165,7 @@ class AskBookActivity : AppBaseActivity<AskBookBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ask_book
     }
 

@@ -67,7 +67,7 @@ class AskBookCommentActivity : AppBaseActivity<AskBookCommentBinding>() {
         return AppBarData(R.drawable.ic_back, "")
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ask_book_comment
     }
 

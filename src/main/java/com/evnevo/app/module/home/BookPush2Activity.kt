@@ -52,7 +52,7 @@ class BookPush2Activity : AppBaseActivity<ActivityPushBook2Binding>() {
 
     override val viewModelClass: LoadableViewModel? get() = viewModel
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_push_book2
     }
 

@@ -35,7 +35,7 @@ class HomeInterestListFragment :
     BaseBindingFragment<FragmentHomeInterestBinding>() {
     private val viewModel: HomeInterestViewModel by viewModels()
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_interest
     }
 

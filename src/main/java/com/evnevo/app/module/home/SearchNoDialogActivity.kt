@@ -101,7 +101,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
         return AppBarData(com.evnevo.app.R.drawable.ic_back_white, "")
     }
 
-    override fun getLayoutId2() = com.evnevo.app.R.layout.activity_search_no_dialog
+    override fun getLayoutId() = com.evnevo.app.R.layout.activity_search_no_dialog
 
     private fun openBookUrl(
         host: String,

@@ -46,7 +46,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
 
     private val viewModel: AuthorBookListViewModel by viewModels()
 
-    override fun getLayoutId2() = R.layout.activity_author_book_list
+    override fun getLayoutId() = R.layout.activity_author_book_list
 
     override fun getViewModel(): LoadableViewModel? = viewModel
 

@@ -111,7 +111,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
     @get:JvmName("novelReadViewModel") private val viewModel: NovelReadViewModel by viewModels()
 
     /**获取绑定布局*/
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_novel_read
     }
 

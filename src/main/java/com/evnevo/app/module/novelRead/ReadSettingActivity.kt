@@ -413,7 +413,7 @@ class ReadSettingActivity : AppBaseActivity<ReadSettingBinding2>() {
         return null
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_read_setting
     }
 

@@ -53,7 +53,7 @@ class WebActivityNovel : AppBaseActivity<WebViewBinding2>() {
     }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.web_view
     }
 

@@ -394,7 +394,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_file
+    override fun getLayoutId(): Int = R.layout.activity_file
 
     override fun getAppBarData(): AppBarData? {
         return null

@@ -147,7 +147,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
     override fun getAppBarData(): AppBarData?
         = null
 
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.activity_pure_reading
 
     override fun initViews() {

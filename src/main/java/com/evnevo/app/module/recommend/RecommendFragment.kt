@@ -29,7 +29,7 @@ class RecommendFragment : BaseBindingFragment<RecommendBinding>() {
     lateinit var tabLayout: TabLayoutMediator
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recommend
     }
 

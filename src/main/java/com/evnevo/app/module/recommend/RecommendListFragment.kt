@@ -29,7 +29,7 @@ class RecommendListFragment() : BaseBindingFragment<FragmentRecommendListBinding
 
     val books = arrayListOf<RecommendBook>()
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recommend_list
     }
 

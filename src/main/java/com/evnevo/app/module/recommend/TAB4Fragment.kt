@@ -23,7 +23,7 @@ class TAB4Fragment : BaseBindingFragment<TabFragmentBinding>() {
     /**
      * Layout of the two-page host; the bound class is TabFragmentBinding.
      */
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_tab_4
     }
 

@@ -21,7 +21,7 @@ import app.view.util.runDebounced
 class TopListFragment : BaseBindingFragment<FragmentTopListBinding>() {
     override fun getAppBarData(): AppBarData? = null
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_top_list
     }
 

@@ -89,7 +89,7 @@ class WebActivity : AppBaseActivity<ActivityWebViewBinding>() {
         return null
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_web_view
     }
 

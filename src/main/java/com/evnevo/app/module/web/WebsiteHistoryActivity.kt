@@ -32,7 +32,7 @@ class WebsiteHistoryActivity : AppBaseActivity<WebsiteHistoryBinding>() {
 
     private lateinit var adapter: DateGroupedAdapter
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_website_history
     }
 

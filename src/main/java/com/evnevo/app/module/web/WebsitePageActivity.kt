@@ -35,7 +35,7 @@ class WebsitePageActivity : AppBaseActivity<ActivityWebsitePageListBinding>() {
 
     private lateinit var adapter: WebsitePageAdapter
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_website_page_list
     }
 

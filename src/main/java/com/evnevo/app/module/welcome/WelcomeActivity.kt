@@ -27,7 +27,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
     private val viewModel : WelcomeViewModel by viewModels()
     lateinit var bannerView: BannerViewPager<Welcome>
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_welcome
     }
     override fun getViewModel(): AppBaseViewModel? {

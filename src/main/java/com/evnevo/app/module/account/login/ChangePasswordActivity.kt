@@ -40,7 +40,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
     private var phone :String? = ""
     private var password :String? = ""
 
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.activity_change_password
 
     override fun getViewModel(): LoadableViewModel?

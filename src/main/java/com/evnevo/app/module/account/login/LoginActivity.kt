@@ -319,7 +319,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
 

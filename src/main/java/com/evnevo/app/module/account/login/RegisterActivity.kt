@@ -251,7 +251,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
         })
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_register
     }
 

@@ -30,15 +30,14 @@ abstract class BaseActivity : AppCompatActivity(), LoadingController {
         get() = this
 
     /**
-     * Screens give their view model and layout through either name of each pair.
+     * Screens give their view model through any one of these names.
      */
     open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
     open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
     open fun getBaseViewModel(): LoadableViewModel? = viewModelClass
     open val viewModelClass: LoadableViewModel?
         get() = null
-    open fun getLayoutId(): Int = getLayoutId2()
-    open fun getLayoutId2(): Int = 0
+    open fun getLayoutId(): Int = 0
     abstract fun initData()
 
     /**
