@@ -171,7 +171,7 @@ open class AccountViewModel : AppBaseViewModel() {
 
             println("获取书籍url异常:===========================:\n" + e.message)
         } catch (e: Exception) {
-            Log.e(TAG23, "fetchBookUrls failed", e)
+            Log.e(TAG, "fetchBookUrls failed", e)
         }
         // Any error, including a malformed JSON body, yields null so startTest can report it.
         return null
@@ -372,7 +372,7 @@ open class AccountViewModel : AppBaseViewModel() {
 
 
     companion object {
-        const val TAG23 = "AccountViewModel"
+        const val TAG = "AccountViewModel"
     }
 
 
