@@ -48,7 +48,7 @@ class MyProfileViewModel : AccountViewModel() {
     }
 
     // True when neither the phone nor the username differs from the loaded user
-    fun hasChanges(): Boolean {
+    fun isUnchanged(): Boolean {
         // The phone field is filled from iconValue in syncPhone, so it is compared against
         // iconValue here too. A null field counts as unchanged.
         val r1: Boolean = (phone.value?.takeUnless { it.equals(user2.value?.iconValue) } != null) != true

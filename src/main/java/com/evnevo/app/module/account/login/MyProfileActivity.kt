@@ -105,7 +105,7 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
             if ((currentClickTime - lastClickTime) > 500L) {
                 lastClickTime = currentClickTime
 
-                if (getProfileViewModel().hasChanges()) {
+                if (getProfileViewModel().isUnchanged()) {
                     finish()
                 } else {
                     DialogFactory.DialogBuilder(context2).showProfileChange({
