@@ -36,7 +36,7 @@ class FolderChooserDialog {
             val current = System.currentTimeMillis()
             if (current - lastClickTime > 500) {
                 lastClickTime = current
-                dialog.dismiss2()
+                dialog.dismiss()
             }
         }
 
@@ -60,7 +60,7 @@ class FolderChooserDialog {
             runDebounced {
                 // The callback runs before the dialog is dismissed.
                 chooseItem(item)
-                dialog.dismiss2()
+                dialog.dismiss()
             }
         }
 

@@ -38,10 +38,10 @@ object DialogFactory {
         var binding: ViewDataBinding? = null
 
         /**
-         * Unlike setCancelable2, this does not create the dialog on demand, so it throws if called
+         * Unlike setCancelable, this does not create the dialog on demand, so it throws if called
          * before inflateLayout, useView or a create method.
          */
-        fun setCanceledOnTouchOutside2(touchOutside: Boolean): DialogBuilder {
+        fun setCanceledOnTouchOutside(touchOutside: Boolean): DialogBuilder {
             dialog.setCanceledOnTouchOutside(touchOutside)
             return this
         }
@@ -81,7 +81,7 @@ object DialogFactory {
          * This function simply calls the `dismiss()` method on the current dialog object.
          * It is typically used to close the dialog after user interaction or some other event.
          */
-        fun dismiss2() {
+        fun dismiss() {
             dialog.dismiss()
         }
 
@@ -92,7 +92,7 @@ object DialogFactory {
             return this
         }
 
-        fun setText2(viewId: Int, content: String) : DialogBuilder {
+        fun setText(viewId: Int, content: String) : DialogBuilder {
             mView.findViewById<TextView>(viewId).text = content
             return this
         }
@@ -144,7 +144,7 @@ object DialogFactory {
          *
          * @return This [DialogBuilder] instance for chaining.
          */
-        fun setCancelable2(cancelable: Boolean): DialogBuilder {
+        fun setCancelable(cancelable: Boolean): DialogBuilder {
             // Creating here needs mView to be set. A later inflateLayout or useView replaces this
             // dialog, and the cancelable flag does not carry over.
             if(!::dialog.isInitialized) createFloatDialog()
@@ -283,7 +283,7 @@ object DialogFactory {
                 .setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.btnLeft, {
                     onCancel()
-                    dismiss2()
+                    dismiss()
                 })
                 .setOnClick(R.id.btnRight, { onOk() })
                 .show2()
@@ -311,7 +311,7 @@ object DialogFactory {
                 .setContentText(R.id.tvContent2, content2)
                 // OK button action
                 .setOnClick(R.id.btnOK, { onOk() }, closeDialog = true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .show2()
             return this
         }
@@ -382,7 +382,7 @@ object DialogFactory {
                     if (now - lastClickTime > 500L) {
                         lastClickTime = now
                         onDismiss()
-                        dismiss2()
+                        dismiss()
                     }
                 }
                 choosePhotoView.setOnClickListener {
@@ -392,7 +392,7 @@ object DialogFactory {
                         onDismiss()
                         // The dialog is dismissed before onChoosePhoto runs, so the callback runs
                         // with the dialog already closed.
-                        dismiss2()
+                        dismiss()
                         onChoosePhoto()
                     }
                 }
@@ -403,7 +403,7 @@ object DialogFactory {
                         onDismiss()
                         // As with choose photo, the dialog is dismissed before onTakePhoto is
                         // invoked.
-                        dismiss2()
+                        dismiss()
                         onTakePhoto()
                     }
                 }
@@ -545,7 +545,7 @@ object DialogFactory {
             dialog = Dialog(context, R.style.CustomDialogFloat)
             dialog.setContentView(mView)
             // Touch-outside cancel is off by default for every dialog built here.
-            // setCanceledOnTouchOutside2 can turn it back on afterwards.
+            // setCanceledOnTouchOutside can turn it back on afterwards.
             dialog.setCanceledOnTouchOutside(false)
             return this
         }

@@ -454,10 +454,10 @@ class AppUpdater(var context: Context, var activity: Activity) {
         private fun buildInstallDialog(appUpdater: AppUpdater, stopUse: Boolean, saveFileName: String) {
             val builder = DialogBuilder(appUpdater.activity)
                 .inflateLayout(R.layout.view_dialog2, true)
-                .setCancelable2(false)
+                .setCancelable(false)
 
-            builder.setText2(R.id.tvTitle, appUpdater.activity.getString(R.string.dialog_update_app_title))
-                .setText2(R.id.tvContent, appUpdater.message)
+            builder.setText(R.id.tvTitle, appUpdater.activity.getString(R.string.dialog_update_app_title))
+                .setText(R.id.tvContent, appUpdater.message)
 
             val binding = builder.getOrBindBinding() as ViewDialog2Binding
             if (stopUse) {
@@ -465,8 +465,8 @@ class AppUpdater(var context: Context, var activity: Activity) {
                 binding.cancel.setGone()
             }
 
-            builder.setText2(R.id.tvCancel, appUpdater.activity.getString(R.string.dialog_update_app_cancel))
-                .setText2(R.id.tvOk, appUpdater.activity.getString(R.string.dialog_update_app_ok))
+            builder.setText(R.id.tvCancel, appUpdater.activity.getString(R.string.dialog_update_app_cancel))
+                .setText(R.id.tvOk, appUpdater.activity.getString(R.string.dialog_update_app_ok))
                 .setOnClick(R.id.tvCancel, {})
                 .setOnClick(R.id.tvOk, { appUpdater.installApk(saveFileName) }, true)
                 .show2()

@@ -280,7 +280,7 @@ class ShelfFragment
       if ((curr - lastClickTime) > 500) {
         lastClickTime = curr
         startActivity(Intent(requireContext(),PureReadingActivity::class.java))
-        dialog.dismiss2()
+        dialog.dismiss()
       }
     }
     binding.squarePassbook.setOnClickListener {
@@ -288,7 +288,7 @@ class ShelfFragment
       if ((curr - lastClickTime) > 500) {
         lastClickTime = curr
         startActivity(Intent(requireContext(),PassBookActivity::class.java))
-        dialog.dismiss2()
+        dialog.dismiss()
       }
     }
 

@@ -69,7 +69,7 @@ class DialogFactoryTest {
         left.performClick()
         assertEquals(2, taps)
 
-        builder.dismiss2()
+        builder.dismiss()
         assertFalse(dialog.isShowing)
     }
 

@@ -299,7 +299,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         }
 
         versionDialog
-                .setCancelable2(false)
+                .setCancelable(false)
                 .show2()
     }
 

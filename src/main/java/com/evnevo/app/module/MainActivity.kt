@@ -322,16 +322,16 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 .inflateLayout(R.layout.view_dialog_note)
             (dialog.getOrBindBinding() as ViewDialogNoteBinding).cancelText.setVisible()
             dialog
-                .setText2(
+                .setText(
                     R.id.tvTitle, getString(R.string.common_dialog_battery_title)
                 )
-                .setText2(
+                .setText(
                     R.id.tvContent, getString(R.string.common_dialog_battery_content)
                 )
-                .setText2(
+                .setText(
                     R.id.tvCancel, getString(R.string.common_dialog_battery_cancel)
                 )
-                .setText2(
+                .setText(
                     R.id.tvOk, getString(R.string.common_dialog_battery_ok)
                 )
                 .setOnClick(R.id.tvCancel, {
@@ -352,7 +352,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_edit_menu)
                 .showAdjustResize(false)
-        dialog.setCanceledOnTouchOutside2(true)
+        dialog.setCanceledOnTouchOutside(true)
         (dialog.getOrBindBinding() as EditMenuDialogBinding?)?.apply {
             pushText.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
@@ -362,7 +362,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     startActivity(Intent(context, BookPushActivity::class.java))
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
             askText.setOnClickListener {
@@ -370,14 +370,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     startActivity(Intent(context, AskBookActivity::class.java))
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
             cancelText.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
         }
@@ -388,7 +388,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_input)
                 .showAdjustResize(true)
-        dialog.setCanceledOnTouchOutside2(true)
+        dialog.setCanceledOnTouchOutside(true)
         (dialog.getOrBindBinding() as DialogInputBinding2?)?.apply {
             btnNext.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
@@ -410,7 +410,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             DialogFactory.DialogBuilder(context)
                 .inflateLayout(R.layout.dialog_test)
                 .showAdjustResize()
-        dialog.setCanceledOnTouchOutside2(true)
+        dialog.setCanceledOnTouchOutside(true)
         (dialog.getOrBindBinding() as DialogTestBinding?)?.apply {
             optionOne.setOnClickListener {
                 val currentTime: Long = System.currentTimeMillis()
@@ -481,14 +481,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>() {
             arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText2(R.id.tvTitle, getString(R.string.common_permission_storage_dialog_title))
-            .setText2(
+            .setText(R.id.tvTitle, getString(R.string.common_permission_storage_dialog_title))
+            .setText(
                 R.id.tvContent,
                 getString(R.string.common_permission_storage_dialog_content)
             )
-            .setText2(R.id.tvCancel, getString(R.string.common_permission_dialog_note_cancel))
+            .setText(R.id.tvCancel, getString(R.string.common_permission_dialog_note_cancel))
             .setVisible(R.id.tvCancel, true)
-            .setText2(R.id.tvOk, getString(R.string.common_permission_dialog_note_ok))
+            .setText(R.id.tvOk, getString(R.string.common_permission_dialog_note_ok))
             .setOnClick(R.id.tvCancel, {
                 // Cancelling is recorded as a rejection, so checkStoragePermission will not show
                 // this dialog again.

@@ -230,7 +230,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
             .inflateLayout(R.layout.dialog_report_menu)
             .showAdjustResize(false)
         // A tap outside the dialog dismisses it.
-        dialog.setCanceledOnTouchOutside2(true)
+        dialog.setCanceledOnTouchOutside(true)
         (dialog.getOrBindBinding() as DialogReportMenuBinding?)?.also {
             it.pushText.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -244,7 +244,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                         )
                             .putExtra("targetId", viewModel.user.value?.id.orEmpty())
                     )
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
             it.askText.setOnClickListener {
@@ -259,7 +259,7 @@ class AccountHomeActivity : AppBaseActivity<AccountHomeBinding>() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 500) {
                     lastClickTime = currentTimeMillis
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
         }

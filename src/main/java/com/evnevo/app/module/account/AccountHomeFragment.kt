@@ -201,7 +201,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
         val dialog = DialogFactory.DialogBuilder(requireContext()).inflateLayout(R.layout.dialog_edit_menu)
             .showAdjustResize()
         // Tapping outside the menu dismisses it without starting anything.
-        dialog.setCanceledOnTouchOutside2(true)
+        dialog.setCanceledOnTouchOutside(true)
         dialog.getOrBindBinding()?.let {
             // The binding is inflated from dialog_edit_menu, so this cast holds only while
             // setLayout uses that layout.
@@ -213,7 +213,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                     startActivity(Intent(context, BookPushActivity::class.java))
                     // The menu closes after launching, so returning to this screen shows no stale
                     // menu.
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
 
@@ -222,7 +222,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
                     startActivity(Intent(context, AskBookActivity::class.java))
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
 
@@ -230,7 +230,7 @@ class AccountHomeFragment : BaseBindingFragment<FragmentAccountHomeBinding>() {
                 val curr = System.currentTimeMillis()
                 if (curr - lastClickTime > 500) {
                     lastClickTime = curr
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
         }

@@ -176,7 +176,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
     private fun showReplyMenu(position: Int) {
         val item = adapter.getItem(position)
         val builder = DialogFactory.DialogBuilder(this).inflateLayout(R.layout.dialog_book_comment_reply_menu).showAdjustResize()
-        builder.setCanceledOnTouchOutside2(true)
+        builder.setCanceledOnTouchOutside(true)
         val b = builder.getOrBindBinding() as CommentReplyMenuBinding? ?: return
         withCurrentUser { user ->
             // Own replies offer delete and other users' replies offer report.
@@ -190,23 +190,23 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
         }
         b.tvReply.setOnClickListener { runDebounced {
             selectReply(item.id)
-            builder.dismiss2()
+            builder.dismiss()
             showReplyInput()
         } }
         b.tvDelete.setOnClickListener { runDebounced {
             viewModel.deleteComment(item.id, BookCommentMod.reply_lcomment.name) {
                 adapter.remove(item)
                 adapter.notifyDataSetChanged()
-                builder.dismiss2()
+                builder.dismiss()
             }
         } }
-        b.tvReport.setOnClickListener { runDebounced { builder.dismiss2() } }
-        b.tvCancel.setOnClickListener { runDebounced { builder.dismiss2() } }
+        b.tvReport.setOnClickListener { runDebounced { builder.dismiss() } }
+        b.tvCancel.setOnClickListener { runDebounced { builder.dismiss() } }
     }
 
     private fun showReplyInput() {
         val builder = DialogFactory.DialogBuilder(this).inflateLayout(R.layout.dialog_input).showAdjustResize(true)
-        builder.setCanceledOnTouchOutside2(true)
+        builder.setCanceledOnTouchOutside(true)
         val b = builder.getOrBindBinding() as DialogInputBinding2? ?: return
         // The single replyTarget observer updates the dialog that is currently open.
         replyInputBinding = b
@@ -220,7 +220,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
             if (content.isNotEmpty()) {
                 submitReply(content)
                 KeyboardUtils.hideKeyboardForEditText(b.etContent, this)
-                builder.dismiss2()
+                builder.dismiss()
             }
         } }
         b.btnExpend.setOnClickListener { runDebounced {
@@ -236,7 +236,7 @@ class BookCommentDetailActivity : AppBaseActivity<BookCommentDetailBinding>() {
         } }
         b.layoutInputRoot.setOnClickListener { runDebounced {
             KeyboardUtils.hideKeyboardForEditText(b.etContent, this)
-            builder.dismiss2()
+            builder.dismiss()
             viewModel.clearReply()
         } }
         KeyboardUtils.showKeyboardDelayed(b.etContent, this)

@@ -118,7 +118,7 @@ class BookShortCommentDetailActivity :
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.dialog_book_comment_reply_menu).showAdjustResize()
-            builder.setCanceledOnTouchOutside2(true)
+            builder.setCanceledOnTouchOutside(true)
             val b = builder.getOrBindBinding()
             if (b != null) {
                 b as CommentReplyMenuBinding
@@ -138,16 +138,16 @@ class BookShortCommentDetailActivity :
                 b.tvReply.setOnClickListener { runDebounced {
                     viewModel.selectedReply.value = item
                     viewModel.replyToId.value = item.id
-                    builder.dismiss2()
+                    builder.dismiss()
                     showReplyInput()
                 } }
 
                 b.tvDelete.setOnClickListener { runDebounced {
                     // The row is removed at the position captured when this menu was opened.
-                    viewModel.deleteComment(item.id, BookCommentMod.reply_scomment.name) { adapter.removeAt(position); adapter.notifyDataSetChanged(); builder.dismiss2() }
+                    viewModel.deleteComment(item.id, BookCommentMod.reply_scomment.name) { adapter.removeAt(position); adapter.notifyDataSetChanged(); builder.dismiss() }
                 } }
                 b.tvReport.setOnClickListener { runDebounced {  } }
-                b.tvCancel.setOnClickListener { runDebounced { builder.dismiss2() } }
+                b.tvCancel.setOnClickListener { runDebounced { builder.dismiss() } }
             }
         }
         adapter.notifyDataSetChanged()
@@ -217,7 +217,7 @@ class BookShortCommentDetailActivity :
 
     fun showReplyInput() {
         val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.dialog_input).showAdjustResize(true)
-        builder.setCanceledOnTouchOutside2(true)
+        builder.setCanceledOnTouchOutside(true)
         builder.getOrBindBinding()?.let { b ->
             b as DialogInputBinding2
             // With no selected reply the quote bar is hidden. Replying to a level-2 reply prefixes
@@ -251,7 +251,7 @@ class BookShortCommentDetailActivity :
                 val content = b.etContent.text.toString().trim()
                 submitReply(content) {
                     KeyboardUtils.hideKeyboardForEditText(b.etContent, context)
-                    builder.dismiss2()
+                    builder.dismiss()
                 }
             } }
             b.btnExpend.setOnClickListener { runDebounced {
@@ -271,7 +271,7 @@ class BookShortCommentDetailActivity :
             // starts with no reply selected.
             b.layoutInputRoot.setOnClickListener { runDebounced {
                 KeyboardUtils.hideKeyboardForEditText(b.etContent, context)
-                builder.dismiss2()
+                builder.dismiss()
                 viewModel.clearReply()
             } }
             KeyboardUtils.showKeyboardDelayed(b.etContent, context)

@@ -351,14 +351,14 @@ class SearchBookBrowserActivity : BaseWebActivity() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                builder.dismiss2()
+                builder.dismiss()
             }
         }
         popupBinding.image.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                builder.dismiss2()
+                builder.dismiss()
                 blockReading = true
             }
         }
@@ -380,7 +380,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
             } else {
                 popupBinding.progressView.stopAnimation()
                 popupBinding.progressView.visibility = View.GONE
-                builder.dismiss2()
+                builder.dismiss()
             }
         }
         builder.showWindowDefault()

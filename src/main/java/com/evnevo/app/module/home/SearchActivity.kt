@@ -474,14 +474,14 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
             val time = System.currentTimeMillis()
             if (time - lastClickTime > 500L) {
                 lastClickTime = time
-                builder.dismiss2()
+                builder.dismiss()
             }
         }
         dataBinding.image.setOnClickListener {
             val time = System.currentTimeMillis()
             if (time - lastClickTime > 500L) {
                 lastClickTime = time
-                builder.dismiss2()
+                builder.dismiss()
                 cancelled = true
             }
         }
@@ -491,7 +491,7 @@ class SearchActivity : AppBaseActivity<SearchBinding2>(){
                 if (loadBookStatus == LoadBookStatus.STATUS_SUCCEED || loadBookStatus == LoadBookStatus.CHAPTER_NO_DATA) {
                     dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
-                    builder.dismiss2()
+                    builder.dismiss()
                 } else {
                     dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE

@@ -342,10 +342,10 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
 
         loadingBinding.progressView.startAnimation()
         loadingBinding.button.setDebouncedClickListener {
-            dialogBuilder.dismiss2()
+            dialogBuilder.dismiss()
         }
         loadingBinding.image.setDebouncedClickListener {
-            dialogBuilder.dismiss2()
+            dialogBuilder.dismiss()
             readBlocked = true
         }
         loadStatusObserver?.let { viewModel.loadStatus.removeObserver(it) }
@@ -365,7 +365,7 @@ class SearchNoDialogActivity : AppBaseActivity<ActivitySearchNoDialogBinding>() 
             if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
                 dataBinding.progressView.stopAnimation()
                 dataBinding.progressView.visibility = View.GONE
-                thisApply.dismiss2()
+                thisApply.dismiss()
             } else {
                 dataBinding.progressView.stopAnimation()
                 dataBinding.progressView.visibility = View.GONE

@@ -13,7 +13,7 @@ class DismissClickListener(private val dialog: DialogBuilder) :
         val now = System.currentTimeMillis()
         if (now - lastClickTime > 500L) {
             lastClickTime = now
-            dialog.dismiss2()
+            dialog.dismiss()
         }
     }
 }

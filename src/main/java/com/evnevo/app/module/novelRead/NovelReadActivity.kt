@@ -1161,9 +1161,9 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 }
             }
             // Any choice closes the dialog, and dismissal restores full screen.
-            dialog.dismiss2()
+            dialog.dismiss()
         }
-        dialog.setCancelable2(true).show2()
+        dialog.setCancelable(true).show2()
             .setOnDismissListener { setFullScreen(true) }
     }
 
@@ -1199,8 +1199,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 lastClickTime = currentTime
                 val dialog = DialogFactory.DialogBuilder(context2).inflateLayout(R.layout.view_dialog_input)
                 val viewBinding = dialog.getOrBindBinding() as DialogInputBinding
-                viewBinding.btnLeft.setOnClickListener { dialog.dismiss2() }
-                viewBinding.btnRight.setOnClickListener { dialog.dismiss2() }
+                viewBinding.btnLeft.setOnClickListener { dialog.dismiss() }
+                viewBinding.btnRight.setOnClickListener { dialog.dismiss() }
                 dialog.show2()
                 popupWindow.dismiss()
             }
@@ -1228,8 +1228,8 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 viewBinding.container.addView(addedView)
             }
         }
-        viewBinding.btnLeft.setOnClickListener { builder.dismiss2() }
-        viewBinding.btnRight.setOnClickListener { builder.dismiss2() }
+        viewBinding.btnLeft.setOnClickListener { builder.dismiss() }
+        viewBinding.btnRight.setOnClickListener { builder.dismiss() }
         builder.show2()
     }
 
@@ -1238,20 +1238,20 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         if (MemberPrefs.getInt("sp_show_read_phone_and_bluetooth_state_dialog", 0) == 0) {
             val builder = DialogFactory.DialogBuilder(this)
                 .inflateLayout(R.layout.view_dialog_note)
-                .setText2(R.id.tvTitle, getString(R.string.read_permission_title))
-                .setText2(R.id.tvContent, getString(R.string.read_permission_content))
-                .setText2(R.id.tvCancel, getString(R.string.read_permission_btn_cancel))
-                .setText2(R.id.tvOk, getString(R.string.read_permission_btn_ok))
+                .setText(R.id.tvTitle, getString(R.string.read_permission_title))
+                .setText(R.id.tvContent, getString(R.string.read_permission_content))
+                .setText(R.id.tvCancel, getString(R.string.read_permission_btn_cancel))
+                .setText(R.id.tvOk, getString(R.string.read_permission_btn_ok))
             val dialogBinding = builder.getOrBindBinding() as ViewDialogNoteBinding
             dialogBinding.cancelText.setVisible()
             dialogBinding.checkBox.setVisible()
-            dialogBinding.cancelText.setOnClickListener { builder.dismiss2() }
+            dialogBinding.cancelText.setOnClickListener { builder.dismiss() }
             dialogBinding.okText.setOnClickListener {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500L) {
                     lastClickTime = currentTime
                     requestPhonePermissions()
-                    builder.dismiss2()
+                    builder.dismiss()
                 }
             }
             builder.show2()

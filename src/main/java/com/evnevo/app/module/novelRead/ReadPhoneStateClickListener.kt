@@ -18,7 +18,7 @@ class ReadPhoneStateClickListener(private val binding: ViewDialogNoteBinding, pr
             } else {
                 MemberPrefs.putInt("sp_show_read_phone_and_bluetooth_state_dialog", 0)
             }
-            dialog.dismiss2()
+            dialog.dismiss()
         }
     }
 }

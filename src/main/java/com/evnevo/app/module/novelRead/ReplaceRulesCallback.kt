@@ -11,7 +11,7 @@ class ReplaceRulesCallback(private val activity: NovelReadActivity, private val 
         activity.mPageLoader.replaceList.clear()
         activity.mPageLoader.replaceList.addAll(validReplaceRules)
         ToastUtil.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show()
-        dialog.dismiss2()
+        dialog.dismiss()
         // Reloads after the rules are replaced, so the pages are rebuilt with the new rules.
         activity.mPageLoader.refreshChapter()
     }

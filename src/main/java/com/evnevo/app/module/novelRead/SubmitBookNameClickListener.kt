@@ -19,7 +19,7 @@ class SubmitBookNameClickListener(private val binding: DialogInputBinding, priva
                 ToastUtil.makeText(activity, "请输入书名", Toast.LENGTH_SHORT).show()
             } else {
                 activity.getViewModel().updateBookName(inputText)
-                dialog.dismiss2()
+                dialog.dismiss()
             }
         }
     }

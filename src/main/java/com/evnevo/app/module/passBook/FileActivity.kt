@@ -116,20 +116,20 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
 
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText2(
+            .setText(
                 R.id.tvTitle,
                 getString(R.string.common_reject_permission_storage_dialog_title)
             )
-            .setText2(
+            .setText(
                 R.id.tvContent,
                 getString(R.string.common_reject_permission_storage_dialog_content2)
             )
-            .setText2(
+            .setText(
                 R.id.tvCancel,
                 getString(R.string.common_reject_permission_dialog_note_cancel)
             )
             .setVisible(R.id.tvCancel, true)
-            .setText2(
+            .setText(
                 R.id.tvOk,
                 getString(R.string.common_reject_permission_dialog_note_ok)
             )
@@ -152,20 +152,20 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText2(
+            .setText(
                 R.id.tvTitle,
                 getString(R.string.common_permission_storage_dialog_title2)
             )
-            .setText2(
+            .setText(
                 R.id.tvContent,
                 getString(R.string.common_permission_storage_dialog_content2)
             )
-            .setText2(
+            .setText(
                 R.id.tvCancel,
                 getString(R.string.common_permission_dialog_note_cancel2)
             )
             .setVisible(R.id.tvCancel, true)
-            .setText2(
+            .setText(
                 R.id.tvOk,
                 getString(R.string.common_permission_dialog_note_ok2)
             )

@@ -169,7 +169,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             // time. For example, a tap at 1000 ms followed by one at 1400 ms ignores the second.
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                dialog.dismiss2()
+                dialog.dismiss()
             }
 
         }
@@ -177,7 +177,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                dialog.dismiss2()
+                dialog.dismiss()
             }
 
         }
@@ -190,7 +190,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
                 if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
                     dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
-                    dialog.dismiss2()
+                    dialog.dismiss()
 
                 } else {
                     dataBinding.progressView.stopAnimation()

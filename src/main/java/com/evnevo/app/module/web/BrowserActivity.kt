@@ -307,14 +307,14 @@ class BrowserActivity : BaseWebActivity() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500) {
                 lastClickTime = currentTime
-                dialog.dismiss2()
+                dialog.dismiss()
             }
         }
         popupBinding.image.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500) {
                 lastClickTime = currentTime
-                dialog.dismiss2()
+                dialog.dismiss()
                 skipBookOpen = true
             }
         }
@@ -332,7 +332,7 @@ class BrowserActivity : BaseWebActivity() {
             if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
                 popupBinding.progressView.stopAnimation()
                 popupBinding.progressView.setVisibility(View.GONE)
-                dialog.dismiss2()
+                dialog.dismiss()
             } else {
                 popupBinding.progressView.stopAnimation()
                 popupBinding.progressView.setVisibility(View.GONE)

@@ -388,7 +388,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
             override fun onClick(v: android.view.View?) {
                 if (System.currentTimeMillis() - lastClickTime > 500) {
                     lastClickTime = System.currentTimeMillis()
-                    dialog.dismiss2()
+                    dialog.dismiss()
                 }
             }
         })
@@ -410,7 +410,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                             name = nameStr
                             sort = websiteAdapter.itemCount
                         })
-                        dialog.dismiss2()
+                        dialog.dismiss()
                     }
                 }
             }

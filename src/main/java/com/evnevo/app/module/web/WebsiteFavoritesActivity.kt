@@ -211,7 +211,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
         var page: WebsiteHistory ?=null
         //取消按钮的点击事件
         dialogBinding.btnBack.setDebouncedClickListener {
-            binder.dismiss2()
+            binder.dismiss()
         }
 
         //确定按钮的点击事件
@@ -225,7 +225,7 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             val level=if (page==null) 0 else page!!.level+1
             LogUtil.debugWithTag("ggga","parentId:$parentId----level:$level")
             viewModel.addFavorite(name,parentId,level)
-            binder.dismiss2()
+            binder.dismiss()
         }
 
         //打开文件夹选择器

@@ -55,11 +55,11 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     fun showCameraPermissionDialog() {
         val builder= DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText2(R.id.tvTitle,getString(R.string.common_permission_camera_dialog_title))
-            .setText2(R.id.tvContent,getString(R.string.common_permission_camera_dialog_content))
-            .setText2(R.id.tvCancel,getString(R.string.common_permission_camera_dialog_note_cancel))
+            .setText(R.id.tvTitle,getString(R.string.common_permission_camera_dialog_title))
+            .setText(R.id.tvContent,getString(R.string.common_permission_camera_dialog_content))
+            .setText(R.id.tvCancel,getString(R.string.common_permission_camera_dialog_note_cancel))
             .setVisible(R.id.tvCancel, true)
-            .setText2(R.id.tvOk,getString(R.string.common_permission_camera_dialog_note_ok))
+            .setText(R.id.tvOk,getString(R.string.common_permission_camera_dialog_note_ok))
             .setOnClick(R.id.tvCancel, {
 
             }, true)
@@ -71,11 +71,11 @@ class MyProfileActivity : AppBaseActivity<MyProfileBinding>() {
     fun showMediaPermissionDialog() {
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText2(R.id.tvTitle, getString(R.string.common_permission_media_dialog_title))
-            .setText2(R.id.tvContent, getString(R.string.common_permission_media_dialog_content))
-            .setText2(R.id.tvCancel, getString(R.string.common_permission_media_dialog_note_cancel))
+            .setText(R.id.tvTitle, getString(R.string.common_permission_media_dialog_title))
+            .setText(R.id.tvContent, getString(R.string.common_permission_media_dialog_content))
+            .setText(R.id.tvCancel, getString(R.string.common_permission_media_dialog_note_cancel))
             .setVisible(R.id.tvCancel, true)
-            .setText2(R.id.tvOk, getString(R.string.common_permission_media_dialog_note_ok))
+            .setText(R.id.tvOk, getString(R.string.common_permission_media_dialog_note_ok))
             .setOnClick(R.id.tvCancel, {
                 // 用户取消，不处理
             }, true)

@@ -173,10 +173,10 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
         if (BiometricHelper.isBiometricAvailable(context2)) {
             DialogFactory.DialogBuilder(context2)
                 .inflateLayout(R.layout.view_dialog_with_title)
-                .setText2(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
-                .setText2(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
-                .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
-                .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setText(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
+                .setText(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
+                .setText(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setText(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnClick(R.id.btnLeft, {
                     SpHelper.putBoolean("is_opened_face_id_login", false)
                     toLoginPage()
