@@ -242,7 +242,7 @@ object DialogFactory {
                 .setOnClick(R.id.btnLeft, { onCancel() }, closeDialog = true)
                 // OK button action
                 .setOnClick(R.id.btnRight, { onOk() }, closeDialog = true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -263,7 +263,7 @@ object DialogFactory {
             mView.findViewById<View>(R.id.divider).setGone()
             return setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.tvOk, { onOk() })
-                .show2()
+                .showWindowDefault()
         }
 
         /**
@@ -286,7 +286,7 @@ object DialogFactory {
                     dismiss()
                 })
                 .setOnClick(R.id.btnRight, { onOk() })
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -312,7 +312,7 @@ object DialogFactory {
                 // OK button action
                 .setOnClick(R.id.btnOK, { onOk() }, closeDialog = true)
                 .setCancelable(false)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -327,15 +327,15 @@ object DialogFactory {
          */
         fun showRetry(content: String, onCancel: () -> Unit, onOk: () -> Unit) : DialogBuilder {
             inflateLayout(R.layout.view_dialog)
-            // Relabels the right button after inflating and before show2, so it reads as retry
-            // instead of the layout's default text.
+            // Relabels the right button after inflating and before showWindowDefault, so it reads as
+            // retry instead of the layout's default text.
             mView.findViewById<TextView>(R.id.btnRight).setText(getStringById(R.string.common_btn_retry))
             setContentText(R.id.tvContent, content)
                 // Cancel button action
                 .setOnClick(R.id.btnLeft, onCancel, closeDialog = true)
                 // Retry button action
                 .setOnClick(R.id.btnRight, onOk, closeDialog = true)
-                .show2()
+                .showWindowDefault()
 
             return this
         }
@@ -353,7 +353,7 @@ object DialogFactory {
             inflateLayout(R.layout.dialog_profile_change)
                 .setOnClick(R.id.btnLeft, onClick = ignore, true)
                 .setOnClick(R.id.btnRight, onClick = save, true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -423,7 +423,7 @@ object DialogFactory {
                 .setTextValue(R.id.btnRight, getStringById(R.string.dialog_btn_positive_allow_notification))
                 .setOnClick(R.id.btnLeft, {})
                 .setOnClick(R.id.btnRight, pl)
-                .show2()
+                .showWindowDefault()
         }
 
         /**
@@ -439,7 +439,7 @@ object DialogFactory {
                 .setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.btnLeft, { onCancel() }, closeDialog = true)
                 .setOnClick(R.id.btnRight, { onOk() }, closeDialog = true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -458,7 +458,7 @@ object DialogFactory {
                 .setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.btnLeft, { onCancel() }, closeDialog = true)
                 .setOnClick(R.id.btnRight, { onOk() }, closeDialog = true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -503,19 +503,6 @@ object DialogFactory {
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.CENTER
-            dialog.show()
-            return dialog
-        }
-
-        /**
-         * Shows the dialog with its window set up by [applyCenterDialog].
-         *
-         * @return The shown dialog.
-         */
-        fun show2(): Dialog {
-            if(!::dialog.isInitialized) createFloatDialog()
-            val window = dialog.window!!
-            applyCenterDialog(window)
             dialog.show()
             return dialog
         }

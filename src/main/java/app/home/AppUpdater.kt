@@ -469,7 +469,7 @@ class AppUpdater(var context: Context, var activity: Activity) {
                 .setText(R.id.tvOk, appUpdater.activity.getString(R.string.dialog_update_app_ok))
                 .setOnClick(R.id.tvCancel, {})
                 .setOnClick(R.id.tvOk, { appUpdater.installApk(saveFileName) }, true)
-                .show2()
+                .showWindowDefault()
         }
 
         private fun onDownloadClicked(

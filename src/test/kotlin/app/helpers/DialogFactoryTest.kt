@@ -53,7 +53,7 @@ class DialogFactoryTest {
             .inflateLayout(R.layout.view_dialog)
             .setContentText(R.id.tvContent, "正在缓存")
             .setOnClick(R.id.btnLeft, { taps++ }, closeDialog = false)
-        val dialog = builder.show2()
+        val dialog = builder.showWindowDefault()
         assertSame(dialog, ShadowDialog.getLatestDialog())
         val left = dialog.findViewById<TextView>(R.id.btnLeft)
 

@@ -300,7 +300,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
         versionDialog
                 .setCancelable(false)
-                .show2()
+                .showWindowDefault()
     }
 
     /**

@@ -1163,7 +1163,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
             // Any choice closes the dialog, and dismissal restores full screen.
             dialog.dismiss()
         }
-        dialog.setCancelable(true).show2()
+        dialog.setCancelable(true).showWindowDefault()
             .setOnDismissListener { setFullScreen(true) }
     }
 
@@ -1201,7 +1201,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                 val viewBinding = dialog.getOrBindBinding() as DialogInputBinding
                 viewBinding.btnLeft.setOnClickListener { dialog.dismiss() }
                 viewBinding.btnRight.setOnClickListener { dialog.dismiss() }
-                dialog.show2()
+                dialog.showWindowDefault()
                 popupWindow.dismiss()
             }
         }
@@ -1230,7 +1230,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         }
         viewBinding.btnLeft.setOnClickListener { builder.dismiss() }
         viewBinding.btnRight.setOnClickListener { builder.dismiss() }
-        builder.show2()
+        builder.showWindowDefault()
     }
 
     fun showPhoneStateDialog() {
@@ -1254,7 +1254,7 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
                     builder.dismiss()
                 }
             }
-            builder.show2()
+            builder.showWindowDefault()
         }
     }
 

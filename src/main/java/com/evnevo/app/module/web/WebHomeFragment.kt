@@ -415,7 +415,7 @@ class WebHomeFragment: BaseBindingFragment<FragmentHomeChinaBinding>() {
                 }
             }
         })
-        dialog.show2()
+        dialog.showWindowDefault()
     }
 
     @Subscribe

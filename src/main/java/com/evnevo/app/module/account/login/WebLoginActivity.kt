@@ -184,7 +184,7 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
                 .setOnClick(R.id.btnRight, {
                     startFaceIdAuth()
                 }, true)
-                .show2()
+                .showWindowDefault()
         } else {
             SpHelper.putBoolean("is_opened_face_id_login", false)
             toLoginPage()
