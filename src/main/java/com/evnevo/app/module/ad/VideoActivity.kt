@@ -41,7 +41,7 @@ class VideoActivity : AppBaseActivity<VideoBinding>() {
         videoFinished = true
         // 30 minutes
         AdViewFactory.setAdSkipDuration(1800000L)
-        binding2.tvNote.text = getString(R.string.video_note_finish)
+        binding.tvNote.text = getString(R.string.video_note_finish)
         EventBus.getDefault().post(PureReadEvent(""))
     }
 
@@ -62,7 +62,7 @@ class VideoActivity : AppBaseActivity<VideoBinding>() {
     override fun initData() {
         setStatusBarColor(R.color.black)
 
-        binding2.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500) {
                 lastClickTime = currentTime
@@ -74,7 +74,7 @@ class VideoActivity : AppBaseActivity<VideoBinding>() {
             }
         }
 
-        binding2.viewCover.setOnClickListener(CoverClickListener())
+        binding.viewCover.setOnClickListener(CoverClickListener())
         // The reward video (no player: its length only) plays 15 s, counted down by the timer.
         totalMillis = 15000L
         startTimer(totalMillis)
@@ -125,7 +125,7 @@ class VideoActivity : AppBaseActivity<VideoBinding>() {
             val minute = seconds / 60
             val second = seconds % 60
             val s = if (second < 10) "0$second" else "$second"
-            activity.binding2.tvCountdown.text = s
+            activity.binding.tvCountdown.text = s
 
             // The video counts as finished once 15,000 ms have played, even while the timer keeps
             // running; this needs totalMillis set to the full length before startTimer.

@@ -70,7 +70,7 @@ class BookShortCommentDetailActivity :
 
     override fun initData() {
         // Bind ViewModel to binding
-        binding2.vm = viewModel
+        binding.vm = viewModel
 
         setStatusBarColor(R.color.transparent)
         // 主要是用于开启沉浸式状态栏
@@ -85,10 +85,10 @@ class BookShortCommentDetailActivity :
         // Setup RecyclerView
         adapter = BookShortCommentReplyListAdapter()
         adapter.addChildClickViewIds(R.id.ivMenu)
-        binding2.recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
 
         // Setup Header
-        binding2.titleBar.ivMore.setInvisible()
+        binding.titleBar.ivMore.setInvisible()
         // Inflated without a parent because the adapter attaches it as a header view.
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_header_book_short_comment_detail, null, false)
         adapter.addHeaderView(headerBinding.root)
@@ -108,7 +108,7 @@ class BookShortCommentDetailActivity :
         replyHeader.tvTitle.text = getString(R.string.comment_reply)
         adapter.addHeaderView(replyHeader.root)
 
-        binding2.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             viewModel.selectedReply.value = item
@@ -153,14 +153,14 @@ class BookShortCommentDetailActivity :
         adapter.notifyDataSetChanged()
 
         // SmartRefreshLayout
-        binding2.refreshLayout.setOnRefreshListener { refresh() }
+        binding.refreshLayout.setOnRefreshListener { refresh() }
         // Load-more advances the page before fetching. refresh() puts it back to 1.
-        binding2.refreshLayout.setOnLoadMoreListener { viewModel.page++; viewModel.loadReplies() }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.page++; viewModel.loadReplies() }
 
-        binding2.titleBar.ivBack.setOnClickListener { runDebounced { finish() } }
+        binding.titleBar.ivBack.setOnClickListener { runDebounced { finish() } }
 
         // Click to reply
-        binding2.replyText.setOnClickListener { runDebounced {
+        binding.replyText.setOnClickListener { runDebounced {
             showReplyInput()
         } }
     }
@@ -169,7 +169,7 @@ class BookShortCommentDetailActivity :
 
     override fun setupListeners() {
         super.setupListeners()
-        observeLiveData(viewModel.book) { binding2.titleBar.ivPoster.loadImage(it.imgUrlValue); binding2.titleBar.tvTitle.text = it.title; binding2.titleBar.vBackground.alpha = 1f }
+        observeLiveData(viewModel.book) { binding.titleBar.ivPoster.loadImage(it.imgUrlValue); binding.titleBar.tvTitle.text = it.title; binding.titleBar.vBackground.alpha = 1f }
         observeLiveData(viewModel.comment) {
             // addTimeValue is in seconds and Date takes milliseconds, so 1700000000 becomes
             // 1700000000000.
@@ -184,12 +184,12 @@ class BookShortCommentDetailActivity :
             adapter.notifyItemRangeChanged(start + adapter.headerLayoutCount, list.size)
             // The header block counts toward itemCount, so a count of one or less means no reply
             // rows are shown.
-            binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
+            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
         observeLiveData(viewModel.emptyFlag) { e ->
             finishRefresh()
-            binding2.refreshLayout.setNoMoreData(e)
-            binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
+            binding.refreshLayout.setNoMoreData(e)
+            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
     }
 
@@ -318,14 +318,14 @@ class BookShortCommentDetailActivity :
                     adapter.addData(position + 1, entity)
                     adapter.notifyDataSetChanged()
                 }
-                binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
+                binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
             }
         }
     }
 
     fun finishRefresh() {
-        binding2.refreshLayout.finishRefresh()
-        binding2.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     companion object {

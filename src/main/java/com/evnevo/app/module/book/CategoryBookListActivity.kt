@@ -47,7 +47,7 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
     }
 
     override fun initData() {
-        binding2.viewModel = viewModel3
+        binding.viewModel = viewModel3
 
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(true)
@@ -58,26 +58,26 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
 
         adapter = BookListAdapter()
         val linearLayoutManager = LinearLayoutManager(this)
-        binding2.list.layoutManager = linearLayoutManager
+        binding.list.layoutManager = linearLayoutManager
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(baseContext, R.drawable.divider)
         // The !! throws NullPointerException if the divider drawable cannot be loaded.
         dividerItemDecoration.setDrawable(drawable!!)
-        binding2.list.addItemDecoration(dividerItemDecoration)
-        binding2.list.adapter = adapter
+        binding.list.addItemDecoration(dividerItemDecoration)
+        binding.list.adapter = adapter
 
-        binding2.refreshLayout.setEnableLoadMore(true)
-        binding2.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(true)
 
         // 加载下一页
-        binding2.refreshLayout.setOnLoadMoreListener { _ ->
+        binding.refreshLayout.setOnLoadMoreListener { _ ->
             viewModel3.page++
             viewModel3.loadBooks()
         }
         // This callback does not advance the page. It drops the loaded items and starts again at
         // page 1.
-        binding2.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             reloadList()
         }
 
@@ -88,7 +88,7 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
                 goToBookDetail(datum)
             }
         }
-        binding2.emptyView.setOnClickListener {
+        binding.emptyView.setOnClickListener {
             val currTime = System.currentTimeMillis()
             // Taps within 500 ms of the last accepted click are ignored. lastClickTime is a shared
             // top-level value, so a recent click elsewhere also blocks this one.
@@ -124,8 +124,8 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
 
     fun finishRefreshAndLoad() {
         // Both calls run on every result, whichever gesture started the load.
-        binding2.refreshLayout.finishLoadMore()
-        binding2.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
     }
 
     fun clearAdapterData() {
@@ -152,9 +152,9 @@ class CategoryBookListActivity : AppBaseActivity<CategoryBookListBinding>() {
 
     fun showEmptyView(isShow: Boolean) {
         if (isShow) {
-            binding2.emptyView.setVisible()
+            binding.emptyView.setVisible()
         } else {
-            binding2.emptyView.setGone()
+            binding.emptyView.setGone()
         }
     }
 

@@ -36,7 +36,7 @@ class ChooseTagActivity : AppBaseActivity<ActivityChooseTagBinding>() {
             .statusBarColor("#f7f7f7")
             .init();
 
-        binding2.tvSkip.setOnClickListener {
+        binding.tvSkip.setOnClickListener {
             val currTime = System.currentTimeMillis()
             // This is the same 500 ms gate as elsewhere. lastClickTime is shared, so a click on
             // another screen within 500 ms also blocks Skip.
@@ -46,7 +46,7 @@ class ChooseTagActivity : AppBaseActivity<ActivityChooseTagBinding>() {
             }
         }
         // Confirming tags closes the screen just like Skip. The emitted value is not used.
-        binding2.tagView.okClickCallback.subscribe {
+        binding.tagView.okClickCallback.subscribe {
 
             finish()
         }

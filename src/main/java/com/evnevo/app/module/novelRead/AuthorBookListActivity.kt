@@ -67,7 +67,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
     }
 
     override fun initData() {
-        binding2.author = viewModel
+        binding.author = viewModel
 
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(false)
@@ -76,7 +76,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
             .navigationBarColor("#ffffff")
             .init()
 
-        binding2.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Taps within 500 ms of the last recorded click are ignored, so a double tap finishes
             // only once.
@@ -88,7 +88,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
 
         adapter = OtherBookAdapter()
         val linearLayoutManager = LinearLayoutManager(this)
-        binding2.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = linearLayoutManager
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val dividerItemDecoration =
             DividerItemDecoration(this, LinearLayoutManager.VERTICAL)
@@ -96,16 +96,16 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         val mDrawable = ContextCompat.getDrawable(baseContext, R.drawable.divider)
         // The divider drawable is required, and a missing resource throws here.
         dividerItemDecoration.setDrawable(mDrawable!!)
-        binding2.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
-        binding2.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        binding2.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val alphaStart = 254.dpToPxInt() * .45f
             if (abs(verticalOffset) > alphaStart) {
-                binding2.toolbar.alpha = 1f
+                binding.toolbar.alpha = 1f
             } else {
-                binding2.toolbar.alpha = 0f
+                binding.toolbar.alpha = 0f
             }
         })
         adapter.notifyDataSetChanged()
@@ -201,7 +201,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
             button.setOnClickListener { _ ->
                 popupWindow.dismiss()
             }
-            popupWindow.showAtLocation(binding2.root, Gravity.CENTER, 0, 0)
+            popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
         }
     }
 

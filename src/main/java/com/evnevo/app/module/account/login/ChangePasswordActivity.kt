@@ -63,29 +63,29 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
                 BiometricHelper.authenticate(activity, authenticationCallback)
             }
         }
-        binding2.phoneEdit.setText(phone)
-        binding2.pwdEdit.setText(password)
-        binding2.leftIcon.setDebouncedClickListener {
+        binding.phoneEdit.setText(phone)
+        binding.pwdEdit.setText(password)
+        binding.leftIcon.setDebouncedClickListener {
             finish()
         }
         // Run once before any edit so the prefilled phone and password from the intent set the
         // button state.
         validateInput()
-        binding2.phoneEdit.addEditTextChangedCallback {
+        binding.phoneEdit.addEditTextChangedCallback {
             validateInput()
         }
-        binding2.codeEdit.addEditTextChangedCallback {
+        binding.codeEdit.addEditTextChangedCallback {
             validateInput()
         }
-        binding2.pwdEdit.addEditTextChangedCallback {
-            validateInput()
-        }
-
-        binding2.privacyCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.pwdEdit.addEditTextChangedCallback {
             validateInput()
         }
 
-        binding2.privacyText.setClickableSpansFromResource(
+        binding.privacyCheck.setOnCheckedChangeListener { _, isChecked ->
+            validateInput()
+        }
+
+        binding.privacyText.setClickableSpansFromResource(
             R.string.agreePrivacy,
             arrayOf("用户协议","隐私政策"),
             line = false,
@@ -103,20 +103,20 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             }
         }
 
-        binding2.showPwdIcon.setDebouncedClickListener {
+        binding.showPwdIcon.setDebouncedClickListener {
             // Must match exactly the masked flag pair set below; any other type, including the
             // visible one, masks the field again on the next click.
-            if (binding2.pwdEdit.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
-                binding2.pwdEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                binding2.showPwdIcon.setImageResource(R.drawable.baseline_remove_red_eye_24)
+            if (binding.pwdEdit.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
+                binding.pwdEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.showPwdIcon.setImageResource(R.drawable.baseline_remove_red_eye_24)
             } else {
-                binding2.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
-                binding2.showPwdIcon.setImageResource(R.drawable.ic_account_pwd_hint)
+                binding.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                binding.showPwdIcon.setImageResource(R.drawable.ic_account_pwd_hint)
             }
         }
 
-        binding2.getCodeText.setDebouncedClickListener {
-            val phone = binding2.phoneEdit.text.toString().trim()
+        binding.getCodeText.setDebouncedClickListener {
+            val phone = binding.phoneEdit.text.toString().trim()
             // The countdown starts only from this callback, so the button stays enabled if the
             // request never calls it.
             accountViewModel.sendVerificationCode(phone,2) {
@@ -124,13 +124,13 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
             }
         }
 
-        binding2.nextButton.setDebouncedClickListener {
+        binding.nextButton.setDebouncedClickListener {
             submitPasswordChange()
         }
 
-        binding2.loginText.setDebouncedClickListener {
-            val phone = binding2.phoneEdit.text.toString().trim()
-            val pwd = binding2.pwdEdit.text.toString().trim()
+        binding.loginText.setDebouncedClickListener {
+            val phone = binding.phoneEdit.text.toString().trim()
+            val pwd = binding.pwdEdit.text.toString().trim()
             // Carries the current phone and trimmed password to the login screen so the user need
             // not retype them.
             startActivity(Intent(context2, LoginActivity::class.java).putExtra("phone",phone).putExtra("pwd",pwd))
@@ -140,23 +140,23 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
 
 
     private fun validateInput(): Boolean {
-        val phone = binding2.phoneEdit.text.toString().trim()
-        val code = binding2.codeEdit.text.toString().trim()
-        val pwd = binding2.pwdEdit.text.toString().trim()
+        val phone = binding.phoneEdit.text.toString().trim()
+        val code = binding.codeEdit.text.toString().trim()
+        val pwd = binding.pwdEdit.text.toString().trim()
         // Whitespace-only input counts as empty.
-        binding2.nextButton.isEnabled = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty() && binding2.privacyCheck.isChecked
+        binding.nextButton.isEnabled = phone.isNotEmpty() && code.isNotEmpty() && pwd.isNotEmpty() && binding.privacyCheck.isChecked
         return true
     }
 
     /** 开始一次倒计时 */
     private fun startCountdown() {
         // Stays disabled until onFinish, so no second code can be requested during the 60 seconds.
-        binding2.getCodeText.isEnabled = false
+        binding.getCodeText.isEnabled = false
         mTimer = object :
             CountDownTimer((codeTimeoutSeconds * 1000), countdownInterval - 10L) {
             override fun onFinish() {
-                binding2.getCodeText.isEnabled = true
-                binding2.getCodeText.text = getString(R.string.account_login_btn_get_msg_code)
+                binding.getCodeText.isEnabled = true
+                binding.getCodeText.text = getString(R.string.account_login_btn_get_msg_code)
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -174,7 +174,7 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
                 if (badSeconds < 10) {
                     secondsStr = "0$badSeconds"
                 }
-                binding2.getCodeText.text =
+                binding.getCodeText.text =
                     "$minuteStr:$secondsStr" + getString(R.string.account_login_btn_get_msg_code_again)
             }
         }.also {
@@ -230,9 +230,9 @@ class ChangePasswordActivity : AppBaseActivity<ChangePasswordBinding>() {
     }
 
     private fun submitPasswordChange() {
-        val phone = binding2.phoneEdit.text.toString().trim()
-        val code = binding2.codeEdit.text.toString().trim()
-        val pwd = binding2.pwdEdit.text.toString().trim()
+        val phone = binding.phoneEdit.text.toString().trim()
+        val code = binding.codeEdit.text.toString().trim()
+        val pwd = binding.pwdEdit.text.toString().trim()
 
         accountViewModel.changePassword(phone,pwd, code,{
             // mTimer is only assigned once a code request reaches startCountdown, so it is checked

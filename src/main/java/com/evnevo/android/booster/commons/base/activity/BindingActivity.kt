@@ -11,11 +11,6 @@ import app.view.util.setTextColorResource
 abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
 
     lateinit var binding: T
-    /**
-     * Throws before createContentView has run.
-     */
-    val binding2: T
-        get() = binding!!
 
     var appBarBinding: CommonAppBarBinding? = null
     @get:JvmName("getTitleColorRes") @set:JvmName("setTitleColorRes") var titleColor: Int = R.color.black
@@ -27,7 +22,7 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
      * AppBarData hides the bar.
      */
     override fun setupAppBar() {
-        binding2.root.findViewById<View>(R.id.app_bar)?.let { view ->
+        binding.root.findViewById<View>(R.id.app_bar)?.let { view ->
             appBarBinding = DataBindingUtil.bind<CommonAppBarBinding>(view)
             appBarBinding?.let {
                 getAppBarData()?.let { data ->
@@ -47,7 +42,7 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseActivity(){
             setLifecycleOwner(this@BindingActivity)
         }
         setupAppBar()
-        return binding2.root
+        return binding.root
     }
 
     override fun onDestroy() {
