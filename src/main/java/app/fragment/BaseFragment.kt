@@ -24,6 +24,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     }
 
     var rootView: View? = null
+    private var isViewReused = false
 
     open fun setupContent() { bindingView() }
     open fun bindingView() {}
@@ -31,10 +32,9 @@ abstract class BaseFragment: Fragment(),  LoadingController {
     abstract fun setupListeners()
     abstract fun navigateUp()
     /**
-     * Fragments give their layout and view model through any one name of each group.
+     * Fragments give their view model through any one of these names.
      */
-    open fun getLayoutId(): Int = getLayoutId3()
-    open fun getLayoutId3(): Int = 0
+    open fun getLayoutId(): Int = 0
     open fun getViewModel(): LoadableViewModel? = getLoadableViewModel()
     open fun getLoadableViewModel(): LoadableViewModel? = getBaseViewModel()
     open fun getBaseViewModel(): LoadableViewModel? = null
@@ -152,7 +152,7 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         // Saved args are applied before setupViews, so content setup sees the restored state.
         initWithArgs(getArgs())
         // A reused view keeps its earlier setup and observers, so setup is skipped.
-        if (rootView == null || !shouldReuseView()) {
+        if (!isViewReused) {
             setupViews()
         }
     }
@@ -176,12 +176,14 @@ abstract class BaseFragment: Fragment(),  LoadingController {
         // A view can have only one parent. Returning it while still attached makes adding it to
         // the new container throw.
         if (shouldReuseView() && rootView != null) {
+            isViewReused = true
             val parent = rootView?.parent
             if (parent != null && parent is ViewGroup) {
                 parent.removeView(rootView)
             }
             return rootView as View
         } else { //else inflate the layout
+            isViewReused = false
             rootView = createView(inflater, container)
             return rootView as View
         }

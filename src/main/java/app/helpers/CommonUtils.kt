@@ -92,7 +92,7 @@ object CommonUtils {
         }
 
         try {
-            val uri = URI(url)
+            val uri = URI(if (url.startsWith("http")) url else "https://$url")
 
             val domain = uri.host
 
@@ -160,7 +160,7 @@ object CommonUtils {
 
 
     fun getShortUuid(): String {
-        var shortUuid = MemberPrefs.getString2("sp_short_uuid")
+        var shortUuid = MemberPrefs.getString("sp_short_uuid")
         // A stored value always wins. Without one, the Android ID is used only in agent status;
         // otherwise the stored value is returned as is.
         if (shortUuid.isNullOrBlank()){

@@ -38,10 +38,10 @@ object DialogFactory {
         var binding: ViewDataBinding? = null
 
         /**
-         * Unlike setCancelable2, this does not create the dialog on demand, so it throws if called
+         * Unlike setCancelable, this does not create the dialog on demand, so it throws if called
          * before inflateLayout, useView or a create method.
          */
-        fun setCanceledOnTouchOutside2(touchOutside: Boolean): DialogBuilder {
+        fun setCanceledOnTouchOutside(touchOutside: Boolean): DialogBuilder {
             dialog.setCanceledOnTouchOutside(touchOutside)
             return this
         }
@@ -81,7 +81,7 @@ object DialogFactory {
          * This function simply calls the `dismiss()` method on the current dialog object.
          * It is typically used to close the dialog after user interaction or some other event.
          */
-        fun dismiss2() {
+        fun dismiss() {
             dialog.dismiss()
         }
 
@@ -92,7 +92,7 @@ object DialogFactory {
             return this
         }
 
-        fun setText2(viewId: Int, content: String) : DialogBuilder {
+        fun setText(viewId: Int, content: String) : DialogBuilder {
             mView.findViewById<TextView>(viewId).text = content
             return this
         }
@@ -144,7 +144,7 @@ object DialogFactory {
          *
          * @return This [DialogBuilder] instance for chaining.
          */
-        fun setCancelable2(cancelable: Boolean): DialogBuilder {
+        fun setCancelable(cancelable: Boolean): DialogBuilder {
             // Creating here needs mView to be set. A later inflateLayout or useView replaces this
             // dialog, and the cancelable flag does not carry over.
             if(!::dialog.isInitialized) createFloatDialog()
@@ -242,7 +242,7 @@ object DialogFactory {
                 .setOnClick(R.id.btnLeft, { onCancel() }, closeDialog = true)
                 // OK button action
                 .setOnClick(R.id.btnRight, { onOk() }, closeDialog = true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -263,7 +263,7 @@ object DialogFactory {
             mView.findViewById<View>(R.id.divider).setGone()
             return setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.tvOk, { onOk() })
-                .show2()
+                .showWindowDefault()
         }
 
         /**
@@ -283,10 +283,10 @@ object DialogFactory {
                 .setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.btnLeft, {
                     onCancel()
-                    dismiss2()
+                    dismiss()
                 })
                 .setOnClick(R.id.btnRight, { onOk() })
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -311,8 +311,8 @@ object DialogFactory {
                 .setContentText(R.id.tvContent2, content2)
                 // OK button action
                 .setOnClick(R.id.btnOK, { onOk() }, closeDialog = true)
-                .setCancelable2(false)
-                .show2()
+                .setCancelable(false)
+                .showWindowDefault()
             return this
         }
 
@@ -327,15 +327,15 @@ object DialogFactory {
          */
         fun showRetry(content: String, onCancel: () -> Unit, onOk: () -> Unit) : DialogBuilder {
             inflateLayout(R.layout.view_dialog)
-            // Relabels the right button after inflating and before show2, so it reads as retry
-            // instead of the layout's default text.
+            // Relabels the right button after inflating and before showWindowDefault, so it reads as
+            // retry instead of the layout's default text.
             mView.findViewById<TextView>(R.id.btnRight).setText(getStringById(R.string.common_btn_retry))
             setContentText(R.id.tvContent, content)
                 // Cancel button action
                 .setOnClick(R.id.btnLeft, onCancel, closeDialog = true)
                 // Retry button action
                 .setOnClick(R.id.btnRight, onOk, closeDialog = true)
-                .show2()
+                .showWindowDefault()
 
             return this
         }
@@ -353,7 +353,7 @@ object DialogFactory {
             inflateLayout(R.layout.dialog_profile_change)
                 .setOnClick(R.id.btnLeft, onClick = ignore, true)
                 .setOnClick(R.id.btnRight, onClick = save, true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -382,7 +382,7 @@ object DialogFactory {
                     if (now - lastClickTime > 500L) {
                         lastClickTime = now
                         onDismiss()
-                        dismiss2()
+                        dismiss()
                     }
                 }
                 choosePhotoView.setOnClickListener {
@@ -392,7 +392,7 @@ object DialogFactory {
                         onDismiss()
                         // The dialog is dismissed before onChoosePhoto runs, so the callback runs
                         // with the dialog already closed.
-                        dismiss2()
+                        dismiss()
                         onChoosePhoto()
                     }
                 }
@@ -403,7 +403,7 @@ object DialogFactory {
                         onDismiss()
                         // As with choose photo, the dialog is dismissed before onTakePhoto is
                         // invoked.
-                        dismiss2()
+                        dismiss()
                         onTakePhoto()
                     }
                 }
@@ -423,7 +423,7 @@ object DialogFactory {
                 .setTextValue(R.id.btnRight, getStringById(R.string.dialog_btn_positive_allow_notification))
                 .setOnClick(R.id.btnLeft, {})
                 .setOnClick(R.id.btnRight, pl)
-                .show2()
+                .showWindowDefault()
         }
 
         /**
@@ -439,7 +439,7 @@ object DialogFactory {
                 .setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.btnLeft, { onCancel() }, closeDialog = true)
                 .setOnClick(R.id.btnRight, { onOk() }, closeDialog = true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -458,7 +458,7 @@ object DialogFactory {
                 .setContentText(R.id.tvContent, content)
                 .setOnClick(R.id.btnLeft, { onCancel() }, closeDialog = true)
                 .setOnClick(R.id.btnRight, { onOk() }, closeDialog = true)
-                .show2()
+                .showWindowDefault()
             return this
         }
 
@@ -508,19 +508,6 @@ object DialogFactory {
         }
 
         /**
-         * Shows the dialog with its window set up by [applyCenterDialog].
-         *
-         * @return The shown dialog.
-         */
-        fun show2(): Dialog {
-            if(!::dialog.isInitialized) createFloatDialog()
-            val window = dialog.window!!
-            applyCenterDialog(window)
-            dialog.show()
-            return dialog
-        }
-
-        /**
          * Creates a new [ViewDataBinding] from the already-inflated [mView],
          * or returns the existing binding if one was previously assigned.
          *
@@ -545,7 +532,7 @@ object DialogFactory {
             dialog = Dialog(context, R.style.CustomDialogFloat)
             dialog.setContentView(mView)
             // Touch-outside cancel is off by default for every dialog built here.
-            // setCanceledOnTouchOutside2 can turn it back on afterwards.
+            // setCanceledOnTouchOutside can turn it back on afterwards.
             dialog.setCanceledOnTouchOutside(false)
             return this
         }

@@ -83,12 +83,12 @@ class HomeViewModel : AppBaseViewModel() {
                     val url = URL(zipUrl)
                     val httpConnection = url.openConnection() as HttpURLConnection
 
+                    try {
                     httpConnection.connect()
 
-                    val inputStream = httpConnection.inputStream
+                    httpConnection.inputStream.use { inputStream ->
 
-                    val outputStream =
-                        FileOutputStream(File(downloadUrl))
+                    FileOutputStream(File(downloadUrl)).use { outputStream ->
                     isSucceed = true
                     var bytesRead = 0
                     val buffer = ByteArray(1024)
@@ -107,6 +107,11 @@ class HomeViewModel : AppBaseViewModel() {
                     }
                     outputStream.close()
                     inputStream.close()
+                    }
+                    }
+                    } finally {
+                        httpConnection.disconnect()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -145,7 +150,7 @@ class HomeViewModel : AppBaseViewModel() {
                     val json = JSON.toJSONString(result.body())
                     val objJson = JSON.parseObject(json)
                     val result = objJson.getString("data")
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_js_rule",
                         result
                     )
@@ -158,51 +163,51 @@ class HomeViewModel : AppBaseViewModel() {
         val ruleJson = FileUtil.readFileWithIndent(File(ruleSelfFilePath))
         if (!ruleJson.isBlank()) {
             val rule = JsonUtils.fromJson(ruleJson, SelfRule::class.java)
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_author_rule",
                 rule.AUTHOR_PREG
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_book_name_rule",
                 rule.TITLE_PREG
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_description_rule",
                 rule.DESCRIPTION_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_category_rule",
                 rule.CATEGOTY_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_status_rule",
                 rule.STATUS_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_image_rule",
                 rule.COVER_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_catalog_rule",
                 rule.CATALOG_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_catalog_rule",
                 rule.PREG_KEYWORD
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_chapter_list_range_rule",
                 rule.CATALOG_RANGE_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_chapter_list_rule",
                 rule.CATALOG_LIST_ITEM_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_chapter_content_next_page_rule",
                 rule.CHAPTER_CONTENT_NEXT_PAGE_RULE
             )
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_next_page_rule",
                 rule.CATALOG_LIST_NEXT_PAGE_RULE
             )
@@ -300,7 +305,7 @@ class HomeViewModel : AppBaseViewModel() {
                 if (result.body() != null) {
                     val categoryStr =
                         JSON.toJSONString(result.body())
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_category_cache",
                         categoryStr
                     )
@@ -318,8 +323,10 @@ class HomeViewModel : AppBaseViewModel() {
             val local = clientRepo.getAll()
             LogUtil.debugWithTag("aaa", "client list size:" + local.size)
             val webClients = getPreferences().webClients
-            webClients.clear()
-            webClients.addAll(local)
+            synchronized(webClients) {
+                webClients.clear()
+                webClients.addAll(local)
+            }
             if (getPreferences().webClients.isNullOrEmpty()) {
                 loadRules()
             }
@@ -350,7 +357,7 @@ class HomeViewModel : AppBaseViewModel() {
 
                     BookInfoParser.proxyAddress = proxyAddress
 
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_proxy_address",
                         proxyAddress
                     )
@@ -371,7 +378,7 @@ class HomeViewModel : AppBaseViewModel() {
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取目录页规则：$catalogResult")
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_catalog_rule",
                 catalogResult
             )
@@ -381,7 +388,7 @@ class HomeViewModel : AppBaseViewModel() {
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取书名规则：$titleResult")
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_book_name_rule",
                 titleResult
             )
@@ -391,7 +398,7 @@ class HomeViewModel : AppBaseViewModel() {
                     Charset.forName("UTF-8")
                 )
             LogUtil.debugWithTag("www", "获取作者规则：$authorResult")
-            MemberPrefs.putString2(
+            MemberPrefs.putString(
                 "sp_author_rule",
                 authorResult
             )
@@ -438,7 +445,7 @@ class HomeViewModel : AppBaseViewModel() {
                     val jsContentPath = dir.toString() + "/web/bd.txt"
                     val jsContent =
                         FileUtil.readFileWithIndent(File(jsContentPath))
-                    MemberPrefs.putString2(
+                    MemberPrefs.putString(
                         "sp_js_rule",
                         jsContent
                     )
@@ -464,6 +471,7 @@ class HomeViewModel : AppBaseViewModel() {
             try {
                 ZipUtils.unzip(downloadUrl, dir.path) {
                     DelayedTaskScheduler.schedule(1000) {
+                        try {
                         val ruleDirPath = dir.toString() + "/rule/pr2.json"
                         val rulePr = FileUtil.readFileWithIndent(File(ruleDirPath))
                         val ruleSelfPr2JsonParent =
@@ -476,9 +484,15 @@ class HomeViewModel : AppBaseViewModel() {
                         val ruleSelfFilePath =
                             dir.toString() + "/rule/preg.json"
                         applySelfRuleFile(ruleSelfFilePath)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            getPreferences().lastGetRuleTime = 0L
+                        }
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                getPreferences().lastGetRuleTime = 0L
             }
         }
     }

@@ -45,7 +45,7 @@ class SplashViewModel : SearchViewModel() {
             json?.let {
                 if(it.containsKey("uuidid")){
                     val uuidid:String = it.getString("uuidid")
-                    MemberPrefs.instance.putString2("sp_short_uuid", uuidid)
+                    MemberPrefs.instance.putString("sp_short_uuid", uuidid)
                 }
                 onSucceed.invoke()
             }
@@ -84,7 +84,7 @@ class SplashViewModel : SearchViewModel() {
                 LogUtil.debugWithTag("aaa","获取ip地址code：$responseCode")
                 if (responseCode == HttpURLConnection.HTTP_OK) { //连接是否成功,返回200成功
                     //获取返回的数据
-                    content = urlConnection.inputStream.readBytes().toString(Charsets.UTF_8)
+                    content = urlConnection.inputStream.use { it.readBytes() }.toString(Charsets.UTF_8)
                 }
                 urlConnection.disconnect() //断开连接，释放资源
                 LogUtil.debugWithTag("aaa", "获取ip地址：$content")
@@ -95,12 +95,14 @@ class SplashViewModel : SearchViewModel() {
                 for (match in result) {
                     LogUtil.debugWithTag("aaa", "获取ip地址：" + match.value)
                     match.value?.takeIf { !it.isBlank() }?.apply {
-                        MemberPrefs.instance.putString2("sp_ip_address", this)
+                        MemberPrefs.instance.putString("sp_ip_address", this)
                     }
                 }
 
             } catch (e: IOException) {
                 LogUtil.debugWithTag("aaa", "获取ip地址：异常")
+            } finally {
+                urlConnection?.disconnect()
             }
         }
     }

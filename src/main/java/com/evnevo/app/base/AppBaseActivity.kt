@@ -55,7 +55,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitleColor(R.color.black)
+        setTitleColor(resources.getColor(R.color.black))
 
         // status bar:
         LogUtil.debugWithTag("aaa", "isDefaultStatusBar:"+isDefaultStatusBar().toString())
@@ -218,7 +218,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     open fun goToMain(){
         val intent = Intent(context2, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         // Finishing here keeps this activity from staying below MainActivity.
         finish()
@@ -266,7 +266,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         if(isEdit == true){
             startActivity(Intent(context2, ChooseTagActivity::class.java))
         } else {
-            val tag = MemberPrefs.getString2("sp_choose_tag")
+            val tag = MemberPrefs.getString("sp_choose_tag")
             if(tag.isNullOrEmpty()){
                 startActivity(Intent(context2, ChooseTagActivity::class.java))
             }
@@ -299,8 +299,8 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         }
 
         versionDialog
-                .setCancelable2(false)
-                .show2()
+                .setCancelable(false)
+                .showWindowDefault()
     }
 
     /**

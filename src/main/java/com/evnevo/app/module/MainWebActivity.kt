@@ -22,10 +22,10 @@ class MainWebActivity: AppBaseActivity<ActivityMainWebBinding>() {
         LogUtil.debugWithTag("aaa", "showNoteDialog:================")
         // Cancel only closes the dialog; OK also calls loadContent.
         DialogFactory.DialogBuilder(this).inflateLayout(R.layout.view_dialog2)
-            .setText2(R.id.tvTitle, getString(R.string.dialog_title))
-            .setText2(R.id.tvContent, getString(R.string.dialog_content_read_file_permission))
-            .setText2(R.id.tvCancel, getString(R.string.dialog_content_read_file_permission_btn_cancel))
-            .setText2(R.id.tvOk, getString(R.string.dialog_content_read_file_permission_btn_ok))
+            .setText(R.id.tvTitle, getString(R.string.dialog_title))
+            .setText(R.id.tvContent, getString(R.string.dialog_content_read_file_permission))
+            .setText(R.id.tvCancel, getString(R.string.dialog_content_read_file_permission_btn_cancel))
+            .setText(R.id.tvOk, getString(R.string.dialog_content_read_file_permission_btn_ok))
             .setOnClick(R.id.tvCancel, {})
             .setOnClick(R.id.tvOk, { loadContent() })
             .showWindowDefault()
@@ -63,7 +63,7 @@ class MainWebActivity: AppBaseActivity<ActivityMainWebBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main_web
     }
 

@@ -21,7 +21,7 @@ import testing.Servers
 import java.time.Duration
 
 /**
- * Issue 15's jobs at the app's start: the splash ad (job 2) and the IP lookup (job 5).
+ * At the app's start: the splash ad and the IP lookup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,7 +60,7 @@ class SplashADActivityTest {
     fun ipLookupStoresTheRegionOfThePage() {
         Servers.data   // the https stand-in on 443 also answers the IP site's host
         ReadSettingManager.instance.agentStatus = true
-        MemberPrefs.putString2("sp_ip_address", "")
+        MemberPrefs.putString("sp_ip_address", "")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertTrue(Servers.idleUntil { MemberPrefs.ipAddress.isNotEmpty() })
         assertEquals("来自：${Servers.data.ipRegion}\n", MemberPrefs.ipAddress)

@@ -90,6 +90,10 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
     }
 
     private fun setupBottomPager() {
+        if (::pagerAdapter.isInitialized) {
+            refreshPager()
+            return
+        }
         bookDetailView.bottomLayout.setBackgroundColor(getColor(R.color.transparent))
         val inflater = LayoutInflater.from(bookDetailView.bottomLayout.context)
         inflater.inflate(R.layout.view_book_detail_bottom_content, bookDetailView.bottomLayout)
@@ -162,7 +166,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
         mineCommentView = null
     }
 
-    override fun getLayoutId2() = R.layout.activity_book_detail2
+    override fun getLayoutId() = R.layout.activity_book_detail2
 
     override fun getViewModel(): LoadableViewModel? = bookViewModel
 
@@ -303,6 +307,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailActivityBinding>() {
             BindingAdapters.loadImage(headerBinding.ivLogo, book.imgUrlValue, R.drawable.ic_book0_img0)
 
             // Only sources with a known type message get a row.
+            headerBinding.layoutOpenApp.removeAllViews()
             book.source.forEach { (t, u) ->
                 if(getTypeMessage(t).isNotEmpty())headerBinding.layoutOpenApp.addView(createInfoRow(t,u))
             }

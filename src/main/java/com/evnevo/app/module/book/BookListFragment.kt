@@ -101,7 +101,9 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
         super.onActivityCreated(savedInstanceState)
         // Registered here and unregistered in onDestroy, so tag events reach loadTabData only
         // while the fragment exists.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDestroy() {
@@ -145,7 +147,7 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
             startActivity(Intent(requireContext(), ChooseTagActivity::class.java))
             return
         }
-        val chooseTag = MemberPrefs.getString2("sp_choose_tag")
+        val chooseTag = MemberPrefs.getString("sp_choose_tag")
         if (chooseTag.isNullOrEmpty()){
             startActivity(Intent(requireContext(), ChooseTagActivity::class.java))
         }
@@ -192,14 +194,15 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
 
     fun clearList() {
         listAdapter.data.clear()
+        listAdapter.notifyDataSetChanged()
     }
 
     fun loadTabData(){
         LogUtil.debugWithTag("rrr","getData}")
-        val chooseTag = MemberPrefs.getString2("sp_choose_tag")
+        val chooseTag = MemberPrefs.getString("sp_choose_tag")
         // Without a chosen tag the tabs come from the cached category JSON instead.
         if (chooseTag.isNullOrEmpty()){
-            val json = JSON.parseObject(MemberPrefs.getString2("sp_category_cache"))
+            val json = JSON.parseObject(MemberPrefs.getString("sp_category_cache"))
             headerViewHot2.setTabData(json)
         }else{
             val json = JSON.parseObject(chooseTag)
@@ -222,7 +225,7 @@ class BookListFragment : BaseBindingFragment<FragmentBookListBinding>() {
 
     override fun getViewModel(): LoadableViewModel? = viewModel
 
-    override fun getLayoutId3(): Int = R.layout.fragment_book_list
+    override fun getLayoutId(): Int = R.layout.fragment_book_list
 
     override fun getLoadMode(): Int {
         return super.getLoadMode()

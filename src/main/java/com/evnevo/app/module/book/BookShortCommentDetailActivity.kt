@@ -4,6 +4,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -15,6 +16,7 @@ import app.databinding.CommentReplyMenuBinding
 import app.databinding.DialogInputBinding2
 import app.databinding.ViewHeaderBookShortCommentDetailBinding
 import com.evnevo.app.model.BookCommentEntity
+import com.evnevo.app.model.BookCommentReplyEntity
 import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.enumbean.BookCommentMod
 import com.evnevo.app.module.book.adapter.BookShortCommentReplyListAdapter
@@ -43,6 +45,7 @@ class BookShortCommentDetailActivity :
     private val viewModel: BookShortCommentDetailViewModel by viewModels()
     private lateinit var adapter: BookShortCommentReplyListAdapter
     lateinit var headerBinding: ViewHeaderBookShortCommentDetailBinding
+    private var replyInputObserver: Observer<BookCommentReplyEntity?>? = null
 
     override fun getAppBarData(): AppBarData? = null
 
@@ -62,12 +65,12 @@ class BookShortCommentDetailActivity :
             PendingData.pendingComment = null
         }
     }
-    override fun getLayoutId2(): Int = R.layout.activity_book_short_comment_detail
+    override fun getLayoutId(): Int = R.layout.activity_book_short_comment_detail
     override fun getViewModel(): LoadableViewModel? = viewModel
 
     override fun initData() {
         // Bind ViewModel to binding
-        binding2.vm = viewModel
+        binding.vm = viewModel
 
         setStatusBarColor(R.color.transparent)
         // 主要是用于开启沉浸式状态栏
@@ -82,10 +85,10 @@ class BookShortCommentDetailActivity :
         // Setup RecyclerView
         adapter = BookShortCommentReplyListAdapter()
         adapter.addChildClickViewIds(R.id.ivMenu)
-        binding2.recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
 
         // Setup Header
-        binding2.titleBar.ivMore.setInvisible()
+        binding.titleBar.ivMore.setInvisible()
         // Inflated without a parent because the adapter attaches it as a header view.
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_header_book_short_comment_detail, null, false)
         adapter.addHeaderView(headerBinding.root)
@@ -105,7 +108,7 @@ class BookShortCommentDetailActivity :
         replyHeader.tvTitle.text = getString(R.string.comment_reply)
         adapter.addHeaderView(replyHeader.root)
 
-        binding2.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             viewModel.selectedReply.value = item
@@ -115,7 +118,7 @@ class BookShortCommentDetailActivity :
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.dialog_book_comment_reply_menu).showAdjustResize()
-            builder.setCanceledOnTouchOutside2(true)
+            builder.setCanceledOnTouchOutside(true)
             val b = builder.getOrBindBinding()
             if (b != null) {
                 b as CommentReplyMenuBinding
@@ -135,29 +138,29 @@ class BookShortCommentDetailActivity :
                 b.tvReply.setOnClickListener { runDebounced {
                     viewModel.selectedReply.value = item
                     viewModel.replyToId.value = item.id
-                    builder.dismiss2()
+                    builder.dismiss()
                     showReplyInput()
                 } }
 
                 b.tvDelete.setOnClickListener { runDebounced {
                     // The row is removed at the position captured when this menu was opened.
-                    viewModel.deleteComment(item.id, BookCommentMod.reply_scomment.name) { adapter.removeAt(position); adapter.notifyDataSetChanged(); builder.dismiss2() }
+                    viewModel.deleteComment(item.id, BookCommentMod.reply_scomment.name) { adapter.removeAt(position); adapter.notifyDataSetChanged(); builder.dismiss() }
                 } }
                 b.tvReport.setOnClickListener { runDebounced {  } }
-                b.tvCancel.setOnClickListener { runDebounced { builder.dismiss2() } }
+                b.tvCancel.setOnClickListener { runDebounced { builder.dismiss() } }
             }
         }
         adapter.notifyDataSetChanged()
 
         // SmartRefreshLayout
-        binding2.refreshLayout.setOnRefreshListener { refresh() }
+        binding.refreshLayout.setOnRefreshListener { refresh() }
         // Load-more advances the page before fetching. refresh() puts it back to 1.
-        binding2.refreshLayout.setOnLoadMoreListener { viewModel.page++; viewModel.loadReplies() }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.page++; viewModel.loadReplies() }
 
-        binding2.titleBar.ivBack.setOnClickListener { runDebounced { finish() } }
+        binding.titleBar.ivBack.setOnClickListener { runDebounced { finish() } }
 
         // Click to reply
-        binding2.replyText.setOnClickListener { runDebounced {
+        binding.replyText.setOnClickListener { runDebounced {
             showReplyInput()
         } }
     }
@@ -166,7 +169,7 @@ class BookShortCommentDetailActivity :
 
     override fun setupListeners() {
         super.setupListeners()
-        observeLiveData(viewModel.book) { binding2.titleBar.ivPoster.loadImage(it.imgUrlValue); binding2.titleBar.tvTitle.text = it.title; binding2.titleBar.vBackground.alpha = 1f }
+        observeLiveData(viewModel.book) { binding.titleBar.ivPoster.loadImage(it.imgUrlValue); binding.titleBar.tvTitle.text = it.title; binding.titleBar.vBackground.alpha = 1f }
         observeLiveData(viewModel.comment) {
             // addTimeValue is in seconds and Date takes milliseconds, so 1700000000 becomes
             // 1700000000000.
@@ -181,12 +184,12 @@ class BookShortCommentDetailActivity :
             adapter.notifyItemRangeChanged(start + adapter.headerLayoutCount, list.size)
             // The header block counts toward itemCount, so a count of one or less means no reply
             // rows are shown.
-            binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
+            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
         observeLiveData(viewModel.emptyFlag) { e ->
             finishRefresh()
-            binding2.refreshLayout.setNoMoreData(e)
-            binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
+            binding.refreshLayout.setNoMoreData(e)
+            binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
         }
     }
 
@@ -209,16 +212,18 @@ class BookShortCommentDetailActivity :
 
     fun clearReplies() {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
     }
 
     fun showReplyInput() {
         val builder = DialogFactory.DialogBuilder(context).inflateLayout(R.layout.dialog_input).showAdjustResize(true)
-        builder.setCanceledOnTouchOutside2(true)
+        builder.setCanceledOnTouchOutside(true)
         builder.getOrBindBinding()?.let { b ->
             b as DialogInputBinding2
             // With no selected reply the quote bar is hidden. Replying to a level-2 reply prefixes
             // the hint with "@name:".
-            observeLiveData(viewModel.selectedReply) {
+            replyInputObserver?.let { viewModel.selectedReply.removeObserver(it) }
+            val observer = Observer<BookCommentReplyEntity?> {
                 if (it == null) {
                     b.layoutTop.setGone()
                     b.etContent.hint = getString(R.string.book_comment_reply_hint)
@@ -233,6 +238,8 @@ class BookShortCommentDetailActivity :
                     }
                 }
             }
+            replyInputObserver = observer
+            viewModel.selectedReply.observe(this, observer)
             // Tapping the quote bar clears the target, so the next send replies to the comment
             // itself.
             b.layoutTop.setOnClickListener { runDebounced { viewModel.clearReply() } }
@@ -244,7 +251,7 @@ class BookShortCommentDetailActivity :
                 val content = b.etContent.text.toString().trim()
                 submitReply(content) {
                     KeyboardUtils.hideKeyboardForEditText(b.etContent, context)
-                    builder.dismiss2()
+                    builder.dismiss()
                 }
             } }
             b.btnExpend.setOnClickListener { runDebounced {
@@ -264,7 +271,7 @@ class BookShortCommentDetailActivity :
             // starts with no reply selected.
             b.layoutInputRoot.setOnClickListener { runDebounced {
                 KeyboardUtils.hideKeyboardForEditText(b.etContent, context)
-                builder.dismiss2()
+                builder.dismiss()
                 viewModel.clearReply()
             } }
             KeyboardUtils.showKeyboardDelayed(b.etContent, context)
@@ -292,6 +299,7 @@ class BookShortCommentDetailActivity :
                     // Nested replies go directly below their parent row, found by id among the
                     // loaded rows.
                     val position = findReplyPosition(entity.reply_short_comment_id)
+                    if (position < 0) return@postReply
                     // A parent with no sub-replies yet (null or empty list) gives the new row the
                     // closing divider and records it in the parent's reply list.
                     if (adapter.getItem(position).reply == null || adapter.getItem(position).reply.isNullOrEmpty()) {
@@ -310,14 +318,14 @@ class BookShortCommentDetailActivity :
                     adapter.addData(position + 1, entity)
                     adapter.notifyDataSetChanged()
                 }
-                binding2.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
+                binding.emptyView.setVisibleOrGone(adapter.itemCount <= 1)
             }
         }
     }
 
     fun finishRefresh() {
-        binding2.refreshLayout.finishRefresh()
-        binding2.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     companion object {

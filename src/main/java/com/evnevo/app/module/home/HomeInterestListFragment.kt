@@ -35,7 +35,7 @@ class HomeInterestListFragment :
     BaseBindingFragment<FragmentHomeInterestBinding>() {
     private val viewModel: HomeInterestViewModel by viewModels()
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_interest
     }
 
@@ -83,6 +83,11 @@ class HomeInterestListFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,7 +46,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
 
     private val viewModel: AuthorBookListViewModel by viewModels()
 
-    override fun getLayoutId2() = R.layout.activity_author_book_list
+    override fun getLayoutId() = R.layout.activity_author_book_list
 
     override fun getViewModel(): LoadableViewModel? = viewModel
 
@@ -67,7 +67,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
     }
 
     override fun initData() {
-        binding2.author = viewModel
+        binding.author = viewModel
 
         setStatusBarColor(R.color.transparent)
         setStatusBarFitting(false)
@@ -76,7 +76,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
             .navigationBarColor("#ffffff")
             .init()
 
-        binding2.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Taps within 500 ms of the last recorded click are ignored, so a double tap finishes
             // only once.
@@ -88,7 +88,7 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
 
         adapter = OtherBookAdapter()
         val linearLayoutManager = LinearLayoutManager(this)
-        binding2.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = linearLayoutManager
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val dividerItemDecoration =
             DividerItemDecoration(this, LinearLayoutManager.VERTICAL)
@@ -96,16 +96,16 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
         val mDrawable = ContextCompat.getDrawable(baseContext, R.drawable.divider)
         // The divider drawable is required, and a missing resource throws here.
         dividerItemDecoration.setDrawable(mDrawable!!)
-        binding2.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
-        binding2.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        binding2.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val alphaStart = 254.dpToPxInt() * .45f
             if (abs(verticalOffset) > alphaStart) {
-                binding2.toolbar.alpha = 1f
+                binding.toolbar.alpha = 1f
             } else {
-                binding2.toolbar.alpha = 0f
+                binding.toolbar.alpha = 0f
             }
         })
         adapter.notifyDataSetChanged()
@@ -162,15 +162,14 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
             val textView = popupWindow.contentView.findViewById<TextView>(R.id.loadingtextview1)
             val button = popupWindow.contentView.findViewById<Button>(R.id.button1)
             val progressView = popupWindow.contentView.findViewById<CircularProgressView>(R.id.progress_view1)
-            val loadingLayout = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.loading1)
 
             progressView.startAnimation()
 
             // This observer is bound to this popup's views. Success and CHAPTER_NO_DATA close the
             // popup. Any other non-null status shows its message and the button, and the popup
             // stays open until the button or image is tapped.
-            observeLiveData(viewModel.loadStatus) { status ->
-                status ?: return@observeLiveData
+            val statusObserver = Observer<LoadBookStatus?> { status ->
+                status ?: return@Observer
                 when {
                     status == LoadBookStatus.STATUS_SUCCEED -> {
                         progressView.stopAnimation()
@@ -191,13 +190,18 @@ class AuthorBookListActivity : AppBaseActivity<AuthorBookListBinding>() {
                 }
             }
 
+            viewModel.loadStatus.observe(this, statusObserver)
+            popupWindow.setOnDismissListener {
+                viewModel.loadStatus.removeObserver(statusObserver)
+            }
+
             imageView.setOnClickListener { _ ->
                 popupWindow.dismiss()
             }
             button.setOnClickListener { _ ->
                 popupWindow.dismiss()
             }
-            popupWindow.showAtLocation(loadingLayout, Gravity.CENTER, 0, 0)
+            popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
         }
     }
 

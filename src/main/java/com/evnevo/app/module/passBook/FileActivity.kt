@@ -116,20 +116,20 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
 
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText2(
+            .setText(
                 R.id.tvTitle,
                 getString(R.string.common_reject_permission_storage_dialog_title)
             )
-            .setText2(
+            .setText(
                 R.id.tvContent,
                 getString(R.string.common_reject_permission_storage_dialog_content2)
             )
-            .setText2(
+            .setText(
                 R.id.tvCancel,
                 getString(R.string.common_reject_permission_dialog_note_cancel)
             )
             .setVisible(R.id.tvCancel, true)
-            .setText2(
+            .setText(
                 R.id.tvOk,
                 getString(R.string.common_reject_permission_dialog_note_ok)
             )
@@ -152,20 +152,20 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         DialogFactory.DialogBuilder(this)
             .inflateLayout(R.layout.view_dialog_note)
-            .setText2(
+            .setText(
                 R.id.tvTitle,
                 getString(R.string.common_permission_storage_dialog_title2)
             )
-            .setText2(
+            .setText(
                 R.id.tvContent,
                 getString(R.string.common_permission_storage_dialog_content2)
             )
-            .setText2(
+            .setText(
                 R.id.tvCancel,
                 getString(R.string.common_permission_dialog_note_cancel2)
             )
             .setVisible(R.id.tvCancel, true)
-            .setText2(
+            .setText(
                 R.id.tvOk,
                 getString(R.string.common_permission_dialog_note_ok2)
             )
@@ -331,6 +331,8 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                     val bookModelInRoom = AppDataBase.getInstance().bookDao.findBookByUrl(bookModel.bookUrl)
                     if (bookModelInRoom == null) {
                         AppDataBase.getInstance().bookDao.insertBook(bookModel)
+                        bookModel.saveChapterList()
+                        bookModel.saveCatalogHtml()
                     } else {
                         // A stored book takes the new chapters and catalog only when the fresh
                         // parse has more chapters than it already holds, and it is then flagged
@@ -341,13 +343,13 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
                             bookModelInRoom.catalogHtml = bookModel.catalogHtml
                             bookModelInRoom.latestChapter = bookModel.latestChapter
                             bookModelInRoom.chapterCount = bookModel.chapterCount
+                            bookModel.saveChapterList()
+                            bookModel.saveCatalogHtml()
                         }
                         AppDataBase.getInstance().bookDao.insertBook(bookModelInRoom)
                     }
-                    // The chapter list and catalog are always saved from the freshly parsed model,
-                    // even when the stored book record was left unchanged.
-                    bookModel.saveChapterList()
-                    bookModel.saveCatalogHtml()
+                    // The chapter list and catalog are saved from the freshly parsed model only
+                    // when the stored book record takes the new chapters.
 
                     val shelfModelFromRoom =
                         AppDataBase.getInstance().bookShelfDao.findByUrl(bookModel.bookUrl)
@@ -392,7 +394,7 @@ class FileActivity : AppBaseActivity<ActivityFileBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_file
+    override fun getLayoutId(): Int = R.layout.activity_file
 
     override fun getAppBarData(): AppBarData? {
         return null

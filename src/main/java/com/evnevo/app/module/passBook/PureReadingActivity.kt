@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 
 import app.viewmodel2.SearchViewModel
 
@@ -39,6 +40,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
     private val viewModel: SearchViewModel by viewModels()
     var readMode = 1
     var chapterIndex = 0
+    private var loadStatusObserver: Observer<LoadBookStatus?>? = null
     override fun initData() {
         setStatusBarColor(R.color.white)
         setStatusBarFitting(true)
@@ -145,7 +147,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
     override fun getAppBarData(): AppBarData?
         = null
 
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.activity_pure_reading
 
     override fun initViews() {
@@ -167,7 +169,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             // time. For example, a tap at 1000 ms followed by one at 1400 ms ignores the second.
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                dialog.dismiss2()
+                dialog.dismiss()
             }
 
         }
@@ -175,11 +177,12 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime > 500L) {
                 lastClickTime = currentTime
-                dialog.dismiss2()
+                dialog.dismiss()
             }
 
         }
-        observeLiveData(viewModel.loadStatus) {
+        loadStatusObserver?.let { viewModel.loadStatus.removeObserver(it) }
+        val observer = Observer<LoadBookStatus?> {
             if (it != null) {
                 // Both success and CHAPTER_NO_DATA close the dialog. Any other non-null status
                 // keeps it open, shows the status message and reveals button1 so the user can
@@ -187,7 +190,7 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
                 if (it == LoadBookStatus.STATUS_SUCCEED || it == LoadBookStatus.CHAPTER_NO_DATA) {
                     dataBinding.progressView.stopAnimation()
                     dataBinding.progressView.visibility = View.GONE
-                    dialog.dismiss2()
+                    dialog.dismiss()
 
                 } else {
                     dataBinding.progressView.stopAnimation()
@@ -199,6 +202,8 @@ class PureReadingActivity : AppBaseActivity<PureReadingBinding>() {
             }
 
         }
+        loadStatusObserver = observer
+        viewModel.loadStatus.observe(this, observer)
         dialog.showWindowDefault()
     }
 

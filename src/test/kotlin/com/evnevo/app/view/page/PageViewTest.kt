@@ -83,6 +83,12 @@ class PageViewTest {
             // the first page of the book: nothing before it
             r.tap(next = false)
             assertEquals("$mode", 0 to 0, r.at)
+            // a drag that first heads for the missing previous page, then turns to the left, turns forward
+            r.swipe(300f, 400f, 200f)
+            r.frames()
+            assertFalse("$mode", r.pageView.isAnimRunning)
+            assertEquals("$mode", 0 to 1, r.at)
+            r.tap(next = false)
             r.tap(next = true)
             assertEquals("$mode", 0 to 1, r.at)
             r.tap(next = false)
@@ -119,7 +125,7 @@ class PageViewTest {
     @Test
     fun inTheReaderATapWithTheMenuOpenOnlyClosesItAndVolumeKeysTurnPagesUpToTheBooksEnds() {
         ReaderFixture.defaultSettings(textSize = 20)
-        MemberPrefs.putBoolean2("volume_turn_page", true)
+        MemberPrefs.putBoolean("volume_turn_page", true)
         val a = ReaderFixture.openReader(listOf(ReaderFixture.paragraphs(20, 50), ReaderFixture.paragraphs(20, 50)))
         val page = a.findViewById<PageView>(R.id.read_pv_page)
         val loader = a.mPageLoader

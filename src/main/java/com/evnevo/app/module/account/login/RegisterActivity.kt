@@ -100,7 +100,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
                 // Only this exact masked type switches to visible. Any other inputType falls
                 // through to the masked branch.
                 if (binding.pwdEdit.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                    binding.pwdEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    binding.pwdEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     binding.showPwdIcon.setImageResource(R.drawable.baseline_remove_red_eye_24)
                 } else {
                     binding.pwdEdit.inputType =
@@ -189,6 +189,12 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
         }.start()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun tryFaceIdLogin() {
         if (BiometricHelper.isBiometricAvailable(context)) {
             BiometricHelper.authenticate(context as FragmentActivity, authenticationCallback)
@@ -199,7 +205,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
         authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                val tokenExpiresTime = MemberPrefs.getLong2("TOKEN_EXPIRES_TIME")
+                val tokenExpiresTime = MemberPrefs.getLong("TOKEN_EXPIRES_TIME")
 
                 // A stored expiry at or before now means the token is refreshed first. In that
                 // case goToMain runs only from the success callback, and the failure callback
@@ -245,7 +251,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>() {
         })
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_register
     }
 

@@ -71,8 +71,9 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
         webView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                val urlDecode = URLDecoder.decode(request?.url.toString(), "UTF-8")
-                handleUrl(urlDecode, view!!)
+                val rawUrl = request?.url.toString()
+                val urlDecode = URLDecoder.decode(rawUrl, "UTF-8")
+                handleUrl(if (urlDecode.contains("LoginResult")) urlDecode else rawUrl, view!!)
                 return true
             }
 
@@ -142,8 +143,6 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                SpHelper.putBoolean("is_opened_face_id_login", false)
-                toLoginPage()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -174,10 +173,10 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
         if (BiometricHelper.isBiometricAvailable(context2)) {
             DialogFactory.DialogBuilder(context2)
                 .inflateLayout(R.layout.view_dialog_with_title)
-                .setText2(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
-                .setText2(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
-                .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
-                .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setText(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
+                .setText(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
+                .setText(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setText(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnClick(R.id.btnLeft, {
                     SpHelper.putBoolean("is_opened_face_id_login", false)
                     toLoginPage()
@@ -185,7 +184,7 @@ class WebLoginActivity : AppBaseActivity<ActivityWebLoginBinding>() {
                 .setOnClick(R.id.btnRight, {
                     startFaceIdAuth()
                 }, true)
-                .show2()
+                .showWindowDefault()
         } else {
             SpHelper.putBoolean("is_opened_face_id_login", false)
             toLoginPage()
