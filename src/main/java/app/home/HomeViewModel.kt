@@ -105,8 +105,6 @@ class HomeViewModel : AppBaseViewModel() {
                             break
                         }
                     }
-                    outputStream.close()
-                    inputStream.close()
                     }
                     }
                     } finally {

@@ -1314,7 +1314,6 @@ class NovelReadActivity : AppBaseActivity<NovelReadBinding>(), AdInterface {
         val total = totalParagraph
         val current = currentParagraph - 1
         binding.root.postDelayed({
-            binding.layoutListen.pausePlay.isSelected = false
             speakPage(MODE_PAUSED, startLine, total, current)
         }, 100L)
     }
