@@ -255,7 +255,7 @@ abstract class NavWebFragment : NavBindingFragment<FragmentWebBinding>() {
         // blank.
         when {
             args.html != null -> {
-                webView?.loadData(args.html!!, "text/html", "utf-8")
+                webView?.loadDataWithBaseURL(null, args.html!!, "text/html", "utf-8", null)
             }
             args.url != null -> {
                 val headerMap = mutableMapOf<String, String>()

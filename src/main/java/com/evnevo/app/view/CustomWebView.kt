@@ -105,7 +105,7 @@ class CustomWebView : WebView {
         // Each load replaces the single page callback, so only the latest caller is notified.
         this.callback = pageCallback
         val html = wrapHtml(data)
-        loadData(html, "text/html; charset=utf-8", "utf-8")
+        loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     fun loadUrl2(url: String?, pageCallback: PageCallback?) {
@@ -127,7 +127,7 @@ class CustomWebView : WebView {
     fun loadHtmlWithBackground(data: String, pageCallback: PageCallback?, color: String) {
         this.callback = pageCallback
         val html = wrapHtmlWithStyle(data, color)
-        loadData(html, "text/html; charset=utf-8", "utf-8")
+        loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     private fun wrapHtml(html: String?): String {
@@ -173,13 +173,13 @@ class CustomWebView : WebView {
     //your javascript call this func to resize webview
 
     @JavascriptInterface
-    fun resize(webView: WebView, height: Float) {
+    fun resize(height: Float) {
         // Bridge calls arrive off the UI thread, so the layout change is posted to activity, which
         // must be set. Height is scaled by density: 300 at density 2.0 gives 600 px. Width is
         // always the full screen width.
         activity!!.runOnUiThread {
             //resize webview
-            webView.layoutParams = LinearLayout.LayoutParams(
+            layoutParams = LinearLayout.LayoutParams(
                 resources.displayMetrics.widthPixels,
                 (height * resources.displayMetrics.density).toInt()
             )

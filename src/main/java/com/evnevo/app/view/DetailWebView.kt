@@ -73,8 +73,8 @@ class DetailWebView : WebView {
         settings.displayZoomControls = false
         //是否支持通过JS打开新的窗口
         settings.javaScriptCanOpenWindowsAutomatically = true
-        //允许混合内容
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //不允许混合内容
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.loadsImagesAutomatically = true
         //关闭WebView调试
         WebView.setWebContentsDebuggingEnabled(false)
@@ -115,17 +115,17 @@ class DetailWebView : WebView {
 
     fun loadHtmlData(data: String, listener: PageListener?) {
         this.pageListener = listener
-        this.loadData(
-            wrapBodyHtml(data),
-            "text/html; charset=utf-8", "utf-8"
+        this.loadDataWithBaseURL(
+            null, wrapBodyHtml(data),
+            "text/html", "utf-8", null
         )
     }
 
     fun loadHtmlDataWithBackground(data: String, listener: PageListener?, backgroundColor: String) {
         this.pageListener = listener
-        this.loadData(
-            wrapBodyHtmlWithBackground(data, backgroundColor),
-            "text/html; charset=utf-8", "utf-8"
+        this.loadDataWithBaseURL(
+            null, wrapBodyHtmlWithBackground(data, backgroundColor),
+            "text/html", "utf-8", null
         )
     }
 
@@ -200,9 +200,9 @@ class DetailWebView : WebView {
     }
 
     @JavascriptInterface
-    fun resize(webView: WebView, height: Float) {
+    fun resize(height: Float) {
         context!!.runOnUiThread {
-            webView.layoutParams = LinearLayout.LayoutParams(
+            layoutParams = LinearLayout.LayoutParams(
                 resources.displayMetrics.widthPixels, (height * resources.displayMetrics.density).toInt()
             )
         }
