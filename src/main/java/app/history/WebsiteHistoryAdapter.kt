@@ -47,10 +47,11 @@ class WebsiteHistoryAdapter :
         val website = websites[position]
 
 
-        // Group rows (isGroup == 1) show a folder icon, and no URL is bound for them. Other rows
-        // load the favicon derived from their URL.
+        // Group rows (isGroup == 1) show a folder icon and no URL. Other rows load the favicon
+        // derived from their URL.
         if (website.isGroup == 1){
             holder.binding.ivClock.setImageResource(R.drawable.baseline_folder_24);
+            holder.binding.tvUrl.text = ""
         }else{
             holder.binding.ivClock.loadImage(CommonUtils.getFaviconUrl(website.url))
             holder.binding.tvUrl.text = website.url
@@ -80,6 +81,7 @@ class WebsiteHistoryAdapter :
         } else {
             // In normal mode, handle long press, click and delete
             holder.binding.ivDelete.setImageResource(R.drawable.ic_menu)
+            holder.binding.ivDelete.setOnTouchListener(null)
             // A long press enters edit mode and selects the pressed row in one gesture. Returning
             // true consumes the long click, so no click follows it.
             holder.binding.root.setOnLongClickListener {
@@ -108,9 +110,8 @@ class WebsiteHistoryAdapter :
             removeAt(position)  // Use existing removeAt method
             if (item.id == latestId) {
                 // After removal, the latest item is the last in the list
-                latestId = getItems().last().id
+                latestId = getItems().lastOrNull()?.id ?: 0L
             }
-            notifyItemRemoved(position)
         }
     }
 

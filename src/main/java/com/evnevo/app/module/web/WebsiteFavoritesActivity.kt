@@ -283,8 +283,6 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
             viewModel.deleteFavorite(k)
             // position is the index captured when the menu opened.
             adapter.removeAt(position)
-
-            adapter.notifyItemRemoved(position)
         }
 
         popBinding.upText.setDebouncedClickListener {
@@ -338,7 +336,6 @@ class WebsiteFavoritesActivity : AppBaseActivity<ActivityWebsiteFavoritesBinding
                     viewModel.deleteItem(k)
                     if (!isChange){
                         adapter.removeAt(position)
-                        adapter.notifyItemRemoved(position)
                     }
 
 

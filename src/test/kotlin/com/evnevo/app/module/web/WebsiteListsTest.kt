@@ -2,6 +2,7 @@ package com.evnevo.app.module.web
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -146,6 +147,8 @@ class WebsiteListsTest {
         }
         menu("书站", R.id.tvUp)
         assertEquals(listOf("小说", "书站", "杂项"), titles(rv))
+        // a folder row shows no address, also in a row that showed the bookmark's before
+        assertEquals(listOf("", ""), listOf("小说", "杂项").map { row(rv, it).findViewById<TextView>(R.id.tvUrl).text.toString() })
         assertTrue(Servers.idleUntil(30) { runBlocking { db.websiteHistoryDao.getFavoritesByParent(-1L) }.map { it.name } == listOf("小说", "书站", "杂项") })
 
         // New folder through the dialog, then move the bookmark into the "小说" folder.
@@ -181,6 +184,15 @@ class WebsiteListsTest {
         tap(marks.findViewById(R.id.btnDelete))
         assertTrue(Servers.idleUntil(30) { runBlocking { db.websiteHistoryDao.getGroups() }.map { it.name } == listOf("小说") })
         assertEquals(listOf("书站"), runBlocking { db.websiteHistoryDao.getFavoritesByParent(novelId) }.map { it.name })
+
+        // Out of edit mode, a touch on a row's menu icon opens its menu again instead of a drag.
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val icon = row(rv, "小说").findViewById<View>(R.id.ivDelete)
+        lastClickTime = 0
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        Servers.idleUntil(1) { false }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow !== before)
     }
 
     private fun texts(v: View): List<String> = when (v) {
