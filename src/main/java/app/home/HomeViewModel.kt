@@ -190,7 +190,7 @@ class HomeViewModel : AppBaseViewModel() {
                 rule.CATALOG_RULE
             )
             MemberPrefs.putString(
-                "sp_catalog_rule",
+                "sp_keyword_rule",
                 rule.PREG_KEYWORD
             )
             MemberPrefs.putString(

@@ -53,6 +53,7 @@ class HomeViewModelTest {
         assertEquals(1, row.weight)
         assertEquals("bk", row.toRuleBean().data?.bookId)
         assertTrue(Servers.idleUntil { MemberPrefs.getString("sp_next_page_rule", "").contains("下一页") })
+        assertEquals("章节目录", MemberPrefs.getString("sp_catalog_rule")) // not the keyword rule ("目录")
         assertTrue(HomeViewModel.getPreferences().lastGetRuleTime > 0)
 
         // the rule whose site the URL names: its URL rewrite turns the book page into the catalogue
