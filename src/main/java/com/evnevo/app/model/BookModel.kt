@@ -173,12 +173,12 @@ data class BookModel(
         val md5 = CodecUtils.digestMd5(bookUrl)
         val path = StoragePaths.cacheDirPath() + md5 + ".zlj"
         val file = File(path)
-        // The old file is deleted before chapterList is read, so a list not yet in memory is not
-        // read back from it and an empty list is written.
+        // chapterList is read before the old file is deleted, so a list not yet in memory is read
+        // back from it first.
+        val chapters = JsonUtils.toJson(chapterList)
         if (file.exists()) {
             file.delete()
         }
-        val chapters = JsonUtils.toJson(chapterList)
         val bookCache = CacheFileHelper.getBookFile(bookUrl)
 
         var bw: BufferedWriter? = null

@@ -32,4 +32,14 @@ class ParcelModelsTest {
         assertEquals(chapter, got.getParcelableExtra("chapter", ChapterBean::class.java))
         assertEquals(user, got.getParcelableExtra("user", User::class.java))
     }
+
+    @Test
+    fun aBookWhoseChaptersAreOnlyInTheCacheFileKeepsThemWhenSaved() {
+        val url = "https://books.example/b/43"
+        BookModel(bookId = "43", bookUrl = url).apply { chaptersArray = arrayListOf(ChapterModel(title = "Chapter 1"), ChapterModel(title = "Chapter 2")) }
+            .saveChapterList()
+        // as read from the table or a parcel: the chapters are not in memory
+        BookModel(bookId = "43", bookUrl = url).saveChapterList()
+        assertEquals(listOf("Chapter 1", "Chapter 2"), BookModel(bookId = "43", bookUrl = url).chapterList.map { it.title })
+    }
 }
