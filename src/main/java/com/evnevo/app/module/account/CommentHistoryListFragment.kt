@@ -26,8 +26,8 @@ import app.viewmodel.CommentHistoryViewModel
 class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>() {
 
     /**
-     * Set by newInstance before the fragment is attached; fetchUser and every comment load read
-     * it.
+     * Set by newInstance before the fragment is attached, and read back from the arguments when
+     * the fragment is recreated; fetchUser and every comment load read it.
      */
     var userId: String = ""
 
@@ -35,7 +35,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         = R.layout.fragment_comment_history_list
 
     override fun handleArgs(args: Bundle?) {
-
+        arguments?.getString("userId")?.let { userId = it }
     }
 
     override fun saveState(outState: Bundle) {
@@ -144,6 +144,7 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
         fun newInstance(userId: String): CommentHistoryListFragment {
             val fg = CommentHistoryListFragment()
             fg.userId = userId
+            fg.arguments = Bundle().apply { putString("userId", userId) }
             return fg
         }
     }
@@ -151,9 +152,9 @@ class CommentHistoryListFragment: BaseBindingFragment<CommentHistoryListBinding>
     override fun observeExtraData() {
         observeLiveDataInFragment(this, viewModel.comments) {
             finishRefreshing()
-            // addData appends, so a fresh list depends on reload having cleared the adapter before
-            // the first page arrives.
-            listAdapter.addData(it)
+            // Page 1 replaces the rows, so the first page that both reload and the fetchUser
+            // callback load is shown once. Later pages are appended.
+            if (viewModel.page == 1) listAdapter.setList(it) else listAdapter.addData(it)
             listAdapter.notifyDataSetChanged()
             // Checked after appending, so an empty later page keeps the earlier rows and the empty
             // view stays hidden.

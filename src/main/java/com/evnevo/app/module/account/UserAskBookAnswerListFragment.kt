@@ -38,11 +38,13 @@ class UserAskBookAnswerListFragment :
         fun newInstance(userId: String): UserAskBookAnswerListFragment {
             val fragment = UserAskBookAnswerListFragment()
             fragment.userId = userId
+            fragment.arguments = Bundle().apply { putString("userId", userId) }
             return fragment
         }
     }
 
     override fun initWithArgs(args: Bundle?) {
+        arguments?.getString("userId")?.let { userId = it }
     }
 
     override fun putArgs(bundle: Bundle) {

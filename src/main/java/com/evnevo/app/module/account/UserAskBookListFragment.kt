@@ -33,6 +33,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
         fun newInstance(userId:String):UserAskBookListFragment{
             val fragment = UserAskBookListFragment()
             fragment.userId = userId
+            fragment.arguments = Bundle().apply { putString("userId", userId) }
             return fragment
         }
     }
@@ -53,7 +54,7 @@ class UserAskBookListFragment() :BaseBindingFragment<FragmentUserAskBookListBind
     }
 
     override fun initWithArgs(arguments: Bundle?) {
-
+        this.arguments?.getString("userId")?.let { userId = it }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_user_ask_book_list

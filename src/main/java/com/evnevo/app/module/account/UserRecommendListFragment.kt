@@ -34,9 +34,10 @@ class UserRecommendListFragment :
     companion object {
         fun newInstance(userId: String): UserRecommendListFragment {
             return UserRecommendListFragment().apply {
-                // userId is stored in a field, not in the arguments Bundle. It must be set before
-                // setupContent runs the first load.
+                // userId is stored in a field and in the arguments Bundle, which a recreated
+                // fragment reads it back from before setupContent runs the first load.
                 this.userId = userId
+                arguments = Bundle().apply { putString("userId", userId) }
             }
         }
     }
@@ -57,6 +58,7 @@ class UserRecommendListFragment :
     }
 
     override fun handleArgs(args: Bundle?) {
+        arguments?.getString("userId")?.let { userId = it }
     }
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,6 @@
 package com.evnevo.app.module.account
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.CommonUtils
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.Servers
 import com.evnevo.app.module.home.HomeScreens
@@ -71,15 +73,27 @@ class AccountHomeActivityTest {
         AccountScreens.logInNew()
         val comments = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CommonUtils.openAccountHome(comments, CommonUtils.createUser("2", "书友乙", "", "", "上海", "只看完结"))
-        val a = AccountScreens.next(comments, AccountHomeActivity::class.java)
-        fun shows(i: Int, text: String) = Servers.idleUntil {
-            val list = a.supportFragmentManager.findFragmentByTag("f$i")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            list?.run { measure(0, 0); layout(0, 0, 1080, 1920) } // an off-screen page, laid out as when shown
-            list != null && HomeScreens.texts(list).any { text in it }
+        val opened = shadowOf(comments).nextStartedActivity
+        val home = Robolectric.buildActivity(AccountHomeActivity::class.java, opened).setup()
+        var a = home.get()
+        fun texts(i: Int) = a.supportFragmentManager.findFragmentByTag("f$i")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.run { measure(0, 0); layout(0, 0, 1080, 1920); HomeScreens.texts(this) } // an off-screen page, laid out as when shown
+        fun shows(i: Int, text: String) = Servers.idleUntil { texts(i)?.any { text in it } == true }
+        fun showsAll() {
+            assertTrue(shows(0, "烟火气十足的小说，适合周末。")) // article 102
+            assertTrue(shows(1, "求一本太空基地题材的小说"))
+            assertTrue(shows(2, "乙的评论"))
+            assertTrue(shows(3, "乙的回答"))
         }
-        assertTrue(shows(0, "烟火气十足的小说，适合周末。")) // article 102
-        assertTrue(shows(1, "求一本太空基地题材的小说"))
-        assertTrue(shows(2, "乙的评论"))
-        assertTrue(shows(3, "乙的回答"))
+        showsAll()
+        // both the first load and the user fetch ask for the first page of comments: it is listed once
+        Servers.idleUntil(2) { false }
+        assertEquals(1, texts(2)!!.count { "乙的评论" in it })
+
+        // restored after the process was killed, the pages still load the other user's lists
+        val saved = Bundle()
+        home.pause().saveInstanceState(saved).stop()
+        a = Robolectric.buildActivity(AccountHomeActivity::class.java, opened).setup(saved).get()
+        showsAll()
     }
 }
