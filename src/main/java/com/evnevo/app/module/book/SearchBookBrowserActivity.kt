@@ -7,6 +7,7 @@ import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.settings.BaseViewModel
@@ -56,6 +57,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
     private val historyAdapter = SearchHistoryAdapter()
 
     private var blockReading = false
+    private var loadStatusObserver: Observer<LoadBookStatus>? = null
 
     override fun initViews() {
         super.initViews()
@@ -362,11 +364,13 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 blockReading = true
             }
         }
-        observeLiveData(viewModel.loadStatus) {
+        // The previous popup's observer is removed, so only this popup follows the status.
+        loadStatusObserver?.let { viewModel.loadStatus.removeObserver(it) }
+        loadStatusObserver = Observer {
             // A null status is skipped, so clearing the status at the start of resolveWebsite
             // neither dismisses nor reports.
             if (it == null) {
-                return@observeLiveData
+                return@Observer
             }
             if (it != LoadBookStatus.STATUS_SUCCEED && it != LoadBookStatus.CHAPTER_NO_DATA) {
                 popupBinding.progressView.stopAnimation()
@@ -383,6 +387,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
                 builder.dismiss()
             }
         }
+        observeLiveData(viewModel.loadStatus, loadStatusObserver!!)
         builder.showWindowDefault()
     }
 
@@ -445,7 +450,7 @@ class SearchBookBrowserActivity : BaseWebActivity() {
         if (viewModel.currentPage?.id == event.readPage().id) {
             // After the shown page is deleted, another page from the remaining list replaces it.
             // When that leaves no page URL, the activity finishes instead of showing a blank view.
-            viewModel.currentPage = websitePages?.let { it.last() }
+            viewModel.currentPage = websitePages?.lastOrNull()
             var url = viewModel.currentPage?.url ?: ""
             loadPage(url)
             if (pageUrl.isNullOrBlank()) {
