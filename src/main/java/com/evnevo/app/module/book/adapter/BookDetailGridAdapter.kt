@@ -48,12 +48,15 @@ class BookDetailGridAdapter : BaseQuickAdapter<BookEntity, BaseDataBindingHolder
                 tvDesc.text = UrlValidator.format(item.descriptionValue)
             }
 
-            // This only applies the white text colours. Nothing in this adapter sets any other
-            // colour on these views.
+            // Night mode applies the white text colours; day mode restores the layout's colour.
             if (nightMode) {
                 tvName.setTextColorResource(R.color.white)
                 tvDesc.setTextColorResource(R.color.white2)
                 tvReadCount.setTextColorResource(R.color.white)
+            } else {
+                tvName.setTextColorResource(R.color.text_state)
+                tvDesc.setTextColorResource(R.color.text_state)
+                tvReadCount.setTextColorResource(R.color.text_state)
             }
         }
     }
