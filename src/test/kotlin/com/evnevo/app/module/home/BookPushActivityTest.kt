@@ -1,8 +1,12 @@
 package com.evnevo.app.module.home
 
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemAddBookBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.evnevo.app.R
+import com.evnevo.app.model.BookEntity
+import com.evnevo.app.module.home.adapter.BookPushListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +50,24 @@ class BookPushActivityTest {
         val after = myArticles().filter { it.toJSONString().contains(text) }
         assertEquals(listOf(saved.getString("id")), after.map { it.getString("id") })
         assertEquals("周末书单（改）", after[0].getString("title"))
+    }
+
+    @Test
+    fun aBookRowReusedForAnotherBookShowsAndTakesThatBooksReason() {
+        val push = HomeScreens.start(BookPushActivity::class.java)
+        val list = push.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BookPushListAdapter
+        fun book(id: String) = BookEntity(id, "书$id", "作者", "", "", false, arrayListOf(), "0", hashMapOf(), "", null, arrayListOf(), 0)
+        val (first, second) = book("1") to book("2")
+        adapter.setList(listOf(first, second))
+        val at = adapter.headerLayoutCount
+        val row = adapter.createViewHolder(list, 0)
+        val reason = DataBindingUtil.getBinding<ItemAddBookBinding>(row.itemView)!!.editContent
+        adapter.bindViewHolder(row, at)
+        reason.setText("好看")
+        adapter.bindViewHolder(row, at + 1) // scrolled: the row now shows the second book
+        assertEquals("", reason.text.toString())
+        reason.setText("也好看")
+        assertEquals("好看" to "也好看", first.recommendedReason to second.recommendedReason)
     }
 }

@@ -1,5 +1,7 @@
 package com.evnevo.app.module.home.adapter
 
+import android.text.TextWatcher
+import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -8,7 +10,6 @@ import com.evnevo.app.model.BookEntity
 import com.evnevo.app.model.BookShelfModel
 import com.evnevo.app.model.ChapterModel
 import app.databinding.ItemAddBookBinding
-import app.view.util.addEditTextChangedCallback
 import app.view.util.setGone
 import app.view.util.setVisible
 import app.binding.loadImage
@@ -50,8 +51,11 @@ class BookPushListAdapter() :
         holder.dataBinding?.apply {
             logo.loadImage(item.imgUrlValue)
 
-            editContent.addEditTextChangedCallback {
-                // The trimmed reason is written straight into the item on each text change.
+            // The watcher of the row's previous item is removed before its text is set, so the
+            // trimmed reason is written only into this item on each text change.
+            (editContent.tag as? TextWatcher)?.let { editContent.removeTextChangedListener(it) }
+            editContent.setText(item.recommendedReason)
+            editContent.tag = editContent.doOnTextChanged { text, _, _, _ ->
                 item.recommendedReason = text.toString().trim()
             }
 
