@@ -92,6 +92,7 @@ class HistoryListFragment : BaseBindingFragment<FragmentHistoryListBinding>() {
         // listAdapter is lateinit, so it must be assigned here before the click listeners below
         // can reach it.
         listAdapter = ListAdapter()
+        listAdapter.setList(recommendBooks)
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
@@ -147,5 +148,6 @@ class HistoryListFragment : BaseBindingFragment<FragmentHistoryListBinding>() {
     fun setData(data: ArrayList<RecommendBook>) {
         recommendBooks.clear()
         recommendBooks.addAll(data)
+        if (this::listAdapter.isInitialized) listAdapter.setList(recommendBooks)
     }
 }
