@@ -46,7 +46,7 @@ class DetailWebView : WebView {
         if (isInEditMode) {
             return
         }
-        this.initialScale = 60
+        setInitialScale(60)
         this.context = context as Activity
         // 准备设置
         val settings = settings
